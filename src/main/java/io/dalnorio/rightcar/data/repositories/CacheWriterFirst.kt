@@ -1,0 +1,17 @@
+package io.dalnorio.rightcar.data.repositories
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Пишет значение в кеш типизированной ветки.
+ */
+class CacheWriterFirst(
+    private val cacheRef: AtomicReference<Any?>,
+) {
+    /**
+     * Replaces the previous value; writing null makes fallbacks use defaults again.
+     */
+    fun write(value: Any?) {
+        cacheRef.set(value)
+    }
+}

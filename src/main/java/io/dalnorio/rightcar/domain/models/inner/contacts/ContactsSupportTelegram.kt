@@ -1,0 +1,8 @@
+package io.dalnorio.rightcar.domain.models.inner.contacts
+
+/**
+ * Passes link up as linkData, so both fields always hold the same string.
+ */
+data class ContactsSupportTelegram(
+    val link: String
+) : ContactsInnerModel(link)

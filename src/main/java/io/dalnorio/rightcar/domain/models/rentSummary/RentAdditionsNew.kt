@@ -1,0 +1,62 @@
+package io.dalnorio.rightcar.domain.models.rentSummary
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is private and read through getters. Text fields default to an empty string, but
+ * Gson can still set them to null, so the getters return nullable types.
+ */
+@Parcelize
+data class RentAdditionsNew(
+    @Expose
+    private val title: String? = "",
+
+    @Expose
+    private val message: String? = "",
+
+    @SerializedName("rent_type")
+    @Expose
+    private val rentType: String? = "",
+
+    @SerializedName("tariff")
+    @Expose
+    private val tariffMiniInfo: RentTariffMiniInfo? = null,
+
+    @Expose
+    private val amount: AmountInfo? = null,
+
+    @Expose
+    private val details: List<RentAdditionDetails>? = null
+
+    ) : Parcelable {
+
+    fun getRentResultScreenTitle(): String? {
+        return title
+    }
+
+    fun getRentResultScreenHelper(): String? {
+        return message
+    }
+
+    /**
+     * Returns null when the response carries no tariff object.
+     */
+    fun getTariffName(): String? {
+        return tariffMiniInfo?.getTariffName()
+    }
+
+    fun getRentalAmountInfo(): AmountInfo? {
+        return amount
+    }
+
+    fun getRentalDetails() : List<RentAdditionDetails>? {
+        return details
+    }
+}

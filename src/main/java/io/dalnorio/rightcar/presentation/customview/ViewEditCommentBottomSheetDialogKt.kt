@@ -1,0 +1,1 @@
+package io.dalnorio.rightcar.presentation.customview

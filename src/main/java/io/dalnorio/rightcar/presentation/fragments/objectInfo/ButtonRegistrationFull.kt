@@ -1,0 +1,7 @@
+package io.dalnorio.rightcar.presentation.fragments.objectInfo
+
+/**
+ * Button variant that starts out enabled unless the caller passes false; data class equality
+ * compares isEnabled.
+ */
+data class ButtonRegistrationFull(override var isEnabled: Boolean = true): ButtonVariant(isEnabled)

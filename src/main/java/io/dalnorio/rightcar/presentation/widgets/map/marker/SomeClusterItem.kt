@@ -1,0 +1,12 @@
+package io.dalnorio.rightcar.presentation.widgets.map.marker
+
+import io.dalnorio.rightcar.extensions.map.LatLngNew
+
+/**
+ * A map item with a location and an optional title and snippet.
+ */
+interface SomeClusterItem {
+    val location: LatLngNew
+    val title: String?
+    val snippet: String?
+}

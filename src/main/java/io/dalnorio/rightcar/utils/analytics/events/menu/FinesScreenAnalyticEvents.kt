@@ -1,0 +1,15 @@
+package io.dalnorio.rightcar.utils.analytics.events.menu
+
+import io.dalnorio.rightcar.utils.analytics.events.base.EventFactory
+
+object FinesScreenAnalyticEvents {
+
+    /**
+     * Reports the fines screen as opened under the "menu" group, tagged with the given source.
+     */
+    fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
+            screenGroup = "menu",
+            screenName = "fines",
+            sourceEvent = sourceEvent
+    )
+}

@@ -1,0 +1,16 @@
+package io.dalnorio.rightcar.utils.analytics.events.menu
+
+import io.dalnorio.rightcar.utils.analytics.events.base.EventFactory
+
+object HowToUseScreenAnalyticEvents {
+
+    /**
+     * Reports the how-to-use screen as opened under the "menu" group, tagged with the given
+     * source.
+     */
+    fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
+            screenGroup = "menu",
+            screenName = "how_to_use",
+            sourceEvent = sourceEvent
+    )
+}

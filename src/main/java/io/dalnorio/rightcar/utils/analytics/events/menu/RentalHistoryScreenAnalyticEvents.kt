@@ -1,0 +1,16 @@
+package io.dalnorio.rightcar.utils.analytics.events.menu
+
+import io.dalnorio.rightcar.utils.analytics.events.base.EventFactory
+
+object RentalHistoryScreenAnalyticEvents {
+
+    /**
+     * Reports the rental history screen as opened under the "menu" group, tagged with the given
+     * source.
+     */
+    fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
+            screenGroup = "menu",
+            screenName = "rental_history",
+            sourceEvent = sourceEvent
+    )
+}

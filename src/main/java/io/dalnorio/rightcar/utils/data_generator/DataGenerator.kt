@@ -1,0 +1,6 @@
+package io.dalnorio.rightcar.utils.data_generator
+
+/**
+ * Empty object with no members or state.
+ */
+object DataGenerator

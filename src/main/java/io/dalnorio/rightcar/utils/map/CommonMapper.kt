@@ -1,0 +1,36 @@
+package io.dalnorio.rightcar.utils.map
+
+import io.dalnorio.rightcar.data.dto.common.region.RegionInfoResponse
+import io.dalnorio.rightcar.domain.models.common.region.RegionInfoDomain
+import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.utils.time.core.TimeCore
+
+/**
+ * Converts region responses into domain models, rejecting regions that cannot be identified or
+ * labelled.
+ */
+object CommonMapper {
+
+    fun getRegionInfoResponseAsDomain(
+        response: RegionInfoResponse?
+    ) =
+        response?.run {
+            // A region needs a non-blank id and title. Either one missing or blank makes the
+            // result null, even when the response itself is present.
+            val needId = id.isNullOrBlank().not()
+            val needTitle = title.isNullOrBlank().not()
+
+            if (needId.and(needTitle)) {
+                RegionInfoDomain(
+                    id = id,
+                    title = title,
+                    timeZoneId = timeZoneId ?: TimeCore.defaultZoneId,
+                    keyCoordinates = LatLngNew.fromLatLonNullable(lat = lat, lon = lon),
+                    radius = radius
+                )
+            } else {
+                null
+            }
+        }
+
+}

@@ -1,0 +1,29 @@
+package io.dalnorio.rightcar.utils.map
+
+import io.dalnorio.rightcar.domain.models.history.push_notifications.PushNotificationBannerItemData
+import io.dalnorio.rightcar.domain.models.history.push_notifications.PushNotificationItemData
+import io.dalnorio.rightcar.pushes.DataPushDialogSealed
+
+object PushDialogsMapper {
+
+    fun PushNotificationItemData.getDataPushDialogOrNull(): DataPushDialogSealed? {
+        // Banner pushes with null bannerData return null; every non-banner push becomes a bottom
+        // dialog with an empty title and button title, keeping only the message.
+        return if (this.isPushBanner) {
+            this.bannerData?.toDataPushDialogInfo()
+        } else DataPushDialogSealed.DataPushType1Bottom(
+            title = "",
+            message = message,
+            primaryBtnTitle = ""
+        )
+    }
+
+    private fun PushNotificationBannerItemData.toDataPushDialogInfo(): DataPushDialogSealed =
+        DataPushDialogSealed.generateDialog(
+            title = title,
+            message = content,
+            mode = bannerType,
+            primaryBtnTitle = buttonText,
+            imageUrl = imageLink
+        )
+}

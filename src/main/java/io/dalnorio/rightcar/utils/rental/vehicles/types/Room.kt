@@ -1,0 +1,38 @@
+package io.dalnorio.rightcar.utils.rental.vehicles.types
+
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.domain.models.inner.markers.ObjectMarkerInfoParameters
+import io.dalnorio.rightcar.domain.models.inner.markers.ZoomMapEnum
+import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data object Room : ObjectVehicleType(name = "room", ordinal = 4) {
+    override fun getMarkerDrawableRes(objectMarkerInfoParameters: ObjectMarkerInfoParameters): Int =
+        if (objectMarkerInfoParameters.isSelected) {
+            R.drawable.ic_marker_room_muscle_selected
+        } else {
+            when (objectMarkerInfoParameters.zoomMapEnum) {
+                ZoomMapEnum.ZOOM_STREET_OR_NEAR -> R.drawable.ic_marker_room_muscle
+                else -> R.drawable.ic_marker_room_at_distance
+            }
+        }
+
+    @Deprecated(message = "delete it")
+    override fun getMarkerDrawableRes(
+        isSelected: Boolean,
+        zoomMap: Float,
+        subType: String?,
+        batteryLevel: ObjectBatteryLevel?
+    ): Int = if (isSelected)
+        R.drawable.ic_marker_room_muscle_selected
+    else {
+        if (zoomMap >= 14f)
+            R.drawable.ic_marker_room_muscle
+        else
+            R.drawable.ic_marker_room_at_distance
+    }
+
+    override fun getRentalHistoryVehicleDrawableRes(): Int =
+        R.drawable.ic_broken_image_black_48dp
+}

@@ -36,7 +36,7 @@ open class App : DaggerApplication(), Application.ActivityLifecycleCallbacks {
     // Set before the isDebugMode checks below, which read through BuildConfigUtils.
     initBuildConfigProvider()
     initCrashReporter()
-    if (BuildConfigUtils.isDebugMode()) {
+    if (BuildConfigUtils.isDebugMode) {
       Timber.plant(Timber.DebugTree())
     }
 
@@ -65,7 +65,7 @@ open class App : DaggerApplication(), Application.ActivityLifecycleCallbacks {
     // enabled after activate.
     if (apiKey.isNotBlank()) {
       val configBuilder = AppMetricaConfig.newConfigBuilder(apiKey)
-      if (BuildConfigUtils.isDebugMode()) {
+      if (BuildConfigUtils.isDebugMode) {
         configBuilder.withAdditionalConfig("isDebug", "true")
             .withLogs()
             .withCrashReporting(false)
@@ -88,13 +88,13 @@ open class App : DaggerApplication(), Application.ActivityLifecycleCallbacks {
   }
 
   private fun initBuildConfigProvider() {
-    BuildConfigUtils.setProvider(object : BuildConfigProvider {
+    BuildConfigUtils.provider = object : BuildConfigProvider {
       override val isDebug = BuildConfig.DEBUG
       override val withChuckLogs = BuildConfig.with_chuck_logs
       override val baseUrl = BuildConfig.baseUrl
       override val applicationId = BuildConfig.APPLICATION_ID
       override val versionName = BuildConfig.VERSION_NAME
-    })
+    }
   }
 
   override fun onActivityPaused(activity: Activity) {

@@ -23,7 +23,7 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     name = "settings_inner",
 )
 
-fun <T> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T?> =
+fun <T> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>, defaultValue: T): Flow<T> =
     this.data
         .catch { exception ->
             if (exception is IOException) {
@@ -41,20 +41,18 @@ fun <T> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>, defaultValu
 /**
  * Unlike setValues, failures here propagate to the caller.
  */
-suspend fun <T> DataStore<Preferences>.setValue(key: Preferences.Key<T>, value: T) {
+suspend fun <T> DataStore<Preferences>.setValue(key: Preferences.Key<T>, newValue: T) {
     edit { preferences ->
-        preferences[key] = value
+        preferences[key] = newValue
     }
 }
 
-suspend fun <T> DataStore<Preferences>.setValues(values: Map<Preferences.Key<T>, T>) {
+suspend fun DataStore<Preferences>.setValues(newValue: List<Preferences.Pair<*>>) {
     // All values are written in one edit. A failure is only reported as non-fatal, so callers
     // cannot tell it failed.
     try {
         edit { preferences ->
-            values.forEach { (key, value) ->
-                preferences[key] = value
-            }
+            preferences.putAll(*newValue.toTypedArray())
         }
     } catch (e: Exception) {
         CrashlyticsUtils.sendThrowableNonFatal(e)

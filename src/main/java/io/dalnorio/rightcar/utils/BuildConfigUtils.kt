@@ -43,8 +43,8 @@ object BuildConfigUtils {
     val isAtLeastR30: Boolean
         get() = buildAndroidVersionSdkInt >= Build.VERSION_CODES.R             // 30
 
-    val isAtLeastT33: Boolean
-        get() = buildAndroidVersionSdkInt >= Build.VERSION_CODES.TIRAMISU      // 33
+    fun isAtLeastT33(): Boolean =
+        buildAndroidVersionSdkInt >= Build.VERSION_CODES.TIRAMISU      // 33
 
     val isMoreThanT33: Boolean
         get() = buildAndroidVersionSdkInt > Build.VERSION_CODES.TIRAMISU      // 33

@@ -9,14 +9,14 @@ object DeviceInfoUtils {
     /**
      * The incremental build id is included to tell firmware builds apart.
      */
-    val deviceInfoModel: String
-        get() = "${Build.MANUFACTURER} ${Build.BRAND} ${Build.MODEL} ${Build.VERSION.INCREMENTAL}"
+    fun getDeviceInfoModel(): String =
+        "${Build.MANUFACTURER} ${Build.BRAND} ${Build.MODEL} ${Build.VERSION.INCREMENTAL}"
 
-    val deviceInfoModelShortWithOS: String
-        get() = "${Build.BRAND} ${Build.MODEL} [$deviceInfoOSVersion]"
+    fun getDeviceInfoModelShortWithOS(): String =
+        "${Build.BRAND} ${Build.MODEL} [${getDeviceInfoOSVersion()}]"
 
-    val deviceInfoOSVersion: String
-        get() = "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
+    fun getDeviceInfoOSVersion(): String =
+        "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
 
     fun getDeviceInfoGlEsVersion(context: Context): String {
         try {

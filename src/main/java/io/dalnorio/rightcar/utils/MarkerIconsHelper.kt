@@ -45,7 +45,7 @@ object MarkerIconsHelper {
             is FreeMarker.FreeObjectsMarker -> {
                 getCachedClusterItemSingleIcon(
                     context,
-                    freeMarker.getMarkerParameters(freeMarker.isSelected, zoomSpanNeeded)
+                    freeMarker.getMarkerParameters(freeMarker.isSelected(), zoomSpanNeeded)
                 )
             }
             is FreeMarker.FreeObjectsCluster -> {

@@ -71,9 +71,8 @@ class NetworkErrorResultsManager {
      * addError relies on to drop repeats.
      */
     data class RequestErrorData(val failure: Failure, val requestTag: String) {
-        fun getFailureAsNetworkResult(): NetworkResultNew<Any> {
-            return NetworkResultNew(failure = failure)
-        }
+        val failureAsNetworkResult: NetworkResultNew<Any>
+            get() = NetworkResultNew(failure = failure)
     }
 
     /**

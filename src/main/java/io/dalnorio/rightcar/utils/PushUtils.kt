@@ -100,7 +100,7 @@ object PushUtils {
                 throw IllegalStateException("Firebase Push: Token is blank")
             }
             ResultTokenWithErrorData(
-                token = token, tokenTime = TimeCore.getCurrentTimestampInSeconds().toString()
+                resultToken = token, tokenGenerateTime = TimeCore.getCurrentTimestampInSeconds().toString()
             )
         }
     }

@@ -33,7 +33,7 @@ class AdvertsRepositoryImpl @Inject constructor(
    */
   private var cachedAdvertsDataEntity: AdvertsDataEntity? = null
 
-  override suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>> {
+  override suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>?> {
     return restGateway.getAdverts()
       .also { nrn ->
         if (nrn.isSuccess) {

@@ -146,8 +146,8 @@ class BookingRentalRepositoryImpl @Inject constructor(
         }
         // Group-sharing bookings need the caller's participant info to be mapped; other bookings
         // are mapped with null for it.
-        val bookingId: String = bookingInfoResult.data.id
-        val domain = when (bookingInfoResult.data.isGroupSharing) {
+        val bookingId: String = bookingInfoResult.data.getId()
+        val domain = when (bookingInfoResult.data.isGroupSharing()) {
             true -> {
                 // A failed who-am-I lookup is not propagated: its data is null and the booking is
                 // still mapped, just without the caller's participant info.

@@ -62,15 +62,15 @@ interface BookingRepository {
    * Returns plain values with no NetworkResultNew wrapper, so failures are not reported through a
    * result type.
    */
-  suspend fun getBookingRateConfig(): BookingConfigRateInner
+  suspend fun getBookingRateConfig(): BookingConfigRateInner?
 
-  suspend fun getBookingRentStopConfig(): BookingConfigRentStopInner
+  suspend fun getBookingRentStopConfig(): BookingConfigRentStopInner?
   suspend fun getPaymentMethods(): NetworkResultNew<List<PaymentMethodResponse>>
 
   /**
    * Upper bound for date selection, in epoch milliseconds.
    */
-  suspend fun getBookingSetupMaxDateInMilliSeconds(): Long
+  suspend fun getBookingSetupMaxDateInMilliSeconds(): Long?
 
   /**
    * Not suspending; the region time-zone id is observed as a stream.

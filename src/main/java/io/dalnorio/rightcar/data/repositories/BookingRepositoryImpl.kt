@@ -50,7 +50,7 @@ class BookingRepositoryImpl @Inject constructor(
         Timber.e("BookingRepositoryImpl init")
     }
 
-    override fun getRegionTimeZoneIdFlow(): Flow<String?> {
+    override fun getRegionTimeZoneIdFlow(): Flow<String> {
         return userPreferences.regionTimeZoneId
     }
 
@@ -83,7 +83,7 @@ class BookingRepositoryImpl @Inject constructor(
      * A cached common config short-circuits the network call, so once loaded it is never refreshed
      * for the life of this singleton. Only the network path populates all three caches at once.
      */
-    override suspend fun loadBookingConfigCommon(): NetworkResultNew<BookingConfigCommonInner?> {
+    override suspend fun loadBookingConfigCommon(): NetworkResultNew<BookingConfigCommonInner> {
         return if (cachedBookingConfigCommon != null) {
             NetworkResultNew(data = cachedBookingConfigCommon)
         } else {
@@ -115,7 +115,7 @@ class BookingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun loadBookingConfigWorkingTime(selectedDate: String):
-            NetworkResultNew<BookingConfigWorkingTimeResponse?> {
+            NetworkResultNew<BookingConfigWorkingTimeResponse> {
 
         // The working-time endpoint takes slash-separated dates, while the other booking calls use
         // prepareDateForNewApi.
@@ -123,7 +123,7 @@ class BookingRepositoryImpl @Inject constructor(
         val regionId = userPreferences.regionId.first()
 
         return restGateway.getBookingConfigWorkingTime(
-            selectedDate = preparedSelectedDate,
+            date = preparedSelectedDate,
             regionId = regionId
         )
     }
@@ -145,7 +145,7 @@ class BookingRepositoryImpl @Inject constructor(
     override suspend fun loadBookingRegionIntervals(
         timeFrom: String,
         timeTo: String,
-    ): NetworkResultNew<List<BookingRegionIntervalInfoDomain>?> {
+    ): NetworkResultNew<List<BookingRegionIntervalInfoDomain>> {
 
         // The booking date comes from preferences, not a parameter, and must be in dd.MM.yyyy form
         // for the conversion to succeed.
@@ -169,7 +169,7 @@ class BookingRepositoryImpl @Inject constructor(
         duration: String,
         timeFrom: String,
         timeTo: String
-    ): NetworkResultNew<List<BookingObjectInfoDomain>?> {
+    ): NetworkResultNew<List<BookingObjectInfoDomain>> {
 
         val selectedDate = prepareDateForNewApi(userPreferences.bookingDateStart.first())
         val regionId = userPreferences.regionId.first()
@@ -193,13 +193,13 @@ class BookingRepositoryImpl @Inject constructor(
     override suspend fun loadBookingObjectIntervals(
         selectedDate: String,
         objectId: String
-    ): NetworkResultNew<List<BookingObjectIntervalInfoDomain>?> {
+    ): NetworkResultNew<List<BookingObjectIntervalInfoDomain>> {
 
         val preparedSelectedDate = prepareDateForNewApi(selectedDate)
         val nrn =
             restGateway.searchBookingObjectIntervals(
                 objectId = objectId,
-                selectedDate = preparedSelectedDate
+                date = preparedSelectedDate
             )
 
         if (nrn.isSuccess) {
@@ -219,15 +219,15 @@ class BookingRepositoryImpl @Inject constructor(
         selectedDate: String,
         duration: String,
         objectId: String
-    ): NetworkResultNew<List<BookingObjectSlotInfoDomain>?> {
+    ): NetworkResultNew<List<BookingObjectSlotInfoDomain>> {
 
         val preparedSelectedDate = prepareDateForNewApi(selectedDate)
 
         val nrn =
             restGateway.searchBookingSlots(
                 objectId = objectId,
-                selectedDate = preparedSelectedDate,
-                type = duration
+                date = preparedSelectedDate,
+                duration = duration
             )
 
         val remoteData = nrn.data
@@ -241,7 +241,7 @@ class BookingRepositoryImpl @Inject constructor(
         return NetworkResultNew(data = slotsDomain, failure = nrn.failure)
     }
 
-    override suspend fun getPaymentMethods(): NetworkResultNew<List<PaymentMethodResponse>?> {
+    override suspend fun getPaymentMethods(): NetworkResultNew<List<PaymentMethodResponse>> {
         return gatewayNew.getPaymentMethods()
     }
 
@@ -250,15 +250,15 @@ class BookingRepositoryImpl @Inject constructor(
         objectId: String,
         bookingObjectSlotInfoDomain: BookingObjectSlotInfoDomain,
         paymentMethodId: String
-    ): NetworkResultNew<BookingCreateDomain?> {
+    ): NetworkResultNew<BookingCreateDomain> {
 
         val preparedBookingDate = prepareDateForNewApi(selectedDate)
-        val timeFrom = bookingObjectSlotInfoDomain.timeFrom
-        val timeTo = bookingObjectSlotInfoDomain.timeTo
+        val timeFrom = bookingObjectSlotInfoDomain.getTimeFrom()
+        val timeTo = bookingObjectSlotInfoDomain.getTimeTo()
 
         val nrn = restGateway.createBooking(
             paymentMethodId = paymentMethodId,
-            preparedBookingDate = preparedBookingDate,
+            selectedDate = preparedBookingDate,
             timeFrom = timeFrom,
             timeTo = timeTo,
             objectId = objectId
@@ -271,13 +271,12 @@ class BookingRepositoryImpl @Inject constructor(
         return NetworkResultNew(data = domain, failure = nrn.failure)
     }
 
-    override suspend fun getNearFutureBookings(): NetworkResultNew<List<BookingItemInfoMiniDomain>?> {
+    override suspend fun getNearFutureBookings(): NetworkResultNew<List<BookingItemInfoMiniDomain>> {
         val nrn = restGateway.getNearFutureBookings()
 
         if (nrn.isSuccess) {
-            // Only the items list is mapped; a null body or null items gives null data rather than
-            // an empty list.
-            val remoteData = nrn.data?.items
+            // Only the items list is mapped; a null body gives null data rather than an empty list.
+            val remoteData = nrn.data?.getItems()
 
             val bookingListDomain = remoteData?.let { response ->
                 response.mapNotNull {

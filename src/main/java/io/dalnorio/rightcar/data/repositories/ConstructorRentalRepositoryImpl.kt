@@ -63,7 +63,7 @@ class ConstructorRentalRepositoryImpl @Inject constructor(
      * emission is cached, so a stored null means preferences are read again on every call.
      */
     override suspend fun getActiveRentalObjectId(): String? {
-        return cachedActiveRentalObjectId ?: userPreferences.getActiveRentalObjectId()
+        return cachedActiveRentalObjectId ?: userPreferences.activeRentalObjectId
             .first().also {
                 cachedActiveRentalObjectId = it
             }

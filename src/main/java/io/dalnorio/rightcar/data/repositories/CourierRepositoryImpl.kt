@@ -86,7 +86,7 @@ class CourierRepositoryImpl @Inject constructor(
 
     override suspend fun getCourierIDFromPrefs(): String {
         // Suspends until the preference flow emits, then takes only that first value.
-        return userPreferences.getCourierID().first()
+        return userPreferences.courierID.first()
     }
 
     /**

@@ -8,8 +8,8 @@ import io.dalnorio.rightcar.domain.models.courier.CourierSubscriptionsForBuyDoma
  * for.
  */
 interface CourierSubscriptionRepository {
-	suspend fun getCourierSubscriptionsForBuy(objectId: String): NetworkResultNew<CourierSubscriptionsForBuyDomain>
-	suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String): NetworkResultNew<Boolean>
+	suspend fun getCourierSubscriptionsForBuy(objectId: String?): NetworkResultNew<CourierSubscriptionsForBuyDomain>
+	suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String?): NetworkResultNew<Boolean>
 	suspend fun makeActiveProlongationCourierSubscription(subscriptionId: Long): NetworkResultNew<Boolean>
 	suspend fun cancelProlongationCourierSubscription(subscriptionId: Long): NetworkResultNew<Boolean>
 

@@ -24,7 +24,7 @@ class CourierSubscriptionRepositoryImpl @Inject constructor(
         Timber.e("CourierSubscriptionRepositoryImpl init")
     }
 
-    override suspend fun getCourierSubscriptionsForBuy(objectId: String): NetworkResultNew<CourierSubscriptionsForBuyDomain> {
+    override suspend fun getCourierSubscriptionsForBuy(objectId: String?): NetworkResultNew<CourierSubscriptionsForBuyDomain> {
         val courierSubscriptionsForBuyResp = restGateway.getCourierSubscriptionsForBuy(objectId)
         return if (courierSubscriptionsForBuyResp.isSuccess) {
             // Runs only on success; null data is passed to the mapper through the nullable cast.
@@ -38,7 +38,7 @@ class CourierSubscriptionRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String): NetworkResultNew<Boolean> {
+    override suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String?): NetworkResultNew<Boolean> {
         return restGateway.buyCourierSubscription(subscriptionId, objectId)
     }
 

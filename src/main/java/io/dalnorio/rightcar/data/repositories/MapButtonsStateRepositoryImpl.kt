@@ -117,7 +117,7 @@ class MapButtonsStateRepositoryImpl @Inject constructor(
     /**
      * Either argument may be null; it is passed through unchanged.
      */
-    override suspend fun updateConstructorFilterModelInfo(modelNames: String?, modelIds: String?): Boolean = startWithMutexLock {
+    override suspend fun updateConstructorFilterModelInfo(modelNames: String, modelIds: String): Boolean = startWithMutexLock {
         userPreferences.updateConstructorFilterModelInfo(modelNames, modelIds)
     }
 

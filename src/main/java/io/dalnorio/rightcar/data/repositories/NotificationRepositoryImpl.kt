@@ -30,7 +30,7 @@ class NotificationRepositoryImpl @Inject constructor(
 
 
     //region Обертки над API
-    override suspend fun getLocalNotifications(): List<NotificationsDataEntity>? =
+    override suspend fun getLocalNotifications(): List<NotificationsDataEntity> =
         notificationsDAO.getAllNotificationsSync()
 
 

@@ -96,7 +96,7 @@ interface ProfileRepository {
     suspend fun sendDocumentsNew(
         fields: Map<String, String>,
         imagesWithPath: Map<String, String>,
-        registrationLevel: String,
+        registrationLevel: String?,
         isDocumentsRequired: Boolean,
     ): NetworkResultNew<RegistrationResultResponse>
     //endregion

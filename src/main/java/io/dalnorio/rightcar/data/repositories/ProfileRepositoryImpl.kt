@@ -178,7 +178,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun sendDocumentsNew(
         fields: Map<String, String>,
         imagesWithPath: Map<String, String>,
-        registrationLevel: String,
+        registrationLevel: String?,
         isDocumentsRequired: Boolean
     ): NetworkResultNew<RegistrationResultResponse> {
         return gatewayNew.sendDocumentsNew(

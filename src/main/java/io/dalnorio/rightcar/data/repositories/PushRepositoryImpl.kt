@@ -58,7 +58,7 @@ class PushRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTokenPushResult(): ResultTokenWithErrorData {
-        val localSavedPushData = userPreferences.getTokenPushResult().first()
+        val localSavedPushData = userPreferences.tokenPushResult.first()
         // With nothing usable stored, a fresh token is generated on demand but not saved here.
         if (localSavedPushData.resultToken.isNullOrBlank()) {
             return generateTokenPushSync()

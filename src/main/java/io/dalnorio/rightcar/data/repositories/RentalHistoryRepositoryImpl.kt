@@ -46,7 +46,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
     override val selectedRentalItemLiveData = MutableLiveData<RentalItemData?>()
 
 
-    override suspend fun getOrLoadRentalArchiveDocuments(rentalId: Long): NetworkResultNew<List<DocumentWithApiLink>?> {
+    override suspend fun getOrLoadRentalArchiveDocuments(rentalId: Long): NetworkResultNew<List<DocumentWithApiLink>> {
         // A null or empty document list cached earlier counts as a hit, because containsKey is
         // used rather than a null check.
         return if (mapOfCachedRentalDocuments.containsKey(rentalId)) {
@@ -64,13 +64,13 @@ class RentalHistoryRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadDocumentInfoByApi(apiUrl: String): NetworkResultNew<DocumentResponse?> {
+    override suspend fun loadDocumentInfoByApi(apiUrl: String): NetworkResultNew<DocumentResponse> {
         return documentsGateway.loadDocumentInfo(apiUrl)
     }
 
     override suspend fun getOrLoadRentalTrackInfo(
         rentalId: Long
-    ): NetworkResultNew<RentalTrackDataEntity?> {
+    ): NetworkResultNew<RentalTrackDataEntity> {
 
         return if (mapOfCachedRentalTracks.containsKey(rentalId)) {
 
@@ -137,7 +137,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
      * Always goes to the network; on success the rental's invoices replace any cached ones, keyed
      * by the id in the response rather than the requested rentalId.
      */
-    override suspend fun getRentalArchiveView(rentalId: Long): NetworkResultNew<RentalItemData?> {
+    override suspend fun getRentalArchiveView(rentalId: Long): NetworkResultNew<RentalItemData> {
 
         val response = gateway.getRentalArchiveView(rentalId)
 
@@ -156,11 +156,11 @@ class RentalHistoryRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun getRentalArchiveInsurance(rentalId: Long): NetworkResultNew<InsuranceInfo?> {
+    override suspend fun getRentalArchiveInsurance(rentalId: Long): NetworkResultNew<InsuranceInfo> {
         return gateway.getRentalArchiveInsurance(rentalId)
     }
 
-    override suspend fun getRentalArchiveObjectWithModel(rentalId: Long): NetworkResultNew<RentalObjectInfo?> {
+    override suspend fun getRentalArchiveObjectWithModel(rentalId: Long): NetworkResultNew<RentalObjectInfo> {
         // Successful objects are cached for the life of this singleton and are never invalidated
         // here.
         return if (mapOfCachedRentalObjects.containsKey(rentalId)) {
@@ -183,19 +183,19 @@ class RentalHistoryRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getInvoiceView(invoiceId: Long): NetworkResultNew<RentalInvoiceData?> {
+    override suspend fun getInvoiceView(invoiceId: Long): NetworkResultNew<RentalInvoiceData> {
         return gateway.getInvoiceView(invoiceId)
     }
 
-    override suspend fun getFineInnerView(invoiceId: Long): NetworkResultNew<FineItemData?> {
+    override suspend fun getFineInnerView(invoiceId: Long): NetworkResultNew<FineItemData> {
         return gateway.getFineInnerView(invoiceId)
     }
 
-    override suspend fun getFineOuterView(invoiceId: Long): NetworkResultNew<FineItemData?> {
+    override suspend fun getFineOuterView(invoiceId: Long): NetworkResultNew<FineItemData> {
         return gateway.getFineOuterView(invoiceId)
     }
 
-    override suspend fun payInvoiceDebtorOld(invoiceId: Long): NetworkResultNew<Message?> {
+    override suspend fun payInvoiceDebtorOld(invoiceId: Long): NetworkResultNew<Message> {
         return gatewayNew.payInvoice(invoiceId)
     }
 

@@ -17,7 +17,7 @@ interface Repository {
 
     suspend fun getSetupRegistration(): SetupRegistration?
 
-    suspend fun getSetupRegistrationLiveData(): LiveData<SetupRegistration>
+    suspend fun getSetupRegistrationLiveData(): LiveData<SetupRegistration?>
 
     suspend fun getSetupCaptcha(): SetupAttestationCaptcha?
 

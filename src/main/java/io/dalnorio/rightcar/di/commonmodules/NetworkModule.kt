@@ -87,7 +87,7 @@ class NetworkModule {
             // the stored token is only added when the request has no auth header of its own
             originalRequest.header(authHeader)?.let {
             } ?: runBlocking {
-                val auth = userPreferences.getAuthToken().first()
+                val auth = userPreferences.authToken.first()
                 // A blank stored token means no header is sent at all, rather than an empty auth
                 // value.
                 if (auth.isNotBlank()) {
@@ -210,7 +210,7 @@ class NetworkModule {
 
         // Logging and inspection are only attached when the build enables them; both redact the
         // auth header names so tokens are not shown in logs.
-        if (BuildConfigUtils.isChuckLogsEnabled()) {
+        if (BuildConfigUtils.isChuckLogsEnabled) {
             okHttpClient.addInterceptor(HttpLoggingInterceptor().apply {
                 redactHeader("Auth-Token")
                 redactHeader("Bearer")

@@ -1,76 +1,649 @@
 package io.dalnorio.rightcar.di.component;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import io.dalnorio.rightcar.App;
+import io.dalnorio.rightcar.data.repositories.AdditionalInfoLoadingRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.AdditionalInfoLoadingRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.AdvertsRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.AdvertsRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.BookingRentalRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.BookingRentalRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.BookingRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.BookingRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.ConstructorRentalRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.ConstructorRentalRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.ConstructorSetupRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.ConstructorSetupRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.CourierRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.CourierRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.CourierSubscriptionRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.CourierSubscriptionRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.MapButtonsStateRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.MapButtonsStateRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.NotificationRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.NotificationRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.PaymentsRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.PaymentsRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.ProfileRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.ProfileRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.PushRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.PushRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RentalFlowsRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RentalFlowsRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RentalHistoryRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RentalHistoryRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.SupportRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.SupportRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.UserLocationRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.UserLocationRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.local.db.AppRoomDatabase;
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl;
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.remote.DocumentsGatewayImpl;
+import io.dalnorio.rightcar.data.repositories.remote.DocumentsGatewayImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.remote.GatewayNewImpl;
+import io.dalnorio.rightcar.data.repositories.remote.GatewayNewImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.remote.api.BookingApi;
+import io.dalnorio.rightcar.data.repositories.remote.api.CommonApi;
+import io.dalnorio.rightcar.data.repositories.remote.api.CourierApi;
+import io.dalnorio.rightcar.data.repositories.remote.api.DynamicApi;
+import io.dalnorio.rightcar.data.repositories.remote.api.SharingApi;
+import io.dalnorio.rightcar.data.repositories.remote.rest.RestGatewayImpl;
+import io.dalnorio.rightcar.data.repositories.remote.rest.RestGatewayImpl_Factory;
+import io.dalnorio.rightcar.di.commonmodules.AppModule_Companion_ProvideDatabaseFactory;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindAboutUsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBankCardErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBoShHistoryActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBonusesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBookingActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBookingRentalActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindClusterItemsBottomDialogFragmentNew;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindCommandBottomSheetFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindConstructorRentalFlowActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindCourierActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindCourierSubscriptionActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindDocumentsNewBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFaqActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFilterModelsBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFinesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindHowToUseActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInstructionsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInstructionsDebugActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInsuranceActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInvoicesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindLocalizationActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindLocationRequiredBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindLoginActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindMediaPlayerActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindModelInfoBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindOfficeInfoBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPaymentWebFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPaymentsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindProfileActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPushNotificationsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPushRouterActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindReaderActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRegistrationActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRegistrationErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRentResultBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindServerTechnicErrorActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindSplashScreenActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindStationInfoBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindSubscriptionActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindSupportBottomSheetFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindTariffFullInfoBottomDialogFragment;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindTariffsActivity;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindUpdateAppActivity;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindWalletAccountErrorBottomFragment;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindWalletAutoFillUpErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule_GetBaseUrlFactory;
+import io.dalnorio.rightcar.di.commonmodules.MobileServiceModule_BindAppFcmMessagingService;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_GetOkHttpClientFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideBookingApiServiceFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideChuckerInterceptorFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideCommonApiServiceFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideCourierApiServiceFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideDynamicApiServiceFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideGsonFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideSharingApiServiceFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideTokenInterceptorFactory;
+import io.dalnorio.rightcar.di.modules.AboutUsModule_BindContactsScooterFragment;
+import io.dalnorio.rightcar.di.modules.BoShHistoryModule_BindBookingsListFragment;
+import io.dalnorio.rightcar.di.modules.BoShHistoryModule_BindRentalDetailFragment;
+import io.dalnorio.rightcar.di.modules.BoShHistoryModule_BindRentalInvoiceDetailFragment;
+import io.dalnorio.rightcar.di.modules.BoShHistoryModule_BindRentalInvoicesListFragment;
+import io.dalnorio.rightcar.di.modules.BoShHistoryModule_BindRentalsListFragment;
+import io.dalnorio.rightcar.di.modules.BonusesModule_BindBonusesFragment;
+import io.dalnorio.rightcar.di.modules.BonusesModule_BindBonusesListFragment;
+import io.dalnorio.rightcar.di.modules.BookingActivityModule_BindBookingCreateFragment;
+import io.dalnorio.rightcar.di.modules.BookingActivityModule_BindBookingCreateResultBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingActivityModule_BindBookingMainFragment;
+import io.dalnorio.rightcar.di.modules.BookingActivityModule_BindBookingSearchFragment;
+import io.dalnorio.rightcar.di.modules.BookingActivityModule_BindBookingSearchMapFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingCancelConfirmationBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingFinishConfirmationBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingFinishResultBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingInviteBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingInviteViewFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingParticipantsBottomFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingRentalFragment;
+import io.dalnorio.rightcar.di.modules.BookingRentalModule_BindBookingRentalStopPhotosFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindMapFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment;
+import io.dalnorio.rightcar.di.modules.ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.CourierModule_BindCourierDataEditFragment;
+import io.dalnorio.rightcar.di.modules.CourierModule_BindCourierMainFragment;
+import io.dalnorio.rightcar.di.modules.CourierModule_BindCourierMapFragment;
+import io.dalnorio.rightcar.di.modules.CourierModule_BindCourierQrScannerFragment;
+import io.dalnorio.rightcar.di.modules.CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.CourierSubscriptionModule_BindSubscriptionFragment;
+import io.dalnorio.rightcar.di.modules.FaqModule_BindFaqFragment;
+import io.dalnorio.rightcar.di.modules.FaqModule_BindHelpFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFineInnerDetailFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFineOuterDetailFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFinesListFragment;
+import io.dalnorio.rightcar.di.modules.HowToUseModule_BindHowToUseFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsurancePreReserveInfoFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsuranceRentalCurrentInfoFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsuranceRentalHistoryInfoFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalDetailFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalInvoiceDetailFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalInvoicesListFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalsListFragment;
+import io.dalnorio.rightcar.di.modules.LoginModule_BindLoginCodeFragment;
+import io.dalnorio.rightcar.di.modules.LoginModule_BindLoginPhoneFragment;
+import io.dalnorio.rightcar.di.modules.MediaPlayerModule_BindImageFullScreenFragment;
 import io.dalnorio.rightcar.di.modules.MediaPlayerModule_BindVideoPlayerFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindBankCardAddingFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindBilling3dsFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindPaymentMethodsFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindRefundFragment;
 import io.dalnorio.rightcar.di.modules.PaymentsModule_BindWalletFragment;
+import io.dalnorio.rightcar.di.modules.ProfileModule_BindChangeEmailFragment;
+import io.dalnorio.rightcar.di.modules.ProfileModule_BindProfileFragment;
+import io.dalnorio.rightcar.di.modules.ProfileModule_BindProfileManagementFragment;
+import io.dalnorio.rightcar.di.modules.PushNotificationsModule_BindPushNotificationDetailFragment;
+import io.dalnorio.rightcar.di.modules.PushNotificationsModule_BindPushNotificationsListFragment;
+import io.dalnorio.rightcar.di.modules.ReaderModule_BindPdfReaderFragment;
+import io.dalnorio.rightcar.di.modules.ReaderModule_BindReaderOfflineWebViewFragment;
+import io.dalnorio.rightcar.di.modules.ReaderModule_BindReaderWebViewFragment;
+import io.dalnorio.rightcar.di.modules.RegistrationModule_BindRegistrationFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionFragment;
 import io.dalnorio.rightcar.di.modules.TariffsModule_BindTariffConstructorFragment;
 import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity;
+import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity;
+import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.booking.main.BookingActivity;
+import io.dalnorio.rightcar.presentation.activities.booking.main.BookingActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.booking.main.BookingUseCase;
+import io.dalnorio.rightcar.presentation.activities.booking.main.BookingViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.booking.rental.BookingRentalActivity;
+import io.dalnorio.rightcar.presentation.activities.booking.rental.BookingRentalActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.booking.rental.BookingRentalUiStateUseCase;
+import io.dalnorio.rightcar.presentation.activities.booking.rental.BookingRentalUseCase;
+import io.dalnorio.rightcar.presentation.activities.booking.rental.BookingRentalViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity;
+import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowUseCase;
+import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.courier.main.CourierActivity;
+import io.dalnorio.rightcar.presentation.activities.courier.main.CourierActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.courier.main.CourierViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.courier.subscriptions.CourierSubscriptionActivity;
+import io.dalnorio.rightcar.presentation.activities.courier.subscriptions.CourierSubscriptionActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.history.bosh_history.BoShHistoryActivity;
+import io.dalnorio.rightcar.presentation.activities.history.bosh_history.BoShHistoryActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.history.bosh_history.BoShHistoryViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity;
+import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity;
+import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.history.sharing_history_details.SharingRentalHistoryActivity;
+import io.dalnorio.rightcar.presentation.activities.history.sharing_history_details.SharingRentalHistoryActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.history.sharing_history_details.SharingRentalHistoryViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity;
 import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsActivity;
 import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsDebugActivity;
 import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity;
 import io.dalnorio.rightcar.presentation.activities.localization.LocalizationActivity;
+import io.dalnorio.rightcar.presentation.activities.localization.LocalizationActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.localization.LocalizationViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity;
+import io.dalnorio.rightcar.presentation.activities.login.LoginActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.login.LoginViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.media.MediaPlayerActivity;
+import io.dalnorio.rightcar.presentation.activities.media.MediaPlayerActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity;
+import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.payments.PaymentsViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActivity;
+import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity;
+import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity;
+import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity;
+import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.routing.PushRouterActivity;
+import io.dalnorio.rightcar.presentation.activities.routing.PushRouterActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.routing.PushRouterViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorActivity;
+import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity;
+import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity;
+import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.update.UpdateAppActivity;
+import io.dalnorio.rightcar.presentation.common.NavigationAboutUsController;
+import io.dalnorio.rightcar.presentation.common.NavigationBoShHistoryController;
+import io.dalnorio.rightcar.presentation.common.NavigationBonusesController;
+import io.dalnorio.rightcar.presentation.common.NavigationBookingNewController;
+import io.dalnorio.rightcar.presentation.common.NavigationBookingRentalController;
+import io.dalnorio.rightcar.presentation.common.NavigationConstructorRentalController;
+import io.dalnorio.rightcar.presentation.common.NavigationCourierController;
+import io.dalnorio.rightcar.presentation.common.NavigationCourierSubscriptionController;
+import io.dalnorio.rightcar.presentation.common.NavigationFaqController;
+import io.dalnorio.rightcar.presentation.common.NavigationFinesController;
+import io.dalnorio.rightcar.presentation.common.NavigationLoginController;
+import io.dalnorio.rightcar.presentation.common.NavigationMediaController;
+import io.dalnorio.rightcar.presentation.common.NavigationPaymentsController;
+import io.dalnorio.rightcar.presentation.common.NavigationProfileController;
+import io.dalnorio.rightcar.presentation.common.NavigationPushNotificationController;
+import io.dalnorio.rightcar.presentation.common.NavigationReaderController;
+import io.dalnorio.rightcar.presentation.common.NavigationRegistrationController;
+import io.dalnorio.rightcar.presentation.common.NavigationSharingRentalHistoryController;
+import io.dalnorio.rightcar.presentation.common.NavigationSplashScreenController;
+import io.dalnorio.rightcar.presentation.common.NavigationSubscriptionController;
+import io.dalnorio.rightcar.presentation.common.NavigationTariffsController;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.AboutServiceFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.AboutServiceFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.AboutServiceViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateUiStateUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.create.BookingCreateViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewUiStateUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.inviteView.BookingInviteViewViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.booking.main.BookingMainFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.main.BookingMainFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.main.BookingMainUiStateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.main.BookingMainUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.main.BookingMainViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.rentStop.BookingRentalStopPhotosFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.rentStop.BookingRentalStopPhotosFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.rentStop.BookingRentalStopPhotosViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.rentStop.BookingRentalStopPhotosViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.rentStop.BookingRentalStopPhotosViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.booking.rental.BookingRentalFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.rental.BookingRentalFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.search.BookingSearchFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.search.BookingSearchFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.search.BookingSearchUIStateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.search.BookingSearchUseCase;
+import io.dalnorio.rightcar.presentation.fragments.booking.search.BookingSearchViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.searchMap.BookingSearchMapFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.searchMap.BookingSearchMapFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.searchMap.BookingSearchMapViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.searchMap.BookingSearchMapViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.booking.searchMap.BookingSearchMapViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.cancel.BookingCancelConfirmationBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.createResult.BookingCreateResultBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.finish.BookingFinishConfirmationBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.finish.BookingFinishResultBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteBottomFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteUseCase;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsBottomFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsUseCase;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_objects.ClusterItemsBottomDialogFragmentNew;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomDialogFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.BankCardErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.WalletAccountErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.WalletAutoFillUpErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.registration_need.RegistrationErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.hospital_office_info.OfficeInfoBottomDialogFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.location.LocationRequiredBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.modelInfo.ModelInfoBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.rent_result.RentResultBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve.TariffWarningBottomDialogFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.tariffInfo.TariffFullInfoBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.camera.scannerQR.QrCodeScannerFragment;
+import io.dalnorio.rightcar.presentation.fragments.camera.scannerQR.QrCodeScannerFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.camera.scannerQR.QrCodeScannerViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.courier.main.CourierMainFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.main.CourierMainFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.main.CourierMainUIStateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.courier.main.CourierMainUseCase;
+import io.dalnorio.rightcar.presentation.fragments.courier.main.CourierMainViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapUseCase;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.courier.map.CourierMapViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.courier.object_edit.CourierDataEditFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.object_edit.CourierDataEditFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.object_edit.CourierDataEditViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.courier.object_edit.CourierDataEditViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.courier.object_edit.CourierDataEditViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.courier.qr_scan.CourierQrScannerFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.bottom_confirm.CourierSubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.bottom_confirm.CourierSubscriptionConfirmBuyBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.bottom_confirm.CourierSubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.bottom_confirm.CourierSubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.main.CourierSubscriptionFragment;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.main.CourierSubscriptionFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.main.CourierSubscriptionUseCase;
+import io.dalnorio.rightcar.presentation.fragments.courier.subscription.main.CourierSubscriptionViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.bookings.list.BookingsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.bookings.list.BookingsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.bookings.list.BookingsListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.bookings.list.BookingsListViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.bookings.list.BookingsListViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.how_to_use.HowToUseFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalCurrentInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalCurrentInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalHistoryInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalHistoryInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.login.phone.LoginPhoneFragment;
+import io.dalnorio.rightcar.presentation.fragments.login.phone.LoginPhoneFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.login.sms.LoginCodeFragment;
+import io.dalnorio.rightcar.presentation.fragments.login.sms.LoginCodeFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.map.constructor_new.MapConstructorFragment;
+import io.dalnorio.rightcar.presentation.fragments.map.constructor_new.MapConstructorFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.map.constructor_new.MapSharedViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.media.ImageFullScreenFragment;
 import io.dalnorio.rightcar.presentation.fragments.media.video_player.VideoPlayerFragment;
 import io.dalnorio.rightcar.presentation.fragments.media.video_player.VideoPlayerFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.media.video_player.VideoPlayerViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalApiUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoUiStateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.addBankCard.BankCardAddingFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.addBankCard.BankCardAddingFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.addBankCard.BankCardAddingViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.list.PaymentMethodsFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.list.PaymentMethodsFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.list.PaymentMethodsUIStateUseCase;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.list.PaymentMethodsUseCase;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.list.PaymentMethodsViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.other.PaymentWebFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.other.PaymentWebFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.other.PaymentWebViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundUseCase;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletUseCase;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.profile.change_email.ChangeEmailFragment;
+import io.dalnorio.rightcar.presentation.fragments.profile.change_email.ChangeEmailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.profile.change_email.ChangeEmailUseCase;
+import io.dalnorio.rightcar.presentation.fragments.profile.change_email.ChangeEmailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile.ProfileFragment;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile.ProfileFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile.ProfileUseCase;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile.ProfileViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile_management.ProfileManagementFragment;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile_management.ProfileManagementFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.profile.profile_management.ProfileManagementViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderFragment;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderUseCase;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_pdf.PdfReaderViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_single_fragment.ReaderOfflineWebViewFragment;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_webview.ReaderWebViewFragment;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationFragment;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationUseCase;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm.SubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm.SubscriptionConfirmBuyBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm_cancelation.SubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm_cancelation.SubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorFragment;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorUseCase;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.usecases.InstructionsUseCase;
+import io.dalnorio.rightcar.presentation.usecases.MapButtonsSettingsUseCase;
+import io.dalnorio.rightcar.presentation.usecases.MenuSettingsUseCase;
+import io.dalnorio.rightcar.presentation.usecases.UserLocationUseCase;
+import io.dalnorio.rightcar.presentation.usecases.UserLocationUseCase_Factory;
+import io.dalnorio.rightcar.presentation.viewmodels.deeplinks.DeepLinksUseCase;
+import io.dalnorio.rightcar.presentation.viewmodels.deeplinks.DeepLinksViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.defaultActivity.DefaultViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.documents.loadCurrent.DocumentInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.documents.loadList.DocumentsLoadViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.geofences.GeoPointInfoLoadingViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.instructions.InstructionsLoadViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.map.buttons.MapButtonsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.map.menu.MenuViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.regions.RegionsUseCase;
+import io.dalnorio.rightcar.presentation.viewmodels.regions.RegionsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.rental.RentSummaryViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.route_info.RouteInfoLoadingViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.server_notifications.ServerNotificationsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.stations.StationInfoLoadingViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.support_contacts.SupportContactsLoadingViewModelFactory;
 import io.dalnorio.rightcar.pushes.AppFcmMessagingService;
+import io.dalnorio.rightcar.pushes.AppFcmMessagingService_MembersInjector;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 
+/**
+ * Holds the subcomponent implementations for the activity and fragment bindings declared in
+ * CommonModule and RegistrationModule. Every subcomponent keeps a reference to the single
+ * AppComponentImpl, which all shared providers come from.
+ */
+/**
+ * Root dependency graph holder. Each nested factory creates a per-instance subcomponent, and each
+ * subcomponent keeps references to its parents (the application component and, where present, the
+ * enclosing activity subcomponent) so lookups can fall through to wider scopes.
+ */
+/**
+ * Wires activities and fragments to their members through nested subcomponents. Each Android
+ * screen type has a Factory that builds a per-instance subcomponent, and that subcomponent's
+ * inject method fills the screen's fields. Fragment subcomponents hold their parent activity
+ * subcomponent, so fragment injectors resolve through the activity that hosts them.
+ */
+/**
+ * Holds the injection graph. Each activity, fragment or service that uses the Android injector is
+ * created through a subcomponent factory, which is looked up by its class.
+ */
+// Dagger component wiring for the fines screens: the fines activity subcomponent
+// and its detail fragment subcomponents.
+/**
+ * Holds the subcomponent and factory classes for the courier screens.
+ */
+/**
+ * Holds the activity-scoped subcomponent for the constructor rental flow.
+ */
+/**
+ * Holds the injection graph for the app: one subcomponent per activity, and below each one a
+ * subcomponent per fragment. A fragment subcomponent keeps references to its parent activity
+ * subcomponent and to the app component, so a fragment can draw on bindings from either scope.
+ */
+/*
+ * Generated Dagger component: nested subcomponent implementations and factories for the
+ * bonuses and bosh-history screens, and the wiring that injects their activities and fragments.
+ */
+/**
+ * Holds the application's dependency graph: one provider field per binding, wired together once
+ * when the component is built. Only the component implementation class is defined here.
+ */
+/**
+ * Dagger-generated root component for the application. Every dependency is wired here at compile
+ * time, so edits belong in the modules and components it is built from. Hand edits are overwritten
+ * on the next build.
+ */
+/**
+ * Holder for the AppComponent implementation. It is final and exposes nothing of its own in this
+ * file; all wiring lives in the private nested class.
+ */
+/**
+ * Unchecked and raw-type warnings are suppressed because several providers are cast between
+ * generic types, as in the gateway provider cast.
+ */
 @SuppressWarnings({
         "unchecked",
         "rawtypes",
@@ -318,20 +891,27 @@ public final class DaggerAppComponent {
      */
     Provider<TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory> tariffConstructorFragmentSubcomponentFactoryProvider;
 
+    /**
+     * This self-reference lets the anonymous provider in initialize pass this subcomponent to
+     * child factories without capturing an outer "this".
+     */
     private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl = this;
 
     private final AppComponentImpl appComponentImpl;
 
     private final TariffsActivity instance2;
 
-    TariffsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        TariffsActivity instanceParam) {
+    private TariffsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TariffsActivity tariffsActivityParam) {
       this.appComponentImpl = appComponentImpl;
-      instance2 = instanceParam;
-      // initialize must run after instance2 is set, since the fragment factory provider used by
-      // the injector map is assigned there; calling the map builder before this would put a null
-      // provider in it.
-      initialize(instanceParam);
+      // The activity is stored so that navigation controllers created later can be tied to this
+      // exact instance.
+      this.instance2 = tariffsActivityParam;
+
+      // initialize runs after both fields are assigned, because the provider it builds captures
+      // appComponentImpl and this subcomponent.
+      initialize(tariffsActivityParam);
+
     }
 
     // App-wide injector factories plus the fragment factory scoped to this activity
@@ -341,6 +921,9745 @@ public final class DaggerAppComponent {
       // duplicate keys, so an app-level binding for TariffConstructorFragment would throw here.
       // Keep the size in step when entries are added or removed.
       return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashScreenActivity.class, ((Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)).put(PushRouterActivity.class, ((Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)).put(PaymentsActivity.class, ((Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)).put(BonusesActivity.class, ((Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)).put(ProfileActivity.class, ((Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)).put(RegistrationActivity.class, ((Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)).put(SharingRentalHistoryActivity.class, ((Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)).put(BoShHistoryActivity.class, ((Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)).put(FinesActivity.class, ((Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)).put(PushNotificationsActivity.class, ((Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)).put(SubscriptionActivity.class, ((Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)).put(FaqActivity.class, ((Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)).put(AboutUsActivity.class, ((Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)).put(ReaderActivity.class, ((Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)).put(MediaPlayerActivity.class, ((Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)).put(HowToUseActivity.class, ((Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)).put(RegistrationErrorBottomFragment.class, ((Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)).put(FilterModelsBottomDialogFragment.class, ((Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)).put(BankCardErrorBottomFragment.class, ((Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAccountErrorBottomFragment.class, ((Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAutoFillUpErrorBottomFragment.class, ((Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)).put(ClusterItemsBottomDialogFragmentNew.class, ((Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)).put(StationObjectsBottomDialogFragment.class, ((Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)).put(ConstructorRentalFlowActivity.class, ((Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)).put(BookingActivity.class, ((Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)).put(BookingRentalActivity.class, ((Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)).put(InsuranceActivity.class, ((Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)).put(TariffsActivity.class, ((Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)).put(CourierActivity.class, ((Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)).put(CourierSubscriptionActivity.class, ((Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)).put(LocalizationActivity.class, ((Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)).put(InstructionsActivity.class, ((Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)).put(InstructionsDebugActivity.class, ((Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)).put(UpdateAppActivity.class, ((Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)).put(ServerTechnicErrorActivity.class, ((Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)).put(OfficeInfoBottomDialogFragment.class, ((Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(CommandBottomSheetFragment.class, ((Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)).put(ModelInfoBottomFragment.class, ((Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)).put(DocumentsBottomDialogFragment.class, ((Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)).put(RentResultBottomFragment.class, ((Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)).put(SupportBottomSheetFragment.class, ((Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)).put(TariffFullInfoBottomDialogFragment.class, ((Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(PaymentWebFragment.class, ((Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)).put(LocationRequiredBottomFragment.class, ((Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)).put(AppFcmMessagingService.class, ((Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)).put(TariffConstructorFragment.class, ((Provider) tariffConstructorFragmentSubcomponentFactoryProvider)).build();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TariffsActivity tariffsActivityParam) {
+      // The provider hands out a new subcomponent factory on every get(), each bound to this
+      // activity scope, so fragments created inside this activity resolve against this activity's
+      // graph rather than a shared one.
+      this.tariffConstructorFragmentSubcomponentFactoryProvider = new Provider<TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory>() {
+        @Override
+        public TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory get() {
+          return new TariffConstructorFragmentSubcomponentFactory(appComponentImpl, tariffsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(TariffsActivity instance) {
+      injectTariffsActivity(instance);
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Built fresh on each call from this subcomponent's injector-factory map, with an empty
+      // string-keyed map. A lookup for a class not in the first map therefore finds no entry.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    NavigationTariffsController navigationTariffsController() {
+      // A new controller bound to the same activity instance is made for each call. It holds the
+      // activity, so it must not be kept past that activity's lifetime.
+      return new NavigationTariffsController(instance2);
+    }
+
+    private TariffsActivity injectTariffsActivity(TariffsActivity instance) {
+      // The Android injector must be set before the navigation controller. Fragments attached
+      // later look up their subcomponent factories through this injector.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      TariffsActivity_MembersInjector.injectNavigationController(instance, navigationTariffsController());
+      return instance;
+    }
+  }
+
+  private static final class TariffsActivitySubcomponentFactory implements CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TariffsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindTariffsActivity.TariffsActivitySubcomponent create(TariffsActivity instance) {
+      // A null activity fails here, before any subcomponent state is built.
+      Preconditions.checkNotNull(instance);
+      return new TariffsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class TariffWarningBottomDialogFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private final TariffWarningBottomDialogFragmentSubcomponentImpl tariffWarningBottomDialogFragmentSubcomponentImpl = this;
+
+    TariffWarningBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        TariffWarningBottomDialogFragment tariffWarningBottomDialogFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * Injection does nothing here: the fragment has no members to fill, and the parent references
+     * are only held.
+     */
+    @Override
+    public void inject(TariffWarningBottomDialogFragment instance) {
+    }
+  }
+
+  private static final class TariffWarningBottomDialogFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private TariffWarningBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent create(TariffWarningBottomDialogFragment instance) {
+      // A null fragment is rejected before the subcomponent is constructed, and the argument is
+      // otherwise unused.
+      Preconditions.checkNotNull(instance);
+      return new TariffWarningBottomDialogFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class TariffFullInfoBottomDialogFragmentSubcomponentImpl implements CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TariffFullInfoBottomDialogFragmentSubcomponentImpl tariffFullInfoBottomDialogFragmentSubcomponentImpl = this;
+
+    TariffFullInfoBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TariffFullInfoBottomDialogFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    /**
+     * Injection does nothing here: no fields of the fragment are set by this subcomponent.
+     */
+    @Override
+    public void inject(TariffFullInfoBottomDialogFragment instance) {
+    }
+  }
+
+  private static final class TariffFullInfoBottomDialogFragmentSubcomponentFactory implements CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TariffFullInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent create(TariffFullInfoBottomDialogFragment instance) {
+      // A null fragment is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new TariffFullInfoBottomDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  // Scope for one TariffConstructorFragment. It builds a use-case, view-model factory and assisted
+  // factory chain on top of the app-level gateway.
+  private static final class TariffConstructorFragmentSubcomponentImpl implements TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl;
+
+    private final TariffConstructorFragmentSubcomponentImpl tariffConstructorFragmentSubcomponentImpl = this;
+
+    Provider<TariffConstructorViewModelFactory.Factory> factoryProvider;
+
+    Provider<TariffConstructorUseCase> tariffConstructorUseCaseProvider;
+
+    TariffConstructorViewModelFactory_Factory tariffConstructorViewModelFactoryProvider;
+
+    TariffConstructorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl,
+        TariffConstructorFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.tariffsActivitySubcomponentImpl = tariffsActivitySubcomponentImpl;
+
+
+      initialize(instance);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TariffConstructorFragment instance) {
+      // The order matters: the use-case provider must exist before the view-model factory provider
+      // that wraps it, and that one before the assisted factory provider. Reordering these lines
+      // would pass null into the next create call.
+      this.tariffConstructorUseCaseProvider = TariffConstructorUseCase_Factory.create((Provider) appComponentImpl.gatewayNewImplProvider);
+      this.tariffConstructorViewModelFactoryProvider = TariffConstructorViewModelFactory_Factory.create(tariffConstructorUseCaseProvider);
+      this.factoryProvider = TariffConstructorViewModelFactory_Factory_Impl.createFactoryProvider(tariffConstructorViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(TariffConstructorFragment instance) {
+      injectTariffConstructorFragment(instance);
+    }
+
+    private TariffConstructorFragment injectTariffConstructorFragment(
+        TariffConstructorFragment instance) {
+      // Fragments get the enclosing activity's dispatching injector, so children of this fragment
+      // are resolved through the activity's map. The activity subcomponent must outlive the
+      // fragments it serves.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, tariffsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The assisted factory is fetched once per injection. Each fragment receives its own factory
+      // instance built over the same use-case provider chain.
+      TariffConstructorFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TariffConstructorFragmentSubcomponentFactory implements TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl;
+
+    private TariffConstructorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.tariffsActivitySubcomponentImpl = tariffsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent create(TariffConstructorFragment instance) {
+      // A null fragment is rejected here. Each call yields a separate subcomponent sharing the
+      // same activity parent.
+      Preconditions.checkNotNull(instance);
+      return new TariffConstructorFragmentSubcomponentImpl(appComponentImpl, tariffsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  // Scope for one SupportBottomSheetFragment. Its only product is the assisted view-model factory.
+  private static final class SupportBottomSheetFragmentSubcomponentImpl implements CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SupportBottomSheetFragmentSubcomponentImpl supportBottomSheetFragmentSubcomponentImpl = this;
+
+    Provider<SupportViewModelFactory.Factory> factoryProvider;
+
+    SupportViewModelFactory_Factory supportViewModelFactoryProvider;
+
+    SupportBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SupportBottomSheetFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+
+      initialize(instance);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SupportBottomSheetFragment instance) {
+      // The view-model factory takes no dependencies, so its provider is created with no arguments
+      // and must exist before the assisted provider that wraps it.
+      this.supportViewModelFactoryProvider = SupportViewModelFactory_Factory.create();
+      this.factoryProvider = SupportViewModelFactory_Factory_Impl.createFactoryProvider(supportViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(SupportBottomSheetFragment instance) {
+      injectSupportBottomSheetFragment(instance);
+    }
+
+    private SupportBottomSheetFragment injectSupportBottomSheetFragment(
+        SupportBottomSheetFragment instance) {
+      // Only the view-model factory is injected. No Android injector is set here, so this fragment
+      // cannot dispatch injection to children through this subcomponent.
+      SupportBottomSheetFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SupportBottomSheetFragmentSubcomponentFactory implements CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SupportBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent create(SupportBottomSheetFragment instance) {
+      // A null fragment is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new SupportBottomSheetFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  // Scope for one SubscriptionFragment, parented by the subscription activity subcomponent, whose
+  // injector it passes on to the fragment.
+  private static final class SubscriptionFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private final SubscriptionFragmentSubcomponentImpl subscriptionFragmentSubcomponentImpl = this;
+
+    SubscriptionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl,
+        SubscriptionFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+
+
+    }
+
+    SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      // A new SubscriptionViewModelFactory is built on every call. The repositories come from the
+      // app-level providers, so any sharing of repository instances is decided at app level, not
+      // here.
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionFragment instance) {
+      injectSubscriptionFragment(instance);
+    }
+
+    private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, subscriptionActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The view-model factory is created at injection time, so each injected fragment holds its
+      // own factory object.
+      SubscriptionFragment_MembersInjector.injectViewModelFactory(instance, subscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class SubscriptionFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent create(SubscriptionFragment instance) {
+      // A null fragment is rejected here. Each fragment gets its own subcomponent under the same
+      // subscription activity scope.
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private final SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl = this;
+
+    SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl,
+        SubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+
+
+    }
+
+    SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      // The same construction is repeated in each subscription subcomponent. A change to the
+      // factory's constructor arguments must be made in all three places.
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      injectSubscriptionConfirmProlongationCancelBottomSheetFragment(instance);
+    }
+
+    private SubscriptionConfirmProlongationCancelBottomSheetFragment injectSubscriptionConfirmProlongationCancelBottomSheetFragment(
+        SubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      // Only the view-model factory is injected. The activity subcomponent reference is kept but
+      // no Android injector is assigned on this path.
+      SubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, subscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent create(
+        SubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      // A null fragment is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private final SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl subscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl = this;
+
+    SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl,
+        SubscriptionConfirmBuyBottomSheetFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+
+
+    }
+
+    SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      // Mirrors the other subscription subcomponents. The profile repository is passed first and
+      // the notification repository second, matching the constructor order.
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionConfirmBuyBottomSheetFragment instance) {
+      injectSubscriptionConfirmBuyBottomSheetFragment(instance);
+    }
+
+    private SubscriptionConfirmBuyBottomSheetFragment injectSubscriptionConfirmBuyBottomSheetFragment(
+        SubscriptionConfirmBuyBottomSheetFragment instance) {
+      // The view model factory is set on the fragment itself. Any other member that the fragment
+      // expects to be injected has to be added here, or it stays unset after inject.
+      SubscriptionConfirmBuyBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, this.subscriptionViewModelFactory());
+      return instance;
+    }
+
+  }
+
+  private static final class SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call builds a new subcomponent around the given fragment, so nothing is shared between
+     * fragment instances except the app and activity graphs that this factory holds.
+     */
+    @Override
+    public SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent create(
+        SubscriptionConfirmBuyBottomSheetFragment instance) {
+      // A null fragment fails here, before any subcomponent is built, rather than later during
+      // member injection.
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class SubscriptionActivitySubcomponentImpl implements CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent {
+    Provider<SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory> subscriptionFragmentSubcomponentFactoryProvider;
+
+    Provider<SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory> subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider;
+
+    Provider<SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory> subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The subcomponent refers to itself through this field so that the anonymous providers built
+     * in initialize can pass it on to child factories, much as they use appComponentImpl.
+     */
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl = this;
+
+    /**
+     * The activity is kept so that every navigationSubscriptionController() call can wrap the same
+     * screen. A controller is built per call and is never cached.
+     */
+    private final SubscriptionActivity instance2;
+
+    SubscriptionActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      instance2 = instanceParam;
+      // This must run last in the constructor. The providers it creates capture appComponentImpl
+      // and this subcomponent, so both have to be set before any child factory can be made.
+      initialize(instanceParam);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The expected size of 49 matches the number of entries below. Adding or removing a binding
+      // without changing it only affects builder sizing, not correctness. ImmutableMap rejects
+      // duplicate keys at build(), so a class bound twice makes every injection of this activity
+      // throw.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49)
+          .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+          .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+          .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+          .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+          .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+          .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+          .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+          .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+          .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+          .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+          .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+          .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+          .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+          .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+          .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+          .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+          .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+          .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+          .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+          .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+          .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+          .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+          .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+          .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+          .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+          .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+          .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+          .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+          .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+          .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+          .put(SubscriptionFragment.class, (Provider) subscriptionFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionConfirmBuyBottomSheetFragment.class, (Provider) subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionConfirmProlongationCancelBottomSheetFragment.class, (Provider) subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * A fresh dispatching injector and map are built on every call. They are passed in once per
+     * activity injection and are not kept by the subcomponent. The second, empty map means no
+     * bindings are looked up by class name.
+     */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    NavigationSubscriptionController navigationSubscriptionController() {
+      return new NavigationSubscriptionController(instance2);
+    }
+
+    /**
+     * The providers are anonymous classes rather than stored factories, so each get() returns a
+     * new child factory bound to this activity's subcomponent. Child fragments therefore always
+     * see the activity they were attached under.
+     */
+    private void initialize(
+        final SubscriptionActivity instanceParam) {
+
+      subscriptionFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory get() {
+          return new SubscriptionFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+      subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory get() {
+          return new SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+      subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory get() {
+          return new SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * This is the entry point from the Android injection machinery, and it only delegates. The
+     * work happens in injectSubscriptionActivity so that the instance can be returned for
+     * chaining.
+     */
+    @Override
+    public void inject(SubscriptionActivity instance) {
+      injectSubscriptionActivity(instance);
+    }
+
+    /**
+     * The dispatching injector is set first so that fragments created by the activity can resolve
+     * their own injectors. The navigation controller is set afterwards and wraps the activity held
+     * by this subcomponent, not the instance passed in.
+     */
+    private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      SubscriptionActivity_MembersInjector.injectNavigationController(instance, navigationSubscriptionController());
+      return instance;
+    }
+  }
+
+  private static final class SubscriptionActivitySubcomponentFactory implements CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Each SubscriptionActivity instance gets its own subcomponent, so per-activity state such as
+     * the navigation controller never leaks between activities.
+     */
+    @Override
+    public CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent create(
+        SubscriptionActivity instance) {
+      // A null activity fails here, before any subcomponent is created.
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This subcomponent injects only the inner view model factory into the fragment and keeps no
+   * reference to the fragment instance.
+   */
+  private static final class StationObjectsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent {
+    /**
+     * Held as the concrete generated factory, because createFactoryProvider wraps it to produce
+     * the assisted factory that the fragment receives.
+     */
+    StationObjectsViewModelFactory_Factory stationObjectsViewModelFactoryProvider;
+
+    Provider<StationObjectsViewModelFactory.Factory> factoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final StationObjectsBottomDialogFragmentSubcomponentImpl stationObjectsBottomDialogFragmentSubcomponentImpl = this;
+
+    StationObjectsBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        StationObjectsBottomDialogFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(instanceParam);
+    }
+
+    /**
+     * The fragment parameter is not used. The view model factory here has no dependency on the
+     * fragment or on the app graph, so both providers are built without arguments from either.
+     */
+    private void initialize(final StationObjectsBottomDialogFragment instanceParam) {
+      // This must be created before factoryProvider, which wraps it. If the order were reversed,
+      // createFactoryProvider would receive an unset field.
+      this.stationObjectsViewModelFactoryProvider = StationObjectsViewModelFactory_Factory.create();
+      this.factoryProvider = StationObjectsViewModelFactory_Factory_Impl.createFactoryProvider(stationObjectsViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(StationObjectsBottomDialogFragment instance) {
+      injectStationObjectsBottomDialogFragment(instance);
+    }
+
+    private StationObjectsBottomDialogFragment injectStationObjectsBottomDialogFragment(
+        StationObjectsBottomDialogFragment instance) {
+      // factoryProvider.get() is called at injection time, so each injected fragment receives
+      // whatever instance the provider returns at that moment.
+      StationObjectsBottomDialogFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class StationObjectsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private StationObjectsBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A new subcomponent is created per fragment instance. Each one rebuilds its own view model
+     * factory providers in initialize.
+     */
+    @Override
+    public CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent create(
+        StationObjectsBottomDialogFragment instance) {
+      // A null fragment is rejected here, before the subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new StationObjectsBottomDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Creates one SharingRentalHistoryActivity subcomponent per activity instance, all sharing the
+   * one application component.
+   */
+  private static final class SharingRentalHistoryActivitySubcomponentFactory implements CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SharingRentalHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent create(SharingRentalHistoryActivity instance) {
+      // Null activities are rejected here, before a subcomponent is built around them.
+      Preconditions.checkNotNull(instance);
+      return new SharingRentalHistoryActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Activity-scoped graph for SharingRentalHistoryActivity. It adds the rental list, rental
+   * detail, invoice list and invoice detail fragment bindings on top of everything the application
+   * component provides.
+   */
+  private static final class SharingRentalHistoryActivitySubcomponentImpl implements CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent {
+    /**
+     * Alias of this, handed to the fragment subcomponent factories so they can reach the
+     * activity-scoped bindings.
+     */
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity this subcomponent was created for; navigation controllers are built around this
+     * instance, not the one later passed to inject.
+     */
+    private final SharingRentalHistoryActivity instance2;
+
+    Provider<InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory> rentalsListFragmentSubcomponentFactoryProvider;
+
+    Provider<InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory> rentalDetailFragmentSubcomponentFactoryProvider;
+
+    Provider<InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory> rentalInvoicesListFragmentSubcomponentFactoryProvider;
+
+    Provider<InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory> rentalInvoiceDetailFragmentSubcomponentFactoryProvider;
+
+    SharingRentalHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivity sharingRentalHistoryActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = sharingRentalHistoryActivity;
+      // Must run after appComponentImpl is assigned, because the providers created in initialize
+      // keep using it when they are called later.
+      initialize(sharingRentalHistoryActivity);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Builds the injector map for this activity's scope: every application-level binding plus
+      // the four rental and invoice fragments bound only in this subcomponent. The 50 is only a
+      // sizing hint for the builder. ImmutableMap rejects duplicate keys, so a class bound both at
+      // application level and here makes build() throw instead of letting one binding shadow the
+      // other.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashScreenActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) (javax.inject.Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(RentalsListFragment.class, (Provider) rentalsListFragmentSubcomponentFactoryProvider).put(RentalDetailFragment.class, (Provider) rentalDetailFragmentSubcomponentFactoryProvider).put(RentalInvoicesListFragment.class, (Provider) rentalInvoicesListFragmentSubcomponentFactoryProvider).put(RentalInvoiceDetailFragment.class, (Provider) rentalInvoiceDetailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Builds a fresh dispatching injector on each call, over the map above and an empty
+     * string-keyed map. Fragments hosted by this activity are resolved through it, which is why
+     * this scope cannot reuse the application-level injector the way the splash screen does.
+     */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * A new controller on every call, wrapping the activity captured at creation.
+     */
+    NavigationSharingRentalHistoryController navigationSharingRentalHistoryController(
+        ) {
+      return new NavigationSharingRentalHistoryController(instance2);
+    }
+
+    /**
+     * A new factory per call. The repository comes from the application provider, so whether it is
+     * shared depends on that provider's scoping.
+     */
+    SharingRentalHistoryViewModelFactory sharingRentalHistoryViewModelFactory() {
+      return new SharingRentalHistoryViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+    }
+
+    /**
+     * Each provider below is unscoped. Every get() returns a new fragment subcomponent factory
+     * bound to this activity subcomponent, so fragment subcomponents never outlive or cross
+     * between activity instances. The parameter is not read.
+     */
+    private void initialize(final SharingRentalHistoryActivity sharingRentalHistoryActivity) {
+      this.rentalsListFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory get() {
+          return new IM_BRLF_RentalsListFragmentSubcomponentFactory(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalDetailFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new IM_BRDF_RentalDetailFragmentSubcomponentFactory(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoicesListFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory get(
+            ) {
+          return new IM_BRILF_RentalInvoicesListFragmentSubcomponentFactory(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoiceDetailFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(SharingRentalHistoryActivity instance) {
+      injectSharingRentalHistoryActivity(instance);
+    }
+
+    /**
+     * Order of the member injections: the Android injector is set first, then the controller and
+     * the view-model factory. Each call builds fresh instances from the accessors above.
+     */
+    private SharingRentalHistoryActivity injectSharingRentalHistoryActivity(
+        SharingRentalHistoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      SharingRentalHistoryActivity_MembersInjector.injectNavigationController(instance, navigationSharingRentalHistoryController());
+      SharingRentalHistoryActivity_MembersInjector.injectViewModelFactory(instance, sharingRentalHistoryViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one SplashScreenActivity subcomponent per activity instance.
+   */
+  private static final class SplashScreenActivitySubcomponentFactory implements CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SplashScreenActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent create(
+        SplashScreenActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SplashScreenActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Activity-scoped graph for SplashScreenActivity. It adds no child bindings, so the injector it
+   * sets is the application-level one.
+   */
+  private static final class SplashScreenActivitySubcomponentImpl implements CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent {
+    private final SplashScreenActivitySubcomponentImpl splashScreenActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SplashScreenActivity instance2;
+
+    /**
+     * Factory whose four repository providers come from the application component. It is wrapped
+     * by factoryProvider for assisted creation.
+     */
+    SplashScreenViewModelFactory_Factory splashScreenViewModelFactoryProvider;
+
+    Provider<SplashScreenViewModelFactory.Factory> factoryProvider;
+
+    SplashScreenActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SplashScreenActivity splashScreenActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = splashScreenActivity;
+      initialize(splashScreenActivity);
+    }
+
+    NavigationSplashScreenController navigationSplashScreenController() {
+      return new NavigationSplashScreenController(instance2);
+    }
+
+    /**
+     * Built fresh on every call from the user preferences held by the application component.
+     */
+    DeepLinksUseCase deepLinksUseCase() {
+      return new DeepLinksUseCase(appComponentImpl.userPreferencesImplProvider.get());
+    }
+
+    DeepLinksViewModelFactory deepLinksViewModelFactory() {
+      return new DeepLinksViewModelFactory(deepLinksUseCase());
+    }
+
+    private void initialize(final SplashScreenActivity splashScreenActivity) {
+      // The raw Provider casts only bridge generic types. The repositories are fetched lazily,
+      // each time a view-model factory is created.
+      this.splashScreenViewModelFactoryProvider = SplashScreenViewModelFactory_Factory.create((Provider) appComponentImpl.profileRepositoryImplProvider, (Provider) appComponentImpl.advertsRepositoryImplProvider, (Provider) appComponentImpl.rentalFlowsRepositoryImplProvider, (Provider) appComponentImpl.notificationRepositoryImplProvider);
+      // Must follow the line above, since it wraps splashScreenViewModelFactoryProvider; swapping
+      // them would wrap null.
+      this.factoryProvider = SplashScreenViewModelFactory_Factory_Impl.createFactoryProvider(splashScreenViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(SplashScreenActivity instance) {
+      injectSplashScreenActivity(instance);
+    }
+
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      // Unlike the sharing history activity, this injects the application-wide dispatching
+      // injector, because this subcomponent declares no fragment bindings of its own.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SplashScreenActivity_MembersInjector.injectNavigationController(instance, navigationSplashScreenController());
+      // Injects the assisted factory itself, not a view-model factory; the activity supplies the
+      // remaining arguments when it builds one.
+      SplashScreenActivity_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      SplashScreenActivity_MembersInjector.injectDeepLinksViewModelFactory(instance, deepLinksViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ServerTechnicErrorActivitySubcomponentImpl
+      implements CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent {
+    /**
+     * Self-reference field. It is unused within this class.
+     */
+    private final ServerTechnicErrorActivitySubcomponentImpl serverTechnicErrorActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    ServerTechnicErrorActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServerTechnicErrorActivity instanceParam) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    ServerTechnicErrorViewModelFactory serverTechnicErrorViewModelFactory() {
+      // Creates a new factory on every injection. The profile repository comes from the app-level
+      // provider.
+      return new ServerTechnicErrorViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(ServerTechnicErrorActivity instance) {
+      injectServerTechnicErrorActivity(instance);return;
+    }
+
+    private ServerTechnicErrorActivity injectServerTechnicErrorActivity(ServerTechnicErrorActivity instance) {
+      // The activity gets the app-level injector, so fragments it hosts can only resolve the
+      // app-level map, which has no RegistrationFragment entry. Members are set in this order: the
+      // Android injector first, then the view model factory.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());ServerTechnicErrorActivity_MembersInjector.injectViewModelFactory(instance, serverTechnicErrorViewModelFactory());return instance;
+    }
+  }
+
+  /**
+   * One factory per app component. create() is called once per activity instance to be injected.
+   */
+  private static final class ServerTechnicErrorActivitySubcomponentFactory implements CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServerTechnicErrorActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent create(ServerTechnicErrorActivity instance) {
+      // Rejects a null activity before a subcomponent is created. The instance itself is not
+      // stored, because nothing here depends on it.
+      Preconditions.checkNotNull(instance);return new ServerTechnicErrorActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class RentResultBottomFragmentSubcomponentImpl
+      implements CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent {
+    private final RentResultBottomFragmentSubcomponentImpl rentResultBottomFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    RentResultBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RentResultBottomFragment instanceParam) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RentResultBottomFragment instance) {
+      // RentResultBottomFragment has no members to inject, so this does nothing. The subcomponent
+      // still has to exist so the fragment has an entry in the injector map.
+      ;return;
+    }
+  }
+
+  private static final class RentResultBottomFragmentSubcomponentFactory implements CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RentResultBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent create(RentResultBottomFragment instance) {
+      // Same null rejection. The fragment is not kept, since inject needs nothing from it.
+      Preconditions.checkNotNull(instance);return new RentResultBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class RegistrationFragmentSubcomponentImpl
+      implements RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent {
+    private final RegistrationFragmentSubcomponentImpl registrationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent activity subcomponent. Only its injector is used, in injectRegistrationFragment.
+     */
+    private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl;
+
+    RegistrationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl,
+        RegistrationFragment instanceParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      this.registrationActivitySubcomponentImpl = registrationActivitySubcomponentImpl;
+
+
+    }
+
+    RegistrationUseCase registrationUseCase() {
+      return new RegistrationUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    RegionsUseCase regionsUseCase() {
+      // gatewayNewImpl() is called each time rather than taken from a provider.
+      return new RegionsUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+    }
+
+    UserLocationUseCase userLocationUseCase() {
+      return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+    }
+
+    RegistrationViewModelFactory registrationViewModelFactory() {
+      // Each call builds new use cases as well as a new factory, so two injections share no use
+      // case instances. Only what the app-level providers return may be shared.
+      return new RegistrationViewModelFactory(registrationUseCase(), regionsUseCase(), userLocationUseCase());
+    }
+
+    @Override
+    public void inject(RegistrationFragment instance) {
+      injectRegistrationFragment(instance);return;
+    }
+
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      // The fragment gets the activity-scoped injector, not the app-level one. Its own children
+      // can then resolve RegistrationFragment and anything else bound only at activity level. The
+      // view model factory is built fresh for each injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, registrationActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());RegistrationFragment_MembersInjector.injectViewModelFactory(instance, registrationViewModelFactory());return instance;
+    }
+  }
+
+  /**
+   * Holds both parents so each fragment subcomponent it creates is tied to the same activity
+   * subcomponent.
+   */
+  private static final class RegistrationFragmentSubcomponentFactory implements RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl;
+
+    private RegistrationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+      this.registrationActivitySubcomponentImpl = registrationActivitySubcomponentImpl;
+
+
+    }
+
+    @Override
+    public RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent create(RegistrationFragment instance) {
+      // Passes the activity subcomponent on, so the fragment can use activity-scoped bindings and
+      // the activity's injector.
+      Preconditions.checkNotNull(instance);return new RegistrationFragmentSubcomponentImpl(appComponentImpl, registrationActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class RegistrationErrorBottomFragmentSubcomponentImpl
+      implements CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent {
+    private final RegistrationErrorBottomFragmentSubcomponentImpl registrationErrorBottomFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    RegistrationErrorBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RegistrationErrorBottomFragment instanceParam) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RegistrationErrorBottomFragment instance) {
+      // RegistrationErrorBottomFragment has no members to inject, so this does nothing. The entry
+      // is still needed so that looking up this fragment in the injector map succeeds.
+      ;return;
+    }
+  }
+
+  private static final class RegistrationErrorBottomFragmentSubcomponentFactory implements CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationErrorBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent create(RegistrationErrorBottomFragment instance) {
+      // Null is rejected, but the instance is not retained.
+      Preconditions.checkNotNull(instance);return new RegistrationErrorBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class RegistrationActivitySubcomponentImpl
+      implements CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent {
+    private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity this subcomponent was created for. It is kept so
+     * navigationRegistrationController can hand that same instance to its controller.
+     */
+    private final RegistrationActivity instance2;
+
+    /**
+     * Left non-final because it is assigned in initialize rather than in the constructor. It is
+     * read when the injector map is built, which must happen only after construction.
+     */
+    Provider<RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory> registrationFragmentSubcomponentFactoryProvider;
+
+    RegistrationActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        RegistrationActivity instanceParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      instance2 = instanceParam;
+      // Runs after appComponentImpl and instance2 are assigned. The provider created there
+      // captures this subcomponent, so it must exist before anything reads
+      // registrationFragmentSubcomponentFactoryProvider.
+      initialize(instanceParam);
+
+    }
+
+    /**
+     * Builds the class-to-factory map behind this activity's injector. It repeats every entry of
+     * the app-level map and adds one more: RegistrationFragment, pointing to this subcomponent's
+     * own provider. That is why fragments under RegistrationActivity can be injected while the
+     * same fragment elsewhere has no entry. A class added to the app-level bindings must appear
+     * here too, or injection in this scope fails for it.
+     */
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // 47 is the number of put calls below: 46 shared entries plus RegistrationFragment.
+      // ImmutableMap.Builder rejects duplicate keys at build(), so a class bound twice throws here
+      // rather than being overwritten.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47)
+      .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+      .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+      .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+      .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+      .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+      .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+      .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+      .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+      .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+      .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+      .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+      .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+      .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+      .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+      .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+      .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+      .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+      .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+      .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+      .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+      .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+      .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+      .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+      .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+      .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+      .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+      .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+      .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+      .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+      .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+      .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+      .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+      .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+      .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+      .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+      .put(RegistrationFragment.class, (Provider) registrationFragmentSubcomponentFactoryProvider)
+      .build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Builds a new DispatchingAndroidInjector, and so a new map, on every call; nothing is
+      // cached. The second argument is the map keyed by class name, and it is empty because every
+      // binding is keyed by Class.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationRegistrationController navigationRegistrationController() {
+      // Creates a new controller on each call, always wrapping the activity passed at creation.
+      return new NavigationRegistrationController(instance2);
+    }
+
+    /**
+     * Fully qualified because a class of the same simple name, in the registration fragment
+     * package, is imported above. The two factories take different dependencies.
+     */
+    io.dalnorio.rightcar.presentation.activities.registration.RegistrationViewModelFactory registrationViewModelFactory(
+        ) {
+      // Each call creates a new factory. The repositories come from app-level providers, whose
+      // scoping is decided there.
+      return new io.dalnorio.rightcar.presentation.activities.registration.RegistrationViewModelFactory(appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.repositoryImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get());
+    }
+
+    private void initialize(final RegistrationActivity instanceParam) {
+      // Each get() returns a new RegistrationFragmentSubcomponentFactory bound to this activity
+      // subcomponent, so fragment subcomponents share the activity's parent but not one another's
+      // state.
+      this.registrationFragmentSubcomponentFactoryProvider = new Provider<RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory>() {
+        @Override
+        public RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory get() {
+          return new RegistrationFragmentSubcomponentFactory(appComponentImpl, registrationActivitySubcomponentImpl);
+        }
+      }
+      ;
+    }
+
+    @Override
+    public void inject(RegistrationActivity instance) {
+      injectRegistrationActivity(instance);return;
+    }
+
+    private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+      // The Android injector is set first, then the screen-specific members. All three are
+      // assigned before the activity uses any of them. Swapping the order changes nothing
+      // observable, because none of these setters reads another field.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      RegistrationActivity_MembersInjector.injectNavigationController(instance, navigationRegistrationController());
+      RegistrationActivity_MembersInjector.injectMViewModelFactory(instance, registrationViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one registration subcomponent per activity instance. It holds only the application
+   * component, so registration bindings resolve against application scope.
+   */
+  private static final class RegistrationActivitySubcomponentFactory implements CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent create(RegistrationActivity instance) {
+      // A null activity is rejected here with a NullPointerException, before any subcomponent is
+      // built. The subcomponent therefore never holds a null instance.
+      Preconditions.checkNotNull(instance);
+      return new RegistrationActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Creates a refund fragment subcomponent tied to the payments activity subcomponent it came
+   * from. That link is what lets the fragment reach payments-level bindings.
+   */
+  private static final class RefundFragmentSubcomponentFactory implements PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private RefundFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent create(RefundFragment instance) {
+      // Rejects a null fragment before the subcomponent is created, so the subcomponent never
+      // holds a null instance.
+      Preconditions.checkNotNull(instance);
+      return new RefundFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment graph for the refund screen. It keeps no reference to the fragment itself, only
+   * to the parent components, so it does not retain the fragment after injection.
+   */
+  private static final class RefundFragmentSubcomponentImpl implements PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent {
+    private final RefundFragmentSubcomponentImpl refundFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    /**
+     * The fragment parameter is accepted but not stored. Nothing in this subcomponent depends on
+     * the specific fragment instance.
+     */
+    RefundFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+        RefundFragment refundFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+
+    }
+
+    /**
+     * Returns a new use case on every call; nothing is scoped here. Two injections into the same
+     * fragment receive two distinct use cases sharing the application's gateway.
+     */
+    RefundUseCase refundUseCase() {
+      return new RefundUseCase(appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * Each call also builds a new use case, so a factory is never shared between fragment
+     * instances.
+     */
+    RefundViewModelFactory refundViewModelFactory() {
+      return new RefundViewModelFactory(refundUseCase());
+    }
+
+    @Override
+    public void inject(RefundFragment refundFragment) {
+      injectRefundFragment(refundFragment);
+    }
+
+    private RefundFragment injectRefundFragment(RefundFragment instance) {
+      // Uses the payments activity's dispatcher rather than the application one. Fragments hosted
+      // by the refund fragment can then resolve factories bound at the payments activity level as
+      // well as the application-wide ones.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RefundFragment_MembersInjector.injectViewModelFactory(instance, refundViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for the reader. It owns the reader fragment factory providers, so those
+   * fragments can only be injected through a reader activity's dispatcher, never through the
+   * application's alone.
+   */
+  private static final class ReaderActivitySubcomponentImpl implements CommonModule_BindReaderActivity.ReaderActivitySubcomponent {
+    Provider<ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent.Factory> pdfReaderFragmentSubcomponentFactoryProvider;
+
+    Provider<ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory> readerOfflineWebViewFragmentSubcomponentFactoryProvider;
+
+    Provider<ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory> readerWebViewFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Self-reference that the anonymous providers created in initialize capture. It lets each
+     * fragment factory be built with this activity subcomponent as its parent.
+     */
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivity readerActivity;
+
+    ReaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivity readerActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivity = readerActivityParam;
+      // Runs inside the constructor so that the fragment factory providers are set before this
+      // subcomponent is handed out and before the injector map can be built.
+      initialize(readerActivityParam);
+    }
+
+    // Application-wide injector factories plus the reader's own fragment factories.
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The 49 entries are the 46 application-wide activity, fragment and service factories plus
+      // the three reader fragment factories held by this subcomponent. The expected size only
+      // presizes the builder; adding or removing a binding without changing it still works. The
+      // raw casts are needed because a Provider of a specific Factory subtype is not assignable to
+      // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. ImmutableMap's
+      // builder throws at build() on a duplicate key, so registering the same class twice fails at
+      // the first injection rather than silently overriding. The three reader providers are read
+      // each time this runs, so they must already be assigned by initialize before any fragment
+      // asks for its injector.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (javax.inject.Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (javax.inject.Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (javax.inject.Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (javax.inject.Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (javax.inject.Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (javax.inject.Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (javax.inject.Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (javax.inject.Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (javax.inject.Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (javax.inject.Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (javax.inject.Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (javax.inject.Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (javax.inject.Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (javax.inject.Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (javax.inject.Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(ReaderWebViewFragment.class, (javax.inject.Provider) readerWebViewFragmentSubcomponentFactoryProvider).put(ReaderOfflineWebViewFragment.class, (javax.inject.Provider) readerOfflineWebViewFragmentSubcomponentFactoryProvider).put(PdfReaderFragment.class, (javax.inject.Provider) pdfReaderFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // A fresh dispatcher and map are built on every call, with nothing cached. The second, empty
+      // map is the string-keyed binding set; this graph uses class keys only. A class absent from
+      // the first map cannot be injected through this dispatcher.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * The controller is bound to the activity instance captured at construction. A new controller
+     * is made per call, so holders do not share state through it.
+     */
+    NavigationReaderController navigationReaderController() {
+      return new NavigationReaderController(readerActivity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ReaderActivity instanceParam) {
+      // Every get() returns a new factory object, not a cached one. The factory is given both the
+      // app component and this activity subcomponent, so each web-view fragment injected through
+      // it is scoped under this reader activity.
+      this.readerWebViewFragmentSubcomponentFactoryProvider = new Provider<ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory get() {
+          return new ReaderWebViewFragmentSubcomponentFactory(appComponentImpl, readerActivitySubcomponentImpl);
+        }
+      };
+      this.readerOfflineWebViewFragmentSubcomponentFactoryProvider = new Provider<ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory get() {
+          // Same pattern as the web-view provider: each get() builds a new factory, and the
+          // factory reuses this activity's subcomponent as its parent.
+          return new ReaderOfflineWebViewFragmentSubcomponentFactory(appComponentImpl, readerActivitySubcomponentImpl);
+        }
+      };
+      this.pdfReaderFragmentSubcomponentFactoryProvider = new Provider<ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent.Factory>() {
+        @Override
+        public ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent.Factory get() {
+          return new PdfReaderFragmentSubcomponentFactory(appComponentImpl, readerActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(ReaderActivity instance) {
+      injectReaderActivity(instance);
+    }
+
+    private ReaderActivity injectReaderActivity(ReaderActivity instance) {
+      // The Android injector must be set first, because DaggerAppCompatActivity uses it when child
+      // fragments ask for injection. Here it comes from this subcomponent, so the reader fragment
+      // bindings above are visible to them.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      ReaderActivity_MembersInjector.injectNavigationController(instance, navigationReaderController());
+      // A new DefaultViewModelFactory is created on every injection, and it takes no dependencies
+      // from the graph.
+      ReaderActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates reader web-view fragment subcomponents that are bound to the reader activity
+   * subcomponent which produced this factory.
+   */
+  private static final class ReaderWebViewFragmentSubcomponentFactory implements ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private ReaderWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent create(
+        ReaderWebViewFragment instance) {
+      // Rejects a null fragment before the subcomponent is created, so the subcomponent never
+      // holds a null instance.
+      Preconditions.checkNotNull(instance);
+      return new ReaderWebViewFragmentSubcomponentImpl(appComponentImpl, readerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class ReaderWebViewFragmentSubcomponentImpl implements ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent {
+    private final ReaderWebViewFragmentSubcomponentImpl readerWebViewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    /**
+     * The fragment parameter is not kept, so this subcomponent holds no reference to the fragment
+     * after construction.
+     */
+    ReaderWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl,
+        ReaderWebViewFragment readerWebViewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(ReaderWebViewFragment readerWebViewFragment) {
+      injectReaderWebViewFragment(readerWebViewFragment);
+    }
+
+    private ReaderWebViewFragment injectReaderWebViewFragment(ReaderWebViewFragment instance) {
+      // Uses the reader activity's dispatcher, which includes the three reader fragment factories.
+      // A child fragment of this fragment can therefore be one of the reader fragments; the
+      // application-level dispatcher would not find them.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, readerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates offline reader fragment subcomponents, each tied to the reader activity subcomponent
+   * which owns this factory.
+   */
+  private static final class ReaderOfflineWebViewFragmentSubcomponentFactory implements ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private ReaderOfflineWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent create(
+        ReaderOfflineWebViewFragment instance) {
+      // Rejects a null fragment before the subcomponent is created, so the subcomponent never
+      // holds a null instance.
+      Preconditions.checkNotNull(instance);
+      return new ReaderOfflineWebViewFragmentSubcomponentImpl(appComponentImpl, readerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class ReaderOfflineWebViewFragmentSubcomponentImpl implements ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent {
+    private final ReaderOfflineWebViewFragmentSubcomponentImpl readerOfflineWebViewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    ReaderOfflineWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl,
+        ReaderOfflineWebViewFragment readerOfflineWebViewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(ReaderOfflineWebViewFragment readerOfflineWebViewFragment) {
+    }
+  }
+
+  /**
+   * Builds one ReaderActivitySubcomponentImpl for each activity instance it is given. Every
+   * subcomponent it builds shares the single app component it holds.
+   */
+  private static final class ReaderActivitySubcomponentFactory implements CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindReaderActivity.ReaderActivitySubcomponent create(ReaderActivity instance) {
+      // Rejects a null activity immediately, instead of failing later inside the subcomponent.
+      Preconditions.checkNotNull(instance);
+      return new ReaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent whose parent is the rental-flow activity subcomponent. The
+   * constructor ignores the fragment instance, because no binding here needs it.
+   */
+  private static final class QrCodeScannerFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent {
+    private final QrCodeScannerFragmentSubcomponentImpl qrCodeScannerFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    QrCodeScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        QrCodeScannerFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+
+    }
+
+    QrCodeScannerViewModelFactory qrCodeScannerViewModelFactory() {
+      // A new factory is built on each call. It wraps whatever gatewayNewImpl() returns from the
+      // app component.
+      return new QrCodeScannerViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(QrCodeScannerFragment instance) {
+      injectQrCodeScannerFragment(instance);
+    }
+
+    private QrCodeScannerFragment injectQrCodeScannerFragment(QrCodeScannerFragment instance) {
+      // The fragment's Android injector comes from the parent rental-flow activity subcomponent,
+      // so nested fragments resolve through that activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, constructorRentalFlowActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      QrCodeScannerFragment_MembersInjector.injectViewModelFactory(instance, qrCodeScannerViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class QrCodeScannerFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent create(
+        QrCodeScannerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new QrCodeScannerFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class QrCodeInputBottomFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent {
+    private final QrCodeInputBottomFragmentSubcomponentImpl qrCodeInputBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    QrCodeInputBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        QrCodeInputBottomFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+
+    }
+
+    /**
+     * This fragment has no members to inject, so the method body is intentionally empty. The
+     * subcomponent exists only so the fragment can be matched by the Android injector map.
+     */
+    @Override
+    public void inject(QrCodeInputBottomFragment instance) {
+    }
+  }
+
+  private static final class QrCodeInputBottomFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private QrCodeInputBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent create(
+        QrCodeInputBottomFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new QrCodeInputBottomFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class PushRouterActivitySubcomponentImpl implements CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent {
+    private final PushRouterActivitySubcomponentImpl pushRouterActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    PushRouterActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushRouterActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    PushRouterViewModelFactory pushRouterViewModelFactory() {
+      // Reads the repository through the app-level provider on each call. Whether the same
+      // instance comes back depends on that provider's scope.
+      return new PushRouterViewModelFactory(appComponentImpl.rentalFlowsRepositoryImplProvider.get());
+    }
+
+    /**
+     * A new use case is built per injection, backed by the app component's user preferences
+     * provider.
+     */
+    DeepLinksUseCase deepLinksUseCase() {
+      return new DeepLinksUseCase(appComponentImpl.userPreferencesImplProvider.get());
+    }
+
+    DeepLinksViewModelFactory deepLinksViewModelFactory() {
+      return new DeepLinksViewModelFactory(deepLinksUseCase());
+    }
+
+    @Override
+    public void inject(PushRouterActivity instance) {
+      injectPushRouterActivity(instance);
+    }
+
+    private PushRouterActivity injectPushRouterActivity(PushRouterActivity instance) {
+      // Push router is an activity-level subcomponent with no child fragment bindings, so it uses
+      // the app component's dispatching injector directly.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PushRouterActivity_MembersInjector.injectViewModelFactory(instance, pushRouterViewModelFactory());
+      // Two separate view model factories are injected, one for routing and one for deep links.
+      // Each is built fresh by the methods above.
+      PushRouterActivity_MembersInjector.injectDeepLinksViewModelFactory(instance, deepLinksViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class PushRouterActivitySubcomponentFactory implements CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PushRouterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent create(
+        PushRouterActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PushRouterActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent for the notifications list. Its assisted factory is wired once in
+   * initialize, and a factory is then obtained on every inject call.
+   */
+  private static final class PushNotificationsListFragmentSubcomponentImpl implements PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent {
+    Provider<PushNotificationsListViewModelFactory.Factory> factoryProvider;
+
+    PushNotificationsListViewModelFactory_Factory pushNotificationsListViewModelFactoryProvider;
+
+    private final PushNotificationsListFragmentSubcomponentImpl pushNotificationsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    PushNotificationsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl,
+        PushNotificationsListFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+      // initialize must run after both parent fields are assigned, because the providers it builds
+      // read appComponentImpl.
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PushNotificationsListFragment instanceParam) {
+      // The raw Provider cast lets the app-level REST gateway provider be passed where the
+      // generated factory expects a provider of a different declared type. The unchecked warning
+      // is suppressed on initialize for this reason.
+      this.pushNotificationsListViewModelFactoryProvider = PushNotificationsListViewModelFactory_Factory.create((Provider) appComponentImpl.restGatewayImplProvider);
+      // Wraps the generated provider as an assisted-injection factory provider. The fragment
+      // receives a factory interface and supplies its own runtime arguments when it builds the
+      // view model factory.
+      this.factoryProvider = PushNotificationsListViewModelFactory_Factory_Impl.createFactoryProvider(pushNotificationsListViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationsListFragment instance) {
+      injectPushNotificationsListFragment(instance);
+    }
+
+    private PushNotificationsListFragment injectPushNotificationsListFragment(
+        PushNotificationsListFragment instance) {
+      // Uses the parent push-notifications activity subcomponent's injector, so this list
+      // fragment's own children resolve through the activity's fragment bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, pushNotificationsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // factoryProvider.get() is called on every injection, so each fragment instance gets its own
+      // factory object.
+      PushNotificationsListFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PushNotificationsListFragmentSubcomponentFactory implements PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    private PushNotificationsListFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent create(
+        PushNotificationsListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PushNotificationsListFragmentSubcomponentImpl(appComponentImpl, pushNotificationsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Activity-level subcomponent for push notifications. It owns the providers for the detail and
+   * list fragment subcomponent factories.
+   */
+  private static final class PushNotificationsActivitySubcomponentImpl implements CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent {
+    Provider<PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory> pushNotificationDetailFragmentSubcomponentFactoryProvider;
+
+    Provider<PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory> pushNotificationsListFragmentSubcomponentFactoryProvider;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Keeps the activity instance that was passed to the factory, so bindings inside this
+     * subcomponent can provide it.
+     */
+    private final PushNotificationsActivity instance2;
+
+    PushNotificationsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushNotificationsActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      // The instance is stored before initialize runs, so providers created there can refer to it.
+      this.instance2 = instanceParam;
+      initialize(instanceParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Builds the class-to-injector-factory table that this activity and its fragments use for
+      // injection. It holds 48 entries: 46 providers taken from the application component plus the
+      // two fragment factories owned by this subcomponent, so the expected size matches exactly.
+      // ImmutableMap.Builder rejects a duplicate key when build() runs, so a class may appear only
+      // once. The table is rebuilt on every call and is not cached.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashScreenActivity.class, ((Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)).put(PushRouterActivity.class, ((Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)).put(PaymentsActivity.class, ((Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)).put(BonusesActivity.class, ((Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)).put(ProfileActivity.class, ((Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)).put(RegistrationActivity.class, ((Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)).put(SharingRentalHistoryActivity.class, ((Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)).put(BoShHistoryActivity.class, ((Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)).put(FinesActivity.class, ((Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)).put(PushNotificationsActivity.class, ((Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)).put(SubscriptionActivity.class, ((Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)).put(FaqActivity.class, ((Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)).put(AboutUsActivity.class, ((Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)).put(ReaderActivity.class, ((Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)).put(MediaPlayerActivity.class, ((Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)).put(HowToUseActivity.class, ((Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)).put(RegistrationErrorBottomFragment.class, ((Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)).put(FilterModelsBottomDialogFragment.class, ((Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)).put(BankCardErrorBottomFragment.class, ((Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAccountErrorBottomFragment.class, ((Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAutoFillUpErrorBottomFragment.class, ((Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)).put(ClusterItemsBottomDialogFragmentNew.class, ((Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)).put(StationObjectsBottomDialogFragment.class, ((Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)).put(ConstructorRentalFlowActivity.class, ((Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)).put(BookingActivity.class, ((Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)).put(BookingRentalActivity.class, ((Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)).put(InsuranceActivity.class, ((Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)).put(TariffsActivity.class, ((Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)).put(CourierActivity.class, ((Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)).put(CourierSubscriptionActivity.class, ((Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)).put(LocalizationActivity.class, ((Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)).put(InstructionsActivity.class, ((Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)).put(InstructionsDebugActivity.class, ((Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)).put(UpdateAppActivity.class, ((Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)).put(ServerTechnicErrorActivity.class, ((Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)).put(OfficeInfoBottomDialogFragment.class, ((Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(CommandBottomSheetFragment.class, ((Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)).put(ModelInfoBottomFragment.class, ((Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)).put(DocumentsBottomDialogFragment.class, ((Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)).put(RentResultBottomFragment.class, ((Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)).put(SupportBottomSheetFragment.class, ((Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)).put(TariffFullInfoBottomDialogFragment.class, ((Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(PaymentWebFragment.class, ((Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)).put(LocationRequiredBottomFragment.class, ((Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)).put(AppFcmMessagingService.class, ((Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)).put(PushNotificationsListFragment.class, ((Provider) pushNotificationsListFragmentSubcomponentFactoryProvider)).put(PushNotificationDetailFragment.class, ((Provider) pushNotificationDetailFragmentSubcomponentFactoryProvider)).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The string-keyed map is always empty, so injector lookups here go only by class. A type
+      // missing from the class map cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationPushNotificationController navigationPushNotificationController() {
+      // Each call creates a new controller bound to this activity's own instance, so a controller
+      // never outlives or crosses to another activity.
+      return new NavigationPushNotificationController(instance2);
+    }
+
+    // Lazily creates the child fragment subcomponent factories of this activity.
+    private void initialize(final PushNotificationsActivity instanceParam) {
+      // Each get() returns a new factory rather than a shared one. Passing this subcomponent lets
+      // the fragment reach the activity-level injector table built above.
+      pushNotificationsListFragmentSubcomponentFactoryProvider = new Provider<PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory>() {
+        @Override
+        public PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory get() {
+          return new PushNotificationsListFragmentSubcomponentFactory(PushNotificationsActivitySubcomponentImpl.this.appComponentImpl, PushNotificationsActivitySubcomponentImpl.this.pushNotificationsActivitySubcomponentImpl);
+        }
+      };
+      // Works the same way as the list fragment provider. This subcomponent is passed down so the
+      // detail fragment injects against the same table as its activity.
+      pushNotificationDetailFragmentSubcomponentFactoryProvider = new Provider<PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory get() {
+          return new PushNotificationDetailFragmentSubcomponentFactory(PushNotificationsActivitySubcomponentImpl.this.appComponentImpl, PushNotificationsActivitySubcomponentImpl.this.pushNotificationsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * Entry point called through the Android injector for one PushNotificationsActivity instance.
+     */
+    @Override
+    public void inject(PushNotificationsActivity instance) {
+      injectPushNotificationsActivity(instance);
+    }
+
+    /**
+     * The Android injector is set first, so the activity can hand injection on to its fragments.
+     * The controller and view model factory are set after it. A fresh DefaultViewModelFactory is
+     * supplied on every injection.
+     */
+    private PushNotificationsActivity injectPushNotificationsActivity(PushNotificationsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      PushNotificationsActivity_MembersInjector.injectNavigationController(instance, navigationPushNotificationController());
+      PushNotificationsActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+
+  }
+
+  /**
+   * Creates one activity subcomponent per activity instance, all sharing the single application
+   * component.
+   */
+  private static final class PushNotificationsActivitySubcomponentFactory implements CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PushNotificationsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent create(PushNotificationsActivity instance) {
+      // A null activity fails here with an exception before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new PushNotificationsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Fragment-level subcomponent nested under the push notifications activity. Its injector table
+   * is the parent activity's table, not one of its own.
+   */
+  private static final class PushNotificationDetailFragmentSubcomponentImpl implements PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent {
+    Provider<PushNotificationDetailViewModelFactory.Factory> factoryProvider;
+
+    PushNotificationDetailViewModelFactory_Factory pushNotificationDetailViewModelFactoryProvider;
+
+    private final PushNotificationDetailFragmentSubcomponentImpl pushNotificationDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    PushNotificationDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl, PushNotificationDetailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final PushNotificationDetailFragment instanceParam) {
+      // The view model factory is wired to the application component's REST gateway provider. The
+      // raw Provider cast only bridges the generic type and does not resolve the gateway yet.
+      pushNotificationDetailViewModelFactoryProvider = PushNotificationDetailViewModelFactory_Factory.create((Provider) appComponentImpl.restGatewayImplProvider);
+      // Wraps the creation factory so that each get() below yields a factory ready for the
+      // fragment.
+      factoryProvider = PushNotificationDetailViewModelFactory_Factory_Impl.createFactoryProvider(pushNotificationDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationDetailFragment instance) {
+      injectPushNotificationDetailFragment(instance);
+    }
+
+    private PushNotificationDetailFragment injectPushNotificationDetailFragment(
+        PushNotificationDetailFragment instance) {
+      // Reuses the activity's dispatching injector, so anything nested in this fragment resolves
+      // against the activity's 48-entry table.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, pushNotificationsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // factoryProvider.get() is called per injection, so each fragment instance receives its own
+      // view model factory object.
+      PushNotificationDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds both the application and activity subcomponents so that every detail fragment it creates
+   * is tied to the same parent activity.
+   */
+  private static final class PushNotificationDetailFragmentSubcomponentFactory implements PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    private PushNotificationDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent create(PushNotificationDetailFragment instance) {
+      // A null fragment fails here before its subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new PushNotificationDetailFragmentSubcomponentImpl(appComponentImpl, pushNotificationsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ProfileManagementFragment. It draws its injector table from the profile
+   * activity subcomponent.
+   */
+  private static final class ProfileManagementFragmentSubcomponentImpl implements ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent {
+    private final ProfileManagementFragmentSubcomponentImpl profileManagementFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    ProfileManagementFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl, ProfileManagementFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    ProfileManagementViewModelFactory profileManagementViewModelFactory() {
+      // Reads the profile repository through the application provider on every call. Whether the
+      // same repository comes back each time depends on how that provider is scoped.
+      return new ProfileManagementViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(ProfileManagementFragment instance) {
+      injectProfileManagementFragment(instance);
+    }
+
+    private ProfileManagementFragment injectProfileManagementFragment(
+        ProfileManagementFragment instance) {
+      // Uses the profile activity's dispatching injector, so fragments nested here resolve against
+      // that activity's table.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, profileActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new view model factory is built for each injection.
+      ProfileManagementFragment_MembersInjector.injectViewModelFactory(instance, profileManagementViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Ties each ProfileManagementFragment subcomponent it creates to one profile activity
+   * subcomponent.
+   */
+  private static final class ProfileManagementFragmentSubcomponentFactory implements ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    private ProfileManagementFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent create(
+        ProfileManagementFragment instance) {
+      // A null fragment fails here with an exception.
+      Preconditions.checkNotNull(instance);
+      return new ProfileManagementFragmentSubcomponentImpl(appComponentImpl, profileActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for the profile fragment, holding references to the application and profile
+   * activity subcomponents.
+   */
+  private static final class ProfileFragmentSubcomponentImpl implements ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent {
+    private final ProfileFragmentSubcomponentImpl profileFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    ProfileFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl,
+        ProfileFragment profileFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    ProfileUseCase profileUseCase() {
+      // Calls get() on the app component's repository providers for each new use case. Whether
+      // those repositories are shared depends on how the app component scopes those providers.
+      return new ProfileUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    ProfileViewModelFactory profileViewModelFactory() {
+      // Builds a new use case and factory on every call, so each injected ProfileFragment gets its
+      // own view model factory.
+      return new ProfileViewModelFactory(profileUseCase());
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      // Uses the enclosing profile activity's injector, so child fragments of ProfileFragment see
+      // the same class map as the activity.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, profileActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ProfileFragment_MembersInjector.injectViewModelFactory(instance, profileViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates the PdfReaderFragment subcomponent, passing on the app component and the enclosing
+   * reader activity subcomponent, whose injector map the fragment later receives.
+   */
+  private static final class PdfReaderFragmentSubcomponentFactory implements ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private PdfReaderFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent create(
+        PdfReaderFragment instance) {
+      // A null fragment is rejected here, before a subcomponent is built around it.
+      Preconditions.checkNotNull(instance);
+      return new PdfReaderFragmentSubcomponentImpl(appComponentImpl, readerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Creates the ProfileFragment subcomponent inside a given profile activity subcomponent, so the
+   * fragment shares that activity's injector map.
+   */
+  private static final class ProfileFragmentSubcomponentFactory implements ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    private ProfileFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent create(
+        ProfileFragment instance) {
+      // A null fragment is rejected here, before a subcomponent is built around it.
+      Preconditions.checkNotNull(instance);
+      return new ProfileFragmentSubcomponentImpl(appComponentImpl, profileActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-activity subcomponent for ProfileActivity. It extends the app component's bindings with
+   * ProfileFragment, ProfileManagementFragment and ChangeEmailFragment, which can only be injected
+   * while hosted by this activity's injector.
+   */
+  private static final class ProfileActivitySubcomponentImpl implements CommonModule_BindProfileActivity.ProfileActivitySubcomponent {
+    Provider<ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory> changeEmailFragmentSubcomponentFactoryProvider;
+
+    Provider<ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
+
+    Provider<ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent.Factory> profileManagementFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Self reference handed to the fragment factory providers, so the nested fragment
+     * subcomponents reach this activity's injector map and its fragment bindings.
+     */
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Kept so that navigationProfileController can be built from the activity being injected.
+     */
+    private final ProfileActivity instance2;
+
+    ProfileActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProfileActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = instanceParam;
+      initialize(instanceParam);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Builds a fresh map on every call: the 46 activity, fragment and service bindings of the
+      // app component plus the three profile fragments this subcomponent adds, 49 entries in all,
+      // matching the size hint. ImmutableMap's builder throws on build if the same class key is
+      // put twice, so a class bound both here and in the app component would fail at injection
+      // time, not at startup.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49)
+          .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+          .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+          .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+          .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+          .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+          .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+          .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+          .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+          .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+          .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+          .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+          .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+          .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+          .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+          .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+          .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+          .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+          .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+          .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+          .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+          .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+          .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+          .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+          .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+          .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+          .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+          .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+          .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+          .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+          .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+          .put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider)
+          .put(ProfileManagementFragment.class, (Provider) profileManagementFragmentSubcomponentFactoryProvider)
+          .put(ChangeEmailFragment.class, (Provider) changeEmailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map is empty, so lookups go only through the class keys above. A type not in
+      // the map cannot be injected through this injector, and DispatchingAndroidInjector reports
+      // that as an error when inject is called.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    NavigationProfileController navigationProfileController() {
+      // A new controller wraps the injected activity on each call; nothing here keeps it beyond
+      // the field it is injected into.
+      return new NavigationProfileController(instance2);
+    }
+
+    private void initialize(final ProfileActivity instanceParam) {
+      // The three fragment factory providers are anonymous classes that build a new factory on
+      // every get(), so no factory is cached between fragment injections. They must be assigned
+      // here, before inject runs, because the map built above reads these fields and would
+      // otherwise hold nulls, which ImmutableMap rejects.
+      this.profileFragmentSubcomponentFactoryProvider = new Provider<ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+          return new ProfileFragmentSubcomponentFactory(appComponentImpl, profileActivitySubcomponentImpl);
+        }
+      };
+      this.profileManagementFragmentSubcomponentFactoryProvider = new Provider<ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileModule_BindProfileManagementFragment.ProfileManagementFragmentSubcomponent.Factory get() {
+          return new ProfileManagementFragmentSubcomponentFactory(appComponentImpl, profileActivitySubcomponentImpl);
+        }
+      };
+      this.changeEmailFragmentSubcomponentFactoryProvider = new Provider<ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory get() {
+          return new ChangeEmailFragmentSubcomponentFactory(appComponentImpl, profileActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(ProfileActivity instance) {
+      injectProfileActivity(instance);
+    }
+
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      // Each call to dispatchingAndroidInjectorOfObject builds a new map and injector, so the
+      // activity and every fragment that asks for it get their own instance, not a shared one.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      ProfileActivity_MembersInjector.injectNavigationController(instance, navigationProfileController());
+      // DefaultViewModelFactory is built with no arguments, so it depends on nothing in the
+      // component graph.
+      ProfileActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds only the app component; a new activity subcomponent is built for each ProfileActivity
+   * passed to create.
+   */
+  private static final class ProfileActivitySubcomponentFactory implements CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindProfileActivity.ProfileActivitySubcomponent create(
+        ProfileActivity instance) {
+      // A null activity is rejected here, so ProfileActivitySubcomponentImpl never stores a null
+      // instance2.
+      Preconditions.checkNotNull(instance);
+      return new ProfileActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent for PdfReaderFragment. The fragment argument is not stored; it only
+   * reaches initialize.
+   */
+  private static final class PdfReaderFragmentSubcomponentImpl implements ReaderModule_BindPdfReaderFragment.PdfReaderFragmentSubcomponent {
+    Provider<PdfReaderViewModelFactory.Factory> factoryProvider;
+
+    Provider<PdfReaderUseCase> pdfReaderUseCaseProvider;
+
+    PdfReaderViewModelFactory_Factory pdfReaderViewModelFactoryProvider;
+
+    private final PdfReaderFragmentSubcomponentImpl pdfReaderFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    PdfReaderFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl, PdfReaderFragment pdfReaderFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+      initialize(pdfReaderFragment);
+    }
+
+    private void initialize(final PdfReaderFragment pdfReaderFragment) {
+      // The raw Provider casts widen the app component's typed providers to the parameter types
+      // that PdfReaderUseCase_Factory.create expects.
+      this.pdfReaderUseCaseProvider = PdfReaderUseCase_Factory.create((Provider) appComponentImpl.applicationProvider, (Provider) appComponentImpl.documentsGatewayImplProvider);
+      // Order matters: each provider is built from the one before it, the use case first, then the
+      // view model factory, then the assisted factory, so reordering these lines passes a null
+      // provider down the chain.
+      this.pdfReaderViewModelFactoryProvider = PdfReaderViewModelFactory_Factory.create(pdfReaderUseCaseProvider);
+      this.factoryProvider = PdfReaderViewModelFactory_Factory_Impl.createFactoryProvider(pdfReaderViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(PdfReaderFragment pdfReaderFragment) {
+      injectPdfReaderFragment(pdfReaderFragment);
+    }
+
+    private PdfReaderFragment injectPdfReaderFragment(PdfReaderFragment instance) {
+      // The fragment's injector comes from the reader activity subcomponent, so fragments nested
+      // inside it resolve through the activity's map, not the app component's.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, readerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Calls get() on every injection, so the fragment receives whatever instance the factory
+      // provider hands out at that moment.
+      PdfReaderFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+	/**
+	 * Subcomponent created once per PaymentsActivity injection; it holds the activity instance so
+	 * activity-scoped bindings can be built from it.
+	 */
+	private static final class PaymentsActivitySubcomponentImpl
+			implements CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent {
+		Provider<PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory> bankCardAddingFragmentSubcomponentFactoryProvider;
+
+		Provider<PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory> billing3dsFragmentSubcomponentFactoryProvider;
+
+		Provider<PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory> paymentMethodsFragmentSubcomponentFactoryProvider;
+
+		Provider<PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory> refundFragmentSubcomponentFactoryProvider;
+
+		Provider<PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory> walletFragmentSubcomponentFactoryProvider;
+
+		/**
+		 * Self-reference handed to child fragment factories so they can reach bindings such as the
+		 * navigation controller that exist only while this activity is being injected.
+		 */
+		private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+		private final PaymentsActivity paymentsActivity;
+
+		/**
+		 * Initialization runs last, after both fields are assigned, because the providers it
+		 * creates capture this object and the app component.
+		 */
+		PaymentsActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final PaymentsActivity instanceParam) {
+			this.appComponentImpl = appComponentImpl;
+			this.paymentsActivity = instanceParam;
+			initialize(instanceParam);
+
+		}
+
+		Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+				) {
+			// The map holds 51 entries: every app-level activity, fragment and service factory
+			// plus the five payments fragments bound only in this subcomponent, so an injection
+			// request from inside PaymentsActivity can reach both. Adding or removing a binding
+			// here without updating the expected size only changes the builder's initial capacity,
+			// not correctness.
+			return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51).put(
+							SplashScreenActivity.class,
+							(Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(
+							PushRouterActivity.class,
+							(Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(
+							PaymentsActivity.class,
+							(Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(
+							BonusesActivity.class,
+							(Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(
+							ProfileActivity.class,
+							(Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(
+							RegistrationActivity.class,
+							(Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(
+							SharingRentalHistoryActivity.class,
+							(Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(
+							BoShHistoryActivity.class,
+							(Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(
+							FinesActivity.class,
+							(Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(
+							PushNotificationsActivity.class,
+							(Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(
+							SubscriptionActivity.class,
+							(Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(
+							LoginActivity.class,
+							(Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(
+							FaqActivity.class,
+							(Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(
+							AboutUsActivity.class,
+							(Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(
+							ReaderActivity.class,
+							(Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(
+							MediaPlayerActivity.class,
+							(Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(
+							HowToUseActivity.class,
+							(Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(
+							RegistrationErrorBottomFragment.class,
+							(Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(
+							FilterModelsBottomDialogFragment.class,
+							(Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(
+							BankCardErrorBottomFragment.class,
+							(Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(
+							WalletAccountErrorBottomFragment.class,
+							(Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(
+							WalletAutoFillUpErrorBottomFragment.class,
+							(Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(
+							ClusterItemsBottomDialogFragmentNew.class,
+							(Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(
+							StationObjectsBottomDialogFragment.class,
+							(Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(
+							ConstructorRentalFlowActivity.class,
+							(Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(
+							BookingActivity.class,
+							(Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(
+							BookingRentalActivity.class,
+							(Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(
+							InsuranceActivity.class,
+							(Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(
+							TariffsActivity.class,
+							(Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(
+							CourierActivity.class,
+							(Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(
+							CourierSubscriptionActivity.class,
+							(Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(
+							LocalizationActivity.class,
+							(Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(
+							InstructionsActivity.class,
+							(Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(
+							InstructionsDebugActivity.class,
+							(Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(
+							UpdateAppActivity.class,
+							(Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(
+							ServerTechnicErrorActivity.class,
+							(Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(
+							OfficeInfoBottomDialogFragment.class,
+							(Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(
+							CommandBottomSheetFragment.class,
+							(Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(
+							ModelInfoBottomFragment.class,
+							(Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(
+							DocumentsBottomDialogFragment.class,
+							(Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(
+							RentResultBottomFragment.class,
+							(Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(
+							SupportBottomSheetFragment.class,
+							(Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(
+							TariffFullInfoBottomDialogFragment.class,
+							(Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(
+							PaymentWebFragment.class,
+							(Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(
+							LocationRequiredBottomFragment.class,
+							(Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(
+							AppFcmMessagingService.class,
+							(Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(
+							PaymentMethodsFragment.class,
+							(Provider) paymentMethodsFragmentSubcomponentFactoryProvider).put(
+							BankCardAddingFragment.class,
+							(Provider) bankCardAddingFragmentSubcomponentFactoryProvider).put(
+							WalletFragment.class,
+							(Provider) walletFragmentSubcomponentFactoryProvider).put(
+							RefundFragment.class,
+							(Provider) refundFragmentSubcomponentFactoryProvider).put(
+							Billing3dsFragment.class,
+							(Provider) billing3dsFragmentSubcomponentFactoryProvider).build();
+		}
+
+		/**
+		 * Built fresh on every call, so each injection gets its own injector over the same factory
+		 * map. The second map is empty, so no injectors are keyed by class name string, and any
+		 * type missing from the class map cannot be injected through this injector.
+		 */
+		DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+			return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+					ImmutableMap.of());
+		}
+
+		NavigationPaymentsController navigationPaymentsController() {
+			// Wraps the injected activity itself, so the controller is tied to the activity
+			// instance that this subcomponent was created for.
+			return new NavigationPaymentsController(paymentsActivity);
+		}
+
+		/**
+		 * The gateway is built anew through the app component, while the user preferences and
+		 * repository come from app-level providers, which may return shared instances.
+		 */
+		PaymentsViewModelFactory paymentsViewModelFactory() {
+			return new PaymentsViewModelFactory(appComponentImpl.gatewayNewImpl(),
+					appComponentImpl.userPreferencesImplProvider.get(),
+					appComponentImpl.repositoryImplProvider.get());
+		}
+
+		/**
+		 * Each provider returns a new factory on every get(), and every factory captures this
+		 * subcomponent, so fragments created through it share the PaymentsActivity scope rather
+		 * than the app scope. This must run before the map is built, since the map reads these
+		 * fields and would otherwise hold null providers.
+		 */
+		private void initialize(final PaymentsActivity instanceParam) {
+			this.paymentMethodsFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory>() {
+				@Override
+				public PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory get() {
+					return new PaymentMethodsFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+				}
+			};
+			this.bankCardAddingFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory>() {
+				@Override
+				public PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory get() {
+					return new BankCardAddingFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+				}
+			};
+			this.walletFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory>() {
+				@Override
+				public PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory get() {
+					return new WalletFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+				}
+			};
+			this.refundFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory>() {
+				@Override
+				public PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory get() {
+					return new RefundFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+				}
+			};
+			this.billing3dsFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory>() {
+				@Override
+				public PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory get() {
+					return new Billing3dsFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+				}
+			};
+		}
+
+		@Override
+		public void inject(final PaymentsActivity arg0) {
+			injectPaymentsActivity(arg0);
+		}
+
+		/**
+		 * The Android injector is set first, so when the activity later attaches its payments
+		 * fragments they can find the subcomponent-level dispatcher that knows the five payments
+		 * fragment factories. The navigation controller and view model factory are new objects for
+		 * each injection, not shared across activities.
+		 */
+		private PaymentsActivity injectPaymentsActivity(final PaymentsActivity instance) {
+			DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+					dispatchingAndroidInjectorOfObject());
+			PaymentsActivity_MembersInjector.injectNavigationController(instance, navigationPaymentsController());
+			PaymentsActivity_MembersInjector.injectViewModelFactory(instance, paymentsViewModelFactory());
+			return instance;
+		}
+	}
+
+	/**
+	 * Factory for the PaymentsActivity subcomponent; it only carries the app component, and each
+	 * create call yields a new subcomponent for the given activity.
+	 */
+	private static final class PaymentsActivitySubcomponentFactory
+			implements CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private PaymentsActivitySubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+
+		}
+
+		@Override
+		public CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent create(final PaymentsActivity arg0) {
+			// Rejects a null activity before any provider or map is built.
+			Preconditions.checkNotNull(arg0);
+			return new PaymentsActivitySubcomponentImpl(appComponentImpl, arg0);
+		}
+	}
+
+	/**
+	 * PaymentWebFragment is bound at app level, not under PaymentsActivity, so its injector comes
+	 * from the app component and cannot reach the payments-only fragment factories. The fragment
+	 * instance passed in is not stored.
+	 */
+	private static final class PaymentWebFragmentSubcomponentImpl
+			implements CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent {
+		private final PaymentWebFragmentSubcomponentImpl paymentWebFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		PaymentWebFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final PaymentWebFragment instanceParam) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final PaymentWebFragment arg0) {
+			injectPaymentWebFragment(arg0);
+		}
+
+		private PaymentWebFragment injectPaymentWebFragment(final PaymentWebFragment instance) {
+			// Uses the app-wide dispatcher, so child fragments of this fragment resolve only
+			// against app-level factories.
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+					appComponentImpl.dispatchingAndroidInjectorOfObject());
+			// The view model factory takes no dependencies and is recreated on every injection.
+			PaymentWebFragment_MembersInjector.injectViewModelFactory(instance, new PaymentWebViewModelFactory());
+			return instance;
+		}
+	}
+
+	private static final class PaymentWebFragmentSubcomponentFactory
+			implements CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private PaymentWebFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+
+		}
+
+		@Override
+		public CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent create(final PaymentWebFragment arg0) {
+			// Rejects a null fragment before the subcomponent is created.
+			Preconditions.checkNotNull(arg0);
+			return new PaymentWebFragmentSubcomponentImpl(appComponentImpl, arg0);
+		}
+	}
+
+	/**
+	 * Child of the PaymentsActivity subcomponent; it keeps both parents so fragment bindings can
+	 * draw on app-level and activity-level objects.
+	 */
+	private static final class PaymentMethodsFragmentSubcomponentImpl
+			implements PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent {
+		private final PaymentMethodsFragmentSubcomponentImpl paymentMethodsFragmentSubcomponentImpl = this;
+
+		private final AppComponentImpl appComponentImpl;
+
+		private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+		PaymentMethodsFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+				final PaymentMethodsFragment instanceParam) {
+			this.appComponentImpl = appComponentImpl;
+			this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+		}
+
+		/**
+		 * A new use case is created on each call, wrapping the repository obtained from the
+		 * app-level provider.
+		 */
+		PaymentMethodsUseCase paymentMethodsUseCase() {
+			return new PaymentMethodsUseCase(appComponentImpl.paymentsRepositoryImplProvider.get());
+		}
+
+    PaymentMethodsViewModelFactory paymentMethodsViewModelFactory() {
+      return new PaymentMethodsViewModelFactory(paymentMethodsUseCase(), new PaymentMethodsUIStateUseCase());
+    }
+
+    @Override
+    public void inject(PaymentMethodsFragment instance) {
+      injectPaymentMethodsFragment(instance);
+    }
+
+    private PaymentMethodsFragment injectPaymentMethodsFragment(PaymentMethodsFragment instance) {
+      // The fragment's child injector comes from the payments activity subcomponent, so child
+      // fragments resolve through that activity's map rather than the app-level one.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new view model factory is built on each injection, with a new
+      // PaymentMethodsUIStateUseCase every time.
+      PaymentMethodsFragment_MembersInjector.injectViewModelFactory(instance, paymentMethodsViewModelFactory());
+      return instance;
+    }
+	}
+
+  /**
+   * Creates a payment methods fragment subcomponent that keeps a link to the payments activity
+   * subcomponent, so fragment bindings can use activity-scoped ones.
+   */
+  private static final class PaymentMethodsFragmentSubcomponentFactory
+      implements PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private PaymentMethodsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindPaymentMethodsFragment.PaymentMethodsFragmentSubcomponent create(
+        PaymentMethodsFragment instance) {
+      // A null fragment fails here before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new PaymentMethodsFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class OfficeInfoBottomDialogFragmentSubcomponentImpl
+      implements CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final OfficeInfoBottomDialogFragmentSubcomponentImpl officeInfoBottomDialogFragmentSubcomponentImpl = this;
+
+    OfficeInfoBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OfficeInfoBottomDialogFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    /**
+     * Nothing is injected into this fragment; the subcomponent exists so that AndroidInjection
+     * finds a factory for its class.
+     */
+    @Override
+    public void inject(OfficeInfoBottomDialogFragment instance) {
+    }
+  }
+
+  private static final class OfficeInfoBottomDialogFragmentSubcomponentFactory
+      implements CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OfficeInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent create(
+        OfficeInfoBottomDialogFragment instance) {
+      // A null fragment fails here before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new OfficeInfoBottomDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ModelInfoBottomFragmentSubcomponentImpl
+      implements CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ModelInfoBottomFragmentSubcomponentImpl modelInfoBottomFragmentSubcomponentImpl = this;
+
+    ModelInfoBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ModelInfoBottomFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    /**
+     * Nothing is injected into this fragment; the subcomponent exists so that AndroidInjection
+     * finds a factory for its class.
+     */
+    @Override
+    public void inject(ModelInfoBottomFragment instance) {
+    }
+  }
+
+  private static final class ModelInfoBottomFragmentSubcomponentFactory
+      implements CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ModelInfoBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent create(
+        ModelInfoBottomFragment instance) {
+      // A null fragment fails here before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new ModelInfoBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class MediaPlayerActivitySubcomponentFactory
+      implements CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MediaPlayerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent create(
+        MediaPlayerActivity instance) {
+      // A null activity fails here, so the subcomponent always holds a non-null activity for
+      // NavigationMediaController.
+      Preconditions.checkNotNull(instance);
+      return new MediaPlayerActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-activity graph for MediaPlayerActivity. It adds the video and full-screen image fragment
+   * factories on top of the app-level injector map.
+   */
+  private static final class MediaPlayerActivitySubcomponentImpl
+      implements CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MediaPlayerActivitySubcomponentImpl mediaPlayerActivitySubcomponentImpl = this;
+
+    private final MediaPlayerActivity activity;
+
+    Provider<MediaPlayerModule_BindVideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentSubcomponentFactoryProvider;
+
+    Provider<MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent.Factory> imageFullScreenFragmentSubcomponentFactoryProvider;
+
+    MediaPlayerActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MediaPlayerActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activityParam;
+      // Runs last so the fragment factory providers exist before the map method reads them; the
+      // map would otherwise hold null values.
+      initialize(activityParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Keys are the activity, fragment and service classes that a DispatchingAndroidInjector can
+      // inject from this subcomponent. Most values reuse the app-level factory providers, so the
+      // same bindings are visible here as at app scope. Only the last two entries,
+      // VideoPlayerFragment and ImageFullScreenFragment, are local to this media player
+      // subcomponent, which lets those fragments reach a factory that carries this activity's
+      // subcomponent. The expected size of 48 matches the number of put calls; adding a class here
+      // without raising it only costs a resize. A duplicate key makes ImmutableMap.Builder.build
+      // throw, so each class may appear once.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (javax.inject.Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (javax.inject.Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (javax.inject.Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (javax.inject.Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (javax.inject.Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (javax.inject.Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (javax.inject.Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (javax.inject.Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (javax.inject.Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (javax.inject.Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (javax.inject.Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (javax.inject.Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (javax.inject.Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (javax.inject.Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (javax.inject.Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(VideoPlayerFragment.class, (javax.inject.Provider) videoPlayerFragmentSubcomponentFactoryProvider).put(ImageFullScreenFragment.class, (javax.inject.Provider) imageFullScreenFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * A new injector and a new map are built on every call, so each injection of the activity gets
+     * its own instance and nothing is cached here.
+     */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map is passed empty, so lookups go only by exact class through the first map. A
+      // class missing from the first map cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationMediaController navigationMediaController() {
+      // Built around the activity passed to this subcomponent, so the controller is tied to that
+      // one activity instance.
+      return new NavigationMediaController(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MediaPlayerActivity activityParam) {
+      // Providers are anonymous classes that build a new factory on every get call, so factories
+      // are not shared between fragments. Each one captures this subcomponent through
+      // mediaPlayerActivitySubcomponentImpl, which is why initialize runs from the constructor
+      // after activity is assigned.
+      this.videoPlayerFragmentSubcomponentFactoryProvider = new Provider<MediaPlayerModule_BindVideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory>() {
+        @Override
+        public MediaPlayerModule_BindVideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory get(
+            ) {
+          return new VideoPlayerFragmentSubcomponentFactory(appComponentImpl, mediaPlayerActivitySubcomponentImpl);
+        }
+      };
+      this.imageFullScreenFragmentSubcomponentFactoryProvider = new Provider<MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent.Factory>() {
+        @Override
+        public MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent.Factory get(
+            ) {
+          return new ImageFullScreenFragmentSubcomponentFactory(appComponentImpl, mediaPlayerActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(MediaPlayerActivity instance) {
+      injectMediaPlayerActivity(instance);
+    }
+
+    private MediaPlayerActivity injectMediaPlayerActivity(MediaPlayerActivity instance) {
+      // The activity's AndroidInjector is set first, then the navigation controller. Both values
+      // are built fresh for this call.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // Each injection creates a new NavigationMediaController rather than reusing one.
+      MediaPlayerActivity_MembersInjector.injectNavigationController(instance, navigationMediaController());
+      return instance;
+    }
+  }
+
+  private static final class MapConstructorFragmentSubcomponentImpl
+      implements ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private final MapConstructorFragmentSubcomponentImpl mapConstructorFragmentSubcomponentImpl = this;
+
+    MapConstructorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        MapConstructorFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+
+    }
+
+    MapSharedViewModelFactory mapSharedViewModelFactory() {
+      // The shared view model factory takes its location use case from the enclosing constructor
+      // rental flow activity subcomponent, so the fragment sees that activity's bindings.
+      return new MapSharedViewModelFactory(constructorRentalFlowActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(MapConstructorFragment instance) {
+      injectMapConstructorFragment(instance);
+    }
+
+    private MapConstructorFragment injectMapConstructorFragment(MapConstructorFragment instance) {
+      // The order matters only in that the android injector comes first. The remaining four
+      // factories are independent, and each one is built anew for this fragment.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, constructorRentalFlowActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MapConstructorFragment_MembersInjector.injectMainRentViewModelFactory(instance, constructorRentalFlowActivitySubcomponentImpl.constructorRentalFlowViewModelFactory());
+      // Unlike the main-rent and menu factories, which come from the activity subcomponent, the
+      // shared map factory and the buttons factory are resolved in this fragment's own scope.
+      MapConstructorFragment_MembersInjector.injectMapSharedViewModelFactory(instance, mapSharedViewModelFactory());
+      MapConstructorFragment_MembersInjector.injectMapButtonsViewModelFactory(instance, mapButtonsViewModelFactory());
+      MapConstructorFragment_MembersInjector.injectMenuViewModelFactory(instance, constructorRentalFlowActivitySubcomponentImpl.menuViewModelFactory());
+      return instance;
+    }
+
+    MapButtonsSettingsUseCase mapButtonsSettingsUseCase() {
+      // The repository comes from appComponentImpl's provider. Whether it is shared across screens
+      // depends on how that provider is scoped, not on this method.
+      return new MapButtonsSettingsUseCase(appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+    }
+
+    RegionsUseCase regionsUseCase() {
+      // Reads the same map-buttons repository provider as mapButtonsSettingsUseCase. With an
+      // application-scoped provider, both use cases would see one repository state.
+      return new RegionsUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+    }
+
+    MapButtonsViewModelFactory mapButtonsViewModelFactory() {
+      // Each call creates two new use cases. Calling this twice yields two independent factories.
+      return new MapButtonsViewModelFactory(mapButtonsSettingsUseCase(), regionsUseCase());
+    }
+  }
+
+  /**
+   * Creates the phone-login fragment subcomponent as a child of a specific LoginActivity
+   * subcomponent. Keeping that parent lets the fragment see the login-only bindings.
+   */
+  private static final class LoginPhoneFragmentSubcomponentFactory
+      implements LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    private LoginPhoneFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+    }
+
+    @Override
+    public LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent create(
+        LoginPhoneFragment instance) {
+      // Fails fast with a NullPointerException when the fragment is null, so a null never reaches
+      // the subcomponent. The instance is not stored afterwards; it is injected again through
+      // inject.
+      Preconditions.checkNotNull(instance);
+      return new LoginPhoneFragmentSubcomponentImpl(appComponentImpl, loginActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LoginPhoneFragment. Every dependency is resolved through the parent login activity
+   * subcomponent, and nothing is cached in this object.
+   */
+  private static final class LoginPhoneFragmentSubcomponentImpl
+      implements LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    /**
+     * A self-reference kept so that nested bindings can reach this subcomponent. Nothing in the
+     * shown methods reads it.
+     */
+    private final LoginPhoneFragmentSubcomponentImpl loginPhoneFragmentSubcomponentImpl = this;
+
+    LoginPhoneFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl,
+        LoginPhoneFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(LoginPhoneFragment instance) {
+      injectLoginPhoneFragment(instance);
+    }
+
+    private LoginPhoneFragment injectLoginPhoneFragment(LoginPhoneFragment instance) {
+      // The android injector must be set first. It is what lets this fragment's own children be
+      // injected later, and it is resolved from the login activity's table, so child fragments see
+      // the login-only bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, loginActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Every call to loginViewModelFactory builds a new factory. The phone and code fragments
+      // therefore never share one factory instance, even though both are injected under the same
+      // activity.
+      LoginPhoneFragment_MembersInjector.injectViewModelFactory(instance, loginActivitySubcomponentImpl.loginViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates the SMS-code fragment subcomponent under the login activity subcomponent, mirroring
+   * the phone factory.
+   */
+  private static final class LoginCodeFragmentSubcomponentFactory
+      implements LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    private LoginCodeFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+    }
+
+    @Override
+    public LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent create(
+        LoginCodeFragment instance) {
+      // Same null guard as for the phone fragment. The code fragment is injected later through
+      // inject, not here.
+      Preconditions.checkNotNull(instance);
+      return new LoginCodeFragmentSubcomponentImpl(appComponentImpl, loginActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LoginCodeFragment with the same two members as the phone fragment, both taken from the
+   * login activity subcomponent.
+   */
+  private static final class LoginCodeFragmentSubcomponentImpl
+      implements LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    private final LoginCodeFragmentSubcomponentImpl loginCodeFragmentSubcomponentImpl = this;
+
+    LoginCodeFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl,
+        LoginCodeFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(LoginCodeFragment instance) {
+      injectLoginCodeFragment(instance);
+    }
+
+    private LoginCodeFragment injectLoginCodeFragment(LoginCodeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, loginActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      LoginCodeFragment_MembersInjector.injectViewModelFactory(instance, loginActivitySubcomponentImpl.loginViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates the map fragment subcomponent under the constructor rental-flow activity subcomponent.
+   */
+  private static final class MapConstructorFragmentSubcomponentFactory
+      implements ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private MapConstructorFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent create(
+        MapConstructorFragment instance) {
+      // Rejects a null fragment before the subcomponent is built. The returned subcomponent shares
+      // the rental-flow activity subcomponent, so the fragment's bindings resolve against that
+      // activity.
+      Preconditions.checkNotNull(instance);
+      return new MapConstructorFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent scoped to one LoginActivity. It owns the two login fragment factories and the
+   * table that resolves injectors for everything beneath it.
+   */
+  private static final class LoginActivitySubcomponentImpl implements CommonModule_BindLoginActivity.LoginActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * A self-reference of the same kind. Nested fragment factories receive the subcomponent
+     * through their constructor arguments instead.
+     */
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+
+    /**
+     * Not final and filled in by initialize, which the constructor calls. The table in
+     * mapOfClassOfAndProviderOfAndroidInjectorFactoryOf must not be built before initialize runs,
+     * or this entry would be null.
+     */
+    Provider<LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory> loginCodeFragmentSubcomponentFactoryProvider;
+
+    Provider<LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory> loginPhoneFragmentSubcomponentFactoryProvider;
+
+    /**
+     * This is the LoginActivity the subcomponent was created for. It is handed to
+     * NavigationLoginController, so that controller is tied to this one activity and must not
+     * outlive it.
+     */
+    private final LoginActivity instance2;
+
+    LoginActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, LoginActivity loginActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = loginActivityParam;
+      // Called last, after instance2 and appComponentImpl are assigned, because the fragment
+      // factory providers it sets up may need both.
+      initialize(loginActivityParam);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Builds the class-to-injector-factory table that lets anything created under the login
+      // screen be injected. It holds every activity, fragment and service binding taken from
+      // appComponentImpl plus the two login fragments that only this subcomponent knows,
+      // LoginPhoneFragment and LoginCodeFragment, which come last. The expected size of 48 is only
+      // a capacity hint for the builder: adding or removing a binding without changing it still
+      // works, but the number should keep matching the count of put calls. Each class may appear
+      // only once, because ImmutableMap.Builder.build throws IllegalArgumentException on a
+      // duplicate key. The raw Provider casts are needed because each field is typed with its own
+      // concrete Factory interface, and Java generics will not widen Provider<X.Factory> to
+      // Provider<AndroidInjector.Factory<?>> on their own.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashScreenActivity.class, ((Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)).put(PushRouterActivity.class, ((Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)).put(PaymentsActivity.class, ((Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)).put(BonusesActivity.class, ((Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)).put(ProfileActivity.class, ((Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)).put(RegistrationActivity.class, ((Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)).put(SharingRentalHistoryActivity.class, ((Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)).put(BoShHistoryActivity.class, ((Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)).put(FinesActivity.class, ((Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)).put(PushNotificationsActivity.class, ((Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)).put(SubscriptionActivity.class, ((Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)).put(FaqActivity.class, ((Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)).put(AboutUsActivity.class, ((Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)).put(ReaderActivity.class, ((Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)).put(MediaPlayerActivity.class, ((Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)).put(HowToUseActivity.class, ((Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)).put(RegistrationErrorBottomFragment.class, ((Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)).put(FilterModelsBottomDialogFragment.class, ((Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)).put(BankCardErrorBottomFragment.class, ((Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAccountErrorBottomFragment.class, ((Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAutoFillUpErrorBottomFragment.class, ((Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)).put(ClusterItemsBottomDialogFragmentNew.class, ((Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)).put(StationObjectsBottomDialogFragment.class, ((Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)).put(ConstructorRentalFlowActivity.class, ((Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)).put(BookingActivity.class, ((Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)).put(BookingRentalActivity.class, ((Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)).put(InsuranceActivity.class, ((Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)).put(TariffsActivity.class, ((Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)).put(CourierActivity.class, ((Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)).put(CourierSubscriptionActivity.class, ((Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)).put(LocalizationActivity.class, ((Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)).put(InstructionsActivity.class, ((Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)).put(InstructionsDebugActivity.class, ((Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)).put(UpdateAppActivity.class, ((Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)).put(ServerTechnicErrorActivity.class, ((Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)).put(OfficeInfoBottomDialogFragment.class, ((Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(CommandBottomSheetFragment.class, ((Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)).put(ModelInfoBottomFragment.class, ((Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)).put(DocumentsBottomDialogFragment.class, ((Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)).put(RentResultBottomFragment.class, ((Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)).put(SupportBottomSheetFragment.class, ((Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)).put(TariffFullInfoBottomDialogFragment.class, ((Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(PaymentWebFragment.class, ((Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)).put(LocationRequiredBottomFragment.class, ((Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)).put(AppFcmMessagingService.class, ((Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)).put(LoginPhoneFragment.class, ((Provider) loginPhoneFragmentSubcomponentFactoryProvider)).put(LoginCodeFragment.class, ((Provider) loginCodeFragmentSubcomponentFactoryProvider)).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // A new DispatchingAndroidInjector, and a new map, is built on every call, so each fragment
+      // gets its own instance rather than a shared one. The second argument is the string-keyed
+      // table, and it is always empty here, so lookups depend only on the class keys above. A
+      // class missing from the first map cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationLoginController navigationLoginController() {
+      // A new controller is made on each call, but every one of them wraps the same activity.
+      return new NavigationLoginController(instance2);
+    }
+
+    LoginViewModelFactory loginViewModelFactory() {
+      // Pulls eight dependencies from the app component. The gateway and the documents gateway are
+      // built by method calls, while the rest come from providers. Whether the provider-backed
+      // values are shared depends on how those providers are scoped.
+      return new LoginViewModelFactory(appComponentImpl.gatewayNewImpl(), appComponentImpl.documentsGatewayImpl(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.advertsRepositoryImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    private void initialize(final LoginActivity instanceParam) {
+      // get() builds a new LoginPhoneFragmentSubcomponentFactory on every call, with no caching.
+      // It passes this activity subcomponent so that phone-fragment subcomponents are children of
+      // this specific login activity.
+      this.loginPhoneFragmentSubcomponentFactoryProvider = new Provider<LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory>() {
+        @Override
+        public LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory get() {
+          return new LoginPhoneFragmentSubcomponentFactory(appComponentImpl, loginActivitySubcomponentImpl);}
+      };
+      // Built the same way as the phone provider. Each get() returns a fresh factory bound to this
+      // activity subcomponent, not to the app component alone.
+      this.loginCodeFragmentSubcomponentFactoryProvider = new Provider<LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory>() {
+        @Override
+        public LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory get() {
+          return new LoginCodeFragmentSubcomponentFactory(appComponentImpl, loginActivitySubcomponentImpl);}
+      };
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      // The android injector is set before the other members. The remaining injections do not read
+      // it, so their order only matters if that changes.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      LoginActivity_MembersInjector.injectNavigationController(instance, navigationLoginController());
+      // A view model factory is obtained per injection. Nothing in this method shares it between
+      // LoginActivity instances.
+      LoginActivity_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      injectLoginActivity(loginActivity);
+    }
+  }
+
+  /**
+   * One factory per app component. Each create call returns a new login subcomponent, so injection
+   * state is never shared between activities.
+   */
+  private static final class LoginActivitySubcomponentFactory implements CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindLoginActivity.LoginActivitySubcomponent create(LoginActivity loginActivity) {
+      // Fails with a NullPointerException on a null activity before any subcomponent is built, so
+      // a null never reaches initialize.
+      Preconditions.checkNotNull(loginActivity);
+      return new LoginActivitySubcomponentImpl(appComponentImpl, loginActivity);
+    }
+  }
+
+  private static final class LocalizationActivitySubcomponentImpl implements CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent {
+    private final LocalizationActivitySubcomponentImpl localizationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity instance is accepted but not kept, since injection receives the instance again
+     * through inject.
+     */
+    LocalizationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LocalizationActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private LocalizationActivity injectLocalizationActivity(LocalizationActivity instance) {
+      // Localization takes its android injector straight from the app component because this
+      // subcomponent declares no child fragment bindings of its own.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Builds a new LocalizationViewModelFactory on each injection. Two localization activities
+      // never share one.
+      LocalizationActivity_MembersInjector.injectViewModelFactory(instance, new LocalizationViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(LocalizationActivity localizationActivity) {
+      injectLocalizationActivity(localizationActivity);
+    }
+  }
+
+  /**
+   * Returns a new localization subcomponent on each create call.
+   */
+  private static final class LocalizationActivitySubcomponentFactory implements CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocalizationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent create(LocalizationActivity localizationActivity) {
+      // Null activities are rejected here, in the same way as for login.
+      Preconditions.checkNotNull(localizationActivity);
+      return new LocalizationActivitySubcomponentImpl(appComponentImpl, localizationActivity);
+    }
+  }
+
+  private static final class LocationRequiredBottomFragmentSubcomponentImpl implements CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent {
+    private final LocationRequiredBottomFragmentSubcomponentImpl locationRequiredBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment instance is accepted only to satisfy the factory signature and is not stored.
+     */
+    LocationRequiredBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LocationRequiredBottomFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LocationRequiredBottomFragment locationRequiredBottomFragment) {
+    }
+  }
+
+  /**
+   * Returns a new bottom-fragment subcomponent on each create call.
+   */
+  private static final class LocationRequiredBottomFragmentSubcomponentFactory implements CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationRequiredBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent create(LocationRequiredBottomFragment locationRequiredBottomFragment) {
+      // Rejects a null fragment even though the subcomponent then ignores it.
+      Preconditions.checkNotNull(locationRequiredBottomFragment);
+      return new LocationRequiredBottomFragmentSubcomponentImpl(appComponentImpl, locationRequiredBottomFragment);
+    }
+  }
+
+  /**
+   * Subcomponent created per InsuranceActivity. It extends the app bindings with the three
+   * insurance info fragments, which can only be injected while hosted by this activity.
+   */
+  private static final class InsuranceActivitySubcomponentImpl implements CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent {
+    /**
+     * Each of these three providers yields the factory for one insurance fragment type. They are
+     * filled when the subcomponent is constructed.
+     */
+    Provider<InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory> insurancePreReserveInfoFragmentSubcomponentFactoryProvider;
+
+    Provider<InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory> insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider;
+
+    Provider<InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory> insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Holds a reference to this scope so that the anonymous providers in initialize can hand the
+     * current activity subcomponent to the fragment factories.
+     */
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    InsuranceActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InsuranceActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      // Providers are set up here before any inject call can reach them, because construction
+      // completes first.
+      initialize(instanceParam);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Builds the injector lookup for this activity scope: the 46 factories shared from the app
+      // component plus the 3 insurance fragment factories, 49 entries in all, which is the size
+      // hint passed to the builder. Adding or removing a binding means changing that hint to
+      // match. ImmutableMap rejects duplicate keys at build time, so a class must appear only
+      // once.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(InsurancePreReserveInfoFragment.class, (Provider) insurancePreReserveInfoFragmentSubcomponentFactoryProvider).put(InsuranceRentalCurrentInfoFragment.class, (Provider) insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider).put(InsuranceRentalHistoryInfoFragment.class, (Provider) insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // A new map and a new dispatching injector are built on every call; nothing is cached. The
+      // second, empty map means no string-keyed factories are registered for this scope.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private void initialize(final InsuranceActivity instance) {
+      // The three fragment factory providers must be assigned here, inside the constructor, before
+      // the map method can read them. Reading them earlier would put null values into the map,
+      // which ImmutableMap rejects.
+      this.insurancePreReserveInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory get() {
+          // Each get() call returns a fresh factory bound to this activity scope, so a fragment
+          // subcomponent always reaches its parent activity through the scope object passed here.
+          return new InsurancePreReserveInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+        }};
+      this.insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory get() {
+          return new InsuranceRentalCurrentInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+        }};
+      this.insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory get() {
+          return new InsuranceRentalHistoryInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+        }};
+    }
+
+    @Override
+    public void inject(InsuranceActivity instance) {
+      injectInsuranceActivity(instance);
+    }
+
+    private InsuranceActivity injectInsuranceActivity(InsuranceActivity instance) {
+      // The injector handed to the activity is this subcomponent's own dispatcher, not the app
+      // one. Only through it can the three insurance fragments hosted by this activity find their
+      // factories; a fragment class missing from the map cannot be injected.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class InsurancePreReserveInfoFragmentSubcomponentImpl implements InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent {
+    /**
+     * Holds the raw factory that factoryProvider wraps. It is assigned once in initialize.
+     */
+    RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+
+    Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+    private final InsurancePreReserveInfoFragmentSubcomponentImpl insurancePreReserveInfoFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    InsurancePreReserveInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl,
+        InsurancePreReserveInfoFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+      // initialize must run in the constructor so factoryProvider is non-null before inject calls
+      // get() on it.
+      initialize(instanceParam);
+    }
+
+    private void initialize(final InsurancePreReserveInfoFragment instanceParam) {
+      // The assignment inside the argument stores the raw factory in
+      // rentalInsuranceInfoViewModelFactoryProvider and also wraps it as factoryProvider in one
+      // step. Each fragment subcomponent runs this for itself, so fragments never share a
+      // RentalInsuranceInfoViewModelFactory_Factory.
+      this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create());
+    }
+
+    private InsurancePreReserveInfoFragment injectInsurancePreReserveInfoFragment(InsurancePreReserveInfoFragment instance) {
+      // The android injector comes from the activity subcomponent, not the app component. Nested
+      // injections in this fragment therefore see the insurance activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // factoryProvider.get() runs on every inject call, so re-injecting the same fragment hands
+      // it a newly obtained inner factory.
+      InsurancePreReserveInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(InsurancePreReserveInfoFragment insurancePreReserveInfoFragment) {
+      injectInsurancePreReserveInfoFragment(insurancePreReserveInfoFragment);
+    }
+  }
+
+  private static final class InsuranceRentalCurrentInfoFragmentSubcomponentImpl implements InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent {
+    RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+
+    Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+    private final InsuranceRentalCurrentInfoFragmentSubcomponentImpl insuranceRentalCurrentInfoFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    InsuranceRentalCurrentInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl,
+        InsuranceRentalCurrentInfoFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final InsuranceRentalCurrentInfoFragment instanceParam) {
+      // Same wiring as the pre-reserve fragment. The view model factory chain is built per
+      // subcomponent, so two current-info fragments get independent chains.
+      this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create());
+    }
+
+    private InsuranceRentalCurrentInfoFragment injectInsuranceRentalCurrentInfoFragment(InsuranceRentalCurrentInfoFragment instance) {
+      // Uses the activity-level injector for the same reason as the pre-reserve fragment.
+      // Fragments injected here resolve children through InsuranceActivitySubcomponentImpl.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      InsuranceRentalCurrentInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(InsuranceRentalCurrentInfoFragment insuranceRentalCurrentInfoFragment) {
+      injectInsuranceRentalCurrentInfoFragment(insuranceRentalCurrentInfoFragment);
+    }
+  }
+
+  private static final class InsuranceRentalHistoryInfoFragmentSubcomponentImpl implements InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent {
+    RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+
+    Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+    private final InsuranceRentalHistoryInfoFragmentSubcomponentImpl insuranceRentalHistoryInfoFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    InsuranceRentalHistoryInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl,
+        InsuranceRentalHistoryInfoFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final InsuranceRentalHistoryInfoFragment instanceParam) {
+      // Same wiring as the other insurance fragments. Nothing here is cached at activity or app
+      // level.
+      this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create());
+    }
+
+    private InsuranceRentalHistoryInfoFragment injectInsuranceRentalHistoryInfoFragment(InsuranceRentalHistoryInfoFragment instance) {
+      // Uses the activity-level injector, so this fragment's children resolve through the hosting
+      // insurance activity.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      InsuranceRentalHistoryInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(InsuranceRentalHistoryInfoFragment insuranceRentalHistoryInfoFragment) {
+      injectInsuranceRentalHistoryInfoFragment(insuranceRentalHistoryInfoFragment);
+    }
+  }
+
+  private static final class InsurancePreReserveInfoFragmentSubcomponentFactory implements InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    /**
+     * Holds both the app component and the owning insurance activity subcomponent. Every
+     * pre-reserve subcomponent it creates is tied to that one activity.
+     */
+    private InsurancePreReserveInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent create(InsurancePreReserveInfoFragment insurancePreReserveInfoFragment) {
+      // Null fragments are rejected before the activity subcomponent is captured into a child.
+      Preconditions.checkNotNull(insurancePreReserveInfoFragment);
+      return new InsurancePreReserveInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, insurancePreReserveInfoFragment);
+    }
+  }
+
+  private static final class InsuranceRentalCurrentInfoFragmentSubcomponentFactory implements InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    /**
+     * Bound to one insurance activity subcomponent, so current-info fragments are injected through
+     * that activity's graph.
+     */
+    private InsuranceRentalCurrentInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent create(InsuranceRentalCurrentInfoFragment insuranceRentalCurrentInfoFragment) {
+      // Fails fast on a null fragment, as the other insurance factories do.
+      Preconditions.checkNotNull(insuranceRentalCurrentInfoFragment);
+      return new InsuranceRentalCurrentInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, insuranceRentalCurrentInfoFragment);
+    }
+  }
+
+  private static final class InsuranceRentalHistoryInfoFragmentSubcomponentFactory implements InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    /**
+     * Bound to one insurance activity subcomponent, so history-info fragments are injected through
+     * that activity's graph.
+     */
+    private InsuranceRentalHistoryInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent create(InsuranceRentalHistoryInfoFragment insuranceRentalHistoryInfoFragment) {
+      // Fails fast on a null fragment, as the other insurance factories do.
+      Preconditions.checkNotNull(insuranceRentalHistoryInfoFragment);
+      return new InsuranceRentalHistoryInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, insuranceRentalHistoryInfoFragment);
+    }
+  }
+
+  /**
+   * Creates one InsuranceActivity subcomponent per injected activity instance, all sharing the
+   * single app component.
+   */
+  private static final class InsuranceActivitySubcomponentFactory implements CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InsuranceActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent create(InsuranceActivity instance) {
+      // Fails fast with a NullPointerException when the activity is null, before any subcomponent
+      // is built.
+      Preconditions.checkNotNull(instance);
+      return new InsuranceActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for InstructionsDebugActivity. It only adds the member injection; lookups fall
+   * back to the app component.
+   */
+  private static final class InstructionsDebugActivitySubcomponentImpl implements CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InstructionsDebugActivitySubcomponentImpl instructionsDebugActivitySubcomponentImpl = this;
+
+    InstructionsDebugActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InstructionsDebugActivity instanceParam) {
+      // The activity instance is accepted to match the factory signature but is not kept, since no
+      // binding in this scope depends on it.
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(InstructionsDebugActivity instance) {
+      injectInstructionsDebugActivity(instance);
+    }
+
+    private InstructionsDebugActivity injectInstructionsDebugActivity(InstructionsDebugActivity instance) {
+      // This activity has no child bindings of its own, so it reuses the app-level dispatcher.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class InstructionsDebugActivitySubcomponentFactory implements CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InstructionsDebugActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent create(InstructionsDebugActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new InstructionsDebugActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for InstructionsActivity, structured the same way as the debug variant.
+   */
+  private static final class InstructionsActivitySubcomponentImpl implements CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InstructionsActivitySubcomponentImpl instructionsActivitySubcomponentImpl = this;
+
+    InstructionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InstructionsActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(InstructionsActivity instance) {
+      injectInstructionsActivity(instance);
+    }
+
+    private InstructionsActivity injectInstructionsActivity(InstructionsActivity instance) {
+      // As with the debug variant, no scoped children exist here, so the app-level dispatcher is
+      // passed through unchanged.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class InstructionsActivitySubcomponentFactory implements CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InstructionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent create(InstructionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new InstructionsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Fragment-level subcomponent nested under the media player activity scope. It keeps both parent
+   * scopes so that injection can use the activity's bindings.
+   */
+  private static final class ImageFullScreenFragmentSubcomponentImpl implements MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MediaPlayerActivitySubcomponentImpl mediaPlayerActivitySubcomponentImpl;
+
+    private final ImageFullScreenFragmentSubcomponentImpl imageFullScreenFragmentSubcomponentImpl = this;
+
+    ImageFullScreenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MediaPlayerActivitySubcomponentImpl mediaPlayerActivitySubcomponentImpl, ImageFullScreenFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mediaPlayerActivitySubcomponentImpl = mediaPlayerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ImageFullScreenFragment instance) {
+      injectImageFullScreenFragment(instance);
+    }
+
+    private ImageFullScreenFragment injectImageFullScreenFragment(ImageFullScreenFragment instance) {
+      // Fragments shown inside the media player activity are injected with that activity's
+      // dispatcher, so nested lookups resolve against the media player scope rather than the app
+      // scope.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mediaPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates image fragment subcomponents tied to one media player activity scope. It is handed
+   * that scope when constructed, so every fragment it builds shares it.
+   */
+  private static final class ImageFullScreenFragmentSubcomponentFactory implements MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MediaPlayerActivitySubcomponentImpl mediaPlayerActivitySubcomponentImpl;
+
+    private ImageFullScreenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, MediaPlayerActivitySubcomponentImpl mediaPlayerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mediaPlayerActivitySubcomponentImpl = mediaPlayerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MediaPlayerModule_BindImageFullScreenFragment.ImageFullScreenFragmentSubcomponent create(ImageFullScreenFragment instance) {
+      // A null fragment is rejected here, before a subcomponent is built for it.
+      Preconditions.checkNotNull(instance);
+      return new ImageFullScreenFragmentSubcomponentImpl(appComponentImpl, mediaPlayerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IM_BRLF_RentalsListFragmentSubcomponentImpl implements InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent {
+    private final IM_BRLF_RentalsListFragmentSubcomponentImpl iM_BRLF_RentalsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    IM_BRLF_RentalsListFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl,
+        RentalsListFragment instanceParam) {
+      // The fragment instance is accepted but not kept. Injection acts only on the instance later
+      // passed to inject.
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+    }
+
+    /**
+     * A fresh factory is created each call, so each injection gets its own instance over the
+     * gateway returned by restGatewayImpl().
+     */
+    RentalsListViewModelFactory rentalsListViewModelFactory() {
+      return new RentalsListViewModelFactory(appComponentImpl.restGatewayImpl());
+    }
+
+    @Override
+    public void inject(RentalsListFragment instance) {
+      injectRentalsListFragment(instance);
+    }
+
+    private RentalsListFragment injectRentalsListFragment(RentalsListFragment instance) {
+      // The activity's dispatching injector lets this fragment inject its own children. Setting it
+      // first keeps the DaggerFragment members ready before screen-specific fields.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, sharingRentalHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Each call builds a new RentalsListViewModelFactory through rentalsListViewModelFactory().
+      RentalsListFragment_MembersInjector.injectViewModelFactory(instance, rentalsListViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class IM_BRLF_RentalsListFragmentSubcomponentFactory implements InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    private IM_BRLF_RentalsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent create(
+        RentalsListFragment instance) {
+      // Null fragments are rejected here with a NullPointerException, so a subcomponent never
+      // exists without a target instance.
+      Preconditions.checkNotNull(instance);
+      // Both parents are passed down unchanged, so every subcomponent built by this factory shares
+      // the same app-wide and activity-wide bindings.
+      return new IM_BRLF_RentalsListFragmentSubcomponentImpl(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IM_BRILF_RentalInvoicesListFragmentSubcomponentImpl implements InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent {
+    private final IM_BRILF_RentalInvoicesListFragmentSubcomponentImpl iM_BRILF_RentalInvoicesListFragmentSubcomponentImpl = this;
+
+    Provider<RentalInvoicesListViewModelFactory.Factory> factoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    IM_BRILF_RentalInvoicesListFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl,
+        RentalInvoicesListFragment instanceParam) {
+      // The instance parameter is used only to drive initialize, and no field keeps it afterwards.
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+      // This must stay after both field assignments, because initialize reads appComponentImpl and
+      // would hit a null field if run first.
+      initialize(instanceParam);
+    }
+
+    RentalInvoicesListViewModelFactory_Factory rentalInvoicesListViewModelFactoryProvider;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalInvoicesListFragment instanceParam) {
+      // The raw Provider cast hands the app-level repository provider to this factory unchanged.
+      // Whether fragments share one repository therefore depends only on how AppComponentImpl
+      // builds that provider.
+      this.rentalInvoicesListViewModelFactoryProvider = RentalInvoicesListViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // The assisted factory wraps the provider above. Reordering these two lines would pass a
+      // null provider in.
+      this.factoryProvider = RentalInvoicesListViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoicesListViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoicesListFragment instance) {
+      injectRentalInvoicesListFragment(instance);
+    }
+
+    private RentalInvoicesListFragment injectRentalInvoicesListFragment(
+        RentalInvoicesListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, sharingRentalHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // factoryProvider.get() runs on every inject call, so a re-injected fragment may receive a
+      // different factory object.
+      RentalInvoicesListFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IM_BRILF_RentalInvoicesListFragmentSubcomponentFactory implements InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    private IM_BRILF_RentalInvoicesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent create(
+        RentalInvoicesListFragment instance) {
+      // A null fragment throws here, before any provider wiring in the subcomponent runs.
+      Preconditions.checkNotNull(instance);
+      return new IM_BRILF_RentalInvoicesListFragmentSubcomponentImpl(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl implements InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent {
+    private final IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl iM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl = this;
+
+    Provider<RentalInvoiceDetailViewModelFactory.Factory> factoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl,
+        RentalInvoiceDetailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+      // This runs last in the constructor because it dereferences appComponentImpl.
+      initialize(instanceParam);
+    }
+
+    RentalInvoiceDetailViewModelFactory_Factory rentalInvoiceDetailViewModelFactoryProvider;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalInvoiceDetailFragment instanceParam) {
+      // The detail screen reuses the same app-level repository provider as the invoices list, so
+      // both screens read rental history through one binding.
+      this.rentalInvoiceDetailViewModelFactoryProvider = RentalInvoiceDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // This needs rentalInvoiceDetailViewModelFactoryProvider already set on the previous line.
+      this.factoryProvider = RentalInvoiceDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoiceDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoiceDetailFragment instance) {
+      injectRentalInvoiceDetailFragment(instance);
+    }
+
+    private RentalInvoiceDetailFragment injectRentalInvoiceDetailFragment(
+        RentalInvoiceDetailFragment instance) {
+      // This uses the sharing rental history activity's injector, so child fragments resolve
+      // through that activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, sharingRentalHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A factory is obtained from factoryProvider on each injection, not once per subcomponent.
+      RentalInvoiceDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory implements InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    private IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent create(
+        RentalInvoiceDetailFragment instance) {
+      // A null check is made before construction, so initialize never runs for a missing fragment.
+      Preconditions.checkNotNull(instance);
+      return new IM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IM_BRDF_RentalDetailFragmentSubcomponentImpl implements InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent {
+    private final IM_BRDF_RentalDetailFragmentSubcomponentImpl iM_BRDF_RentalDetailFragmentSubcomponentImpl = this;
+
+    Provider<RentalDetailViewModelFactory.Factory> factoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    IM_BRDF_RentalDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl,
+        RentalDetailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+      // This runs only once both parents are stored, since initialize reads appComponentImpl.
+      initialize(instanceParam);
+    }
+
+    RentalDetailViewModelFactory_Factory rentalDetailViewModelFactoryProvider;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalDetailFragment instanceParam) {
+      // This is the same repository binding used by the invoice screens, so rental detail and
+      // invoices see the same data source.
+      this.rentalDetailViewModelFactoryProvider = RentalDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // This line depends on the provider assigned just above, so it must stay second.
+      this.factoryProvider = RentalDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalDetailViewModelFactoryProvider);
+    }
+
+    /**
+     * A new DocumentInfoViewModelFactory is built per call, and documentsGatewayImpl() is asked
+     * again each time. Nothing caches it at this level.
+     */
+    DocumentInfoViewModelFactory documentInfoViewModelFactory() {
+      // The gateway comes from the app component, so its lifetime is set there and not by this
+      // fragment.
+      return new DocumentInfoViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+
+    @Override
+    public void inject(RentalDetailFragment instance) {
+      injectRentalDetailFragment(instance);
+    }
+
+    private RentalDetailFragment injectRentalDetailFragment(RentalDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, sharingRentalHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The android injector goes in first, so the fragment's own child injection is ready before
+      // its view model fields are set.
+      RentalDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      // Two separate factories are injected: the assisted one for the detail view model and a
+      // plain one for document info.
+      RentalDetailFragment_MembersInjector.injectDocumentInfoViewModelFactory(instance, documentInfoViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class IM_BRDF_RentalDetailFragmentSubcomponentFactory implements InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl;
+
+    private IM_BRDF_RentalDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SharingRentalHistoryActivitySubcomponentImpl sharingRentalHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sharingRentalHistoryActivitySubcomponentImpl = sharingRentalHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent create(
+        RentalDetailFragment instance) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new IM_BRDF_RentalDetailFragmentSubcomponentImpl(appComponentImpl, sharingRentalHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class HowToUseFragmentSubcomponentImpl implements HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent {
+    private final HowToUseFragmentSubcomponentImpl howToUseFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final HowToUseActivitySubcomponentImpl howToUseActivitySubcomponentImpl;
+
+    HowToUseFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HowToUseActivitySubcomponentImpl howToUseActivitySubcomponentImpl,
+        HowToUseFragment instanceParam) {
+      // The fragment instance is discarded. This screen needs only the parent injector.
+      this.appComponentImpl = appComponentImpl;
+      this.howToUseActivitySubcomponentImpl = howToUseActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(HowToUseFragment instance) {
+      injectHowToUseFragment(instance);
+    }
+
+    private HowToUseFragment injectHowToUseFragment(HowToUseFragment instance) {
+      // This is the only member set. The fragment gets the how-to-use activity's dispatching
+      // injector and nothing screen-specific.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, howToUseActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class HowToUseFragmentSubcomponentFactory implements HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HowToUseActivitySubcomponentImpl howToUseActivitySubcomponentImpl;
+
+    private HowToUseFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        HowToUseActivitySubcomponentImpl howToUseActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.howToUseActivitySubcomponentImpl = howToUseActivitySubcomponentImpl;
+    }
+
+    @Override
+    public HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent create(
+        HowToUseFragment instance) {
+      // Null is rejected before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      // Every fragment subcomponent from this factory shares the one how-to-use activity
+      // subcomponent it was created with.
+      return new HowToUseFragmentSubcomponentImpl(appComponentImpl, howToUseActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class HowToUseActivitySubcomponentImpl implements CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent {
+        /**
+         * Self-reference passed to child factories so that fragment subcomponents can reach this
+         * activity's injector.
+         */
+        private final HowToUseActivitySubcomponentImpl howToUseActivitySubcomponentImpl = this;
+
+    /**
+     * This provider is what the activity's dispatching injector uses to build a fragment
+     * subcomponent for HowToUseFragment.
+     */
+    Provider<HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent.Factory> howToUseFragmentSubcomponentFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    HowToUseActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        HowToUseActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      // initialize is called after appComponentImpl is stored, because wiring the fragment factory
+      // provider needs the app component.
+      initialize(instanceParam);
+    }
+
+        private void initialize(final HowToUseActivity instanceParam) {
+            // Each get() returns a new factory bound to this subcomponent. Nothing is cached, so
+            // every fragment injection creates its own factory and subcomponent.
+            this.howToUseFragmentSubcomponentFactoryProvider = new Provider<HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent.Factory>() {
+                @Override
+                public HowToUseModule_BindHowToUseFragment.HowToUseFragmentSubcomponent.Factory get() {
+                    return new HowToUseFragmentSubcomponentFactory(appComponentImpl, howToUseActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(final HowToUseActivity instance) {
+            injectHowToUseActivity(instance);
+        }
+
+        private HowToUseActivity injectHowToUseActivity(final HowToUseActivity instance) {
+            // Gives the activity an injector whose map contains HowToUseFragment. Fragments hosted
+            // by this activity can then find their factory through it. An injector from
+            // appComponentImpl alone would not contain that entry.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            return instance;
+        }
+
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+            ) {
+            // Maps each injectable class to the provider of its subcomponent factory. Forty-six
+            // entries come from appComponentImpl and one, HowToUseFragment, comes from this
+            // subcomponent, which makes the expected size of 47. If the number of entries changes,
+            // only the presized capacity is off. A key added twice makes build() throw. The raw
+            // casts widen each typed provider to the wildcard value type. A new map is built on
+            // every call, so each call to dispatchingAndroidInjectorOfObject gets its own copy.
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (javax.inject.Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (javax.inject.Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (javax.inject.Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (javax.inject.Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (javax.inject.Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (javax.inject.Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (javax.inject.Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (javax.inject.Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (javax.inject.Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (javax.inject.Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (javax.inject.Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (javax.inject.Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (javax.inject.Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (javax.inject.Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (javax.inject.Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(HowToUseFragment.class, (javax.inject.Provider) howToUseFragmentSubcomponentFactoryProvider).build();
+        }
+
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+            ) {
+            // The second, empty map means no injector is registered under a String key. Lookups
+            // therefore resolve only through the class-keyed map.
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+        }
+  }
+
+    /**
+     * Creates one HowToUse activity subcomponent per activity instance. All of them share the
+     * single appComponentImpl.
+     */
+    private static final class HowToUseActivitySubcomponentFactory implements CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HowToUseActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent create(
+            final HowToUseActivity instance) {
+            // A null activity fails here, before any subcomponent is built.
+            Preconditions.checkNotNull(instance);
+            return new HowToUseActivitySubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+    /**
+     * Creates HelpFragment subcomponents that are tied to the FAQ activity subcomponent hosting
+     * them.
+     */
+    private static final class HelpFragmentSubcomponentFactory implements FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+        private HelpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+            FaqActivitySubcomponentImpl faqActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+        }
+
+        @Override
+        public FaqModule_BindHelpFragment.HelpFragmentSubcomponent create(
+            final HelpFragment instance) {
+            // A null fragment fails here, before any subcomponent is built.
+            Preconditions.checkNotNull(instance);
+            return new HelpFragmentSubcomponentImpl(appComponentImpl, faqActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class HelpFragmentSubcomponentImpl implements FaqModule_BindHelpFragment.HelpFragmentSubcomponent {
+        private final HelpFragmentSubcomponentImpl helpFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+        HelpFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            FaqActivitySubcomponentImpl faqActivitySubcomponentImpl, HelpFragment instanceParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(final HelpFragment instance) {
+            injectHelpFragment(instance);
+        }
+
+        private HelpFragment injectHelpFragment(final HelpFragment instance) {
+            // Uses the FAQ activity's injector, not the application one, so the fragment resolves
+            // further injections through the same map as its host activity.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, faqActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            // The view model factory is injected after the Android injector, so it is in place
+            // once this method returns.
+            HelpFragment_MembersInjector.injectViewModelFactory(instance, helpViewModelFactory());
+            return instance;
+        }
+
+        HelpViewModelFactory helpViewModelFactory() {
+            // Calls the provider on every injection, so each HelpFragment gets a new view model
+            // factory. Whether the repository is shared depends on how
+            // supportRepositoryImplProvider is scoped.
+            return new HelpViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+        }
+    }
+
+    /**
+     * Creates fine list fragment subcomponents that are tied to the fines activity subcomponent
+     * hosting them.
+     */
+    private static final class FinesListFragmentSubcomponentFactory implements FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+        private FinesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+            FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+        }
+
+        @Override
+        public FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent create(
+            final FinesListFragment instance) {
+            // A null fragment fails here, before any subcomponent is built.
+            Preconditions.checkNotNull(instance);
+            return new FinesListFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class FinesListFragmentSubcomponentImpl implements FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent {
+        private final FinesListFragmentSubcomponentImpl finesListFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+        FinesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+            FinesListFragment instanceParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(final FinesListFragment instance) {
+            injectFinesListFragment(instance);
+        }
+
+        private FinesListFragment injectFinesListFragment(final FinesListFragment instance) {
+            // Uses the fines activity's injector, so lookups from this fragment see the fine list
+            // and detail fragment factories registered on that activity.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            // The view model factory is injected after the Android injector, so it is in place
+            // once this method returns.
+            FinesListFragment_MembersInjector.injectViewModelFactory(instance, finesListViewModelFactory());
+            return instance;
+        }
+
+        FinesListViewModelFactory finesListViewModelFactory() {
+            // A new view model factory is built for each injection, taking whatever
+            // restGatewayImpl() returns at that moment.
+            return new FinesListViewModelFactory(appComponentImpl.restGatewayImpl());
+        }
+    }
+
+  /**
+   * This is the scope of one FinesActivity. It owns the factories for the three fines fragments,
+   * and those fragment subcomponents reach app-level bindings through the appComponentImpl it
+   * carries.
+   */
+  private static final class FinesActivitySubcomponentImpl implements CommonModule_BindFinesActivity.FinesActivitySubcomponent {
+
+    /**
+     * The self reference is captured by the anonymous providers in initialize(). It lets each
+     * fragment factory point back at this activity scope rather than at the app component.
+     */
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+    /**
+     * This is the activity passed to create(), not the one later passed to inject(). The
+     * controller is always built around this instance, so the two should be the same object.
+     */
+    private final FinesActivity instance2;
+
+        Provider<FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory> finesListFragmentSubcomponentFactoryProvider;
+
+        Provider<FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory> fineOuterDetailFragmentSubcomponentFactoryProvider;
+
+        Provider<FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory> fineInnerDetailFragmentSubcomponentFactoryProvider;
+
+        /**
+         * Stores the component and the activity before initialize runs, because the providers
+         * created there capture these fields.
+         */
+        FinesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+            FinesActivity instanceParam) {
+            this.appComponentImpl = appComponentImpl;
+            instance2 = instanceParam;
+            // Must stay last in the constructor. The fragment factory providers read
+            // appComponentImpl and this subcomponent, and both have to be set first.
+            initialize(instanceParam);
+        }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FinesActivity finesActivityParam) {
+      // Each get() returns a new factory instead of a cached one. The factories hold no state
+      // beyond the two component references, so repeated lookups stay cheap and equivalent.
+      this.finesListFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory get() {
+          return new FinesListFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+      // This follows the same pattern as the list fragment provider. The detail fragment factory
+      // is bound to this activity scope, so its injector map includes the fines fragments.
+      this.fineInnerDetailFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory get() {
+          return new FineInnerDetailFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+      // This also follows the same pattern. Without it, FineOuterDetailFragment would have no
+      // entry in the injector map, and its injection would fail at runtime.
+      this.fineOuterDetailFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory get() {
+          return new FineOuterDetailFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(FinesActivity instance) {
+      injectFinesActivity(instance);
+    }
+
+    /**
+     * Injection runs in this order: the Android injector, then the navigation controller, then the
+     * view-model factory. Each call creates new objects, so injecting the same activity twice
+     * replaces all three fields with new instances.
+     */
+    private FinesActivity injectFinesActivity(FinesActivity instance) {
+      // Child fragments are injected through this dispatcher. Because it comes from this
+      // subcomponent, its map contains the three fines fragment keys as well as the app-level
+      // ones.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      FinesActivity_MembersInjector.injectNavigationController(instance, navigationFinesController());
+      // A new DefaultViewModelFactory is created on every injection. Nothing is shared with other
+      // activities.
+      FinesActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * This maps each injectable class to the provider of its injector factory. The raw Provider
+     * casts are needed because each provider is typed to its own subcomponent factory, while the
+     * map value type is the generic AndroidInjector.Factory<?>.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The size hint of 49 matches the entries added: 46 providers taken from the app component,
+      // plus the three fines fragment providers owned by this scope. If a key is added or removed,
+      // update the hint. A duplicate class key would make build() throw an
+      // IllegalArgumentException. The map is rebuilt on every call; it is not cached.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(FinesListFragment.class, (Provider) finesListFragmentSubcomponentFactoryProvider).put(FineInnerDetailFragment.class, (Provider) fineInnerDetailFragmentSubcomponentFactoryProvider).put(FineOuterDetailFragment.class, (Provider) fineOuterDetailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * This returns a new dispatcher on each call. It has one map keyed by class, built above. The
+     * second map, keyed by class name, is empty, so lookups only ever go by class.
+     */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * A new controller is created on each call. It is always tied to instance2, the activity given
+     * at creation time.
+     */
+    NavigationFinesController navigationFinesController() {
+      return new NavigationFinesController(instance2);
+    }
+    }
+
+  /**
+   * Builds one fines activity subcomponent per FinesActivity instance. It holds only the app-level
+   * component, so every subcomponent it creates shares the same app-wide bindings.
+   */
+  private static final class FinesActivitySubcomponentFactory implements CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FinesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFinesActivity.FinesActivitySubcomponent create(FinesActivity instance) {
+      // A null activity fails here with a NullPointerException, before any subcomponent state
+      // exists. The subcomponent later hands this instance to NavigationFinesController, so it
+      // must not be null.
+      Preconditions.checkNotNull(instance);
+      return new FinesActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This creates FineInnerDetailFragment subcomponents. It keeps the parent activity scope so the
+   * fragment can resolve other fragments through the same dispatcher as the activity.
+   */
+  private static final class FineInnerDetailFragmentSubcomponentFactory implements FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineInnerDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent create(
+        FineInnerDetailFragment instance) {
+      // A null fragment is rejected here with an exception, before any subcomponent is built for
+      // it.
+      Preconditions.checkNotNull(instance);
+      return new FineInnerDetailFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the scope of one FineInnerDetailFragment. Its view-model factory draws on the
+   * app-level rental history repository provider.
+   */
+  private static final class FineInnerDetailFragmentSubcomponentImpl implements FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    /**
+     * The self reference is not read in the code shown here.
+     */
+    private final FineInnerDetailFragmentSubcomponentImpl fineInnerDetailFragmentSubcomponentImpl = this;
+
+    Provider<FineInnerDetailViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * This is the underlying factory that the assisted factoryProvider wraps. It is assigned
+     * inside the same expression that creates factoryProvider.
+     */
+    FineInnerDetailViewModelFactory_Factory fineInnerDetailViewModelFactoryProvider;
+
+    FineInnerDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+        FineInnerDetailFragment fineInnerDetailFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+
+      initialize(fineInnerDetailFragmentParam);
+
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final FineInnerDetailFragment fineInnerDetailFragmentParam) {
+      // The assignment inside the call stores the underlying factory while passing it to
+      // createFactoryProvider. That means both fields are set in one step, and factoryProvider
+      // never exists without its backing factory.
+      this.factoryProvider = FineInnerDetailViewModelFactory_Factory_Impl.createFactoryProvider(fineInnerDetailViewModelFactoryProvider = FineInnerDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider));
+    }
+
+    @Override
+    public void inject(FineInnerDetailFragment instance) {
+      injectFineInnerDetailFragment(instance);
+    }
+
+    /**
+     * The fragment's dispatcher comes from the activity scope, not the app scope. That lets nested
+     * injection find the other fines fragments.
+     */
+    private FineInnerDetailFragment injectFineInnerDetailFragment(FineInnerDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // get() is called on every injection, so each inject() hands the fragment a newly provided
+      // factory.
+      FineInnerDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * This mirrors the inner detail factory for FineOuterDetailFragment and likewise binds the
+   * fragment to the activity scope.
+   */
+  private static final class FineOuterDetailFragmentSubcomponentFactory implements FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineOuterDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent create(FineOuterDetailFragment instance) {
+      // A null fragment throws a NullPointerException here, before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new FineOuterDetailFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the scope of one FineOuterDetailFragment. It depends on the same rental history
+   * repository provider as the inner detail scope.
+   */
+  private static final class FineOuterDetailFragmentSubcomponentImpl implements FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private final FineOuterDetailFragmentSubcomponentImpl fineOuterDetailFragmentSubcomponentImpl = this;
+
+    Provider<FineOuterDetailViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * This is the backing factory for factoryProvider. It is set in the same expression in
+     * initialize().
+     */
+    FineOuterDetailViewModelFactory_Factory fineOuterDetailViewModelFactoryProvider;
+
+    FineOuterDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+        FineOuterDetailFragment fineOuterDetailFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+
+      initialize(fineOuterDetailFragmentParam);
+
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final FineOuterDetailFragment fineOuterDetailFragmentParam) {
+      // The same nested assignment is used as in the inner detail scope. Both fields are set
+      // together from the app-level repository provider.
+      this.factoryProvider = FineOuterDetailViewModelFactory_Factory_Impl.createFactoryProvider(fineOuterDetailViewModelFactoryProvider = FineOuterDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider));
+    }
+
+    @Override
+    public void inject(FineOuterDetailFragment instance) {
+      injectFineOuterDetailFragment(instance);
+    }
+
+    private FineOuterDetailFragment injectFineOuterDetailFragment(FineOuterDetailFragment instance) {
+      // The dispatcher is taken from the activity scope so that nested fines fragments can be
+      // resolved.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The provided factory is requested anew on each injection, as in the inner detail fragment.
+      FineOuterDetailFragment_MembersInjector.injectViewModelInnerFactoryOuter(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FilterModelsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FilterModelsBottomDialogFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent create(
+        FilterModelsBottomDialogFragment instance) {
+      // Create throws on null, so no subcomponent exists without a target fragment.
+      Preconditions.checkNotNull(instance);
+      return new FilterModelsBottomDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class FilterModelsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent {
+    /**
+     * The self-reference mirrors the pattern used by the other subcomponents. This subcomponent
+     * creates no child factories, so nothing here reads it.
+     */
+    private final FilterModelsBottomDialogFragmentSubcomponentImpl filterModelsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    FilterModelsBottomDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FilterModelsBottomDialogFragment filterModelsBottomDialogFragmentArg) {
+
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private FilterModelsBottomDialogFragment injectFilterModelsBottomDialogFragment(
+        FilterModelsBottomDialogFragment instance) {
+
+      // Only the view-model factory is injected. The fragment receives no Android injector, so it
+      // cannot dispatch injection to its own children through this subcomponent.
+      FilterModelsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, filterModelsViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * A new factory is created on each call, but the repository it receives comes from the app
+     * component's provider. Whether that repository is shared depends on how that provider is
+     * scoped.
+     */
+    FilterModelsViewModelFactory filterModelsViewModelFactory() {
+      return new FilterModelsViewModelFactory( appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(FilterModelsBottomDialogFragment instance) {
+
+      injectFilterModelsBottomDialogFragment(instance);
+    }
+  }
+
+  private static final class FaqActivitySubcomponentFactory implements CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFaqActivity.FaqActivitySubcomponent create(FaqActivity instance) {
+      // The FaqActivity is required because its subcomponent keeps the instance for the navigation
+      // controller.
+      Preconditions.checkNotNull(instance);
+      return new FaqActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class FaqActivitySubcomponentImpl implements CommonModule_BindFaqActivity.FaqActivitySubcomponent {
+    /**
+     * These fields are package-visible and not final because they are assigned in initialize,
+     * after the constructor has stored the other fields.
+     */
+    Provider<FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
+
+    Provider<FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory> helpFragmentSubcomponentFactoryProvider;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * This activity instance is kept for the lifetime of the subcomponent so that
+     * navigationFaqController can wrap it.
+     */
+    private final FaqActivity faqActivity;
+
+    FaqActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FaqActivity faqActivityArg) {
+
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivity = faqActivityArg;
+      initialize(faqActivityArg);
+    }
+
+    private FaqActivity injectFaqActivity(FaqActivity instance) {
+
+      // The dispatcher is injected first so that fragments attached to this activity can find
+      // their subcomponent factories, including the FAQ-only fragments.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // The navigation controller wraps the exact FaqActivity instance this subcomponent was
+      // created for, not the instance passed to inject. The two are expected to be the same
+      // object.
+      FaqActivity_MembersInjector.injectNavigationController(instance, navigationFaqController());
+      // DefaultViewModelFactory takes no dependencies and is newly created for each injection.
+      FaqActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * The map is rebuilt on every call, and the FaqActivity and each of its fragments call it
+     * separately, so they each receive their own map and injector instance built from the same
+     * provider fields.
+     */
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+
+      // The injector map has one entry per injectable class: the app-wide activities, dialogs and
+      // the messaging service read from appComponentImpl, plus FaqFragment and HelpFragment, which
+      // only this subcomponent can provide. The expected size of 48 matches the number of put
+      // calls, so adding or removing a binding should change both together. ImmutableMap's builder
+      // throws on a duplicate key at build time, so each class may appear only once.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider).put(HelpFragment.class, (Provider) helpFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map, for string-keyed injectors, is always empty here, so lookups go only by
+      // class. A class missing from the first map cannot be injected through this dispatcher.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationFaqController navigationFaqController() {
+      // A new controller is built on each call, so repeated injections do not share navigation
+      // state.
+      return new NavigationFaqController(faqActivity);
+    }
+
+    /**
+     * The fragment factory providers are created after the fields above are set, because each one
+     * captures appComponentImpl and this subcomponent. They must exist before
+     * dispatchingAndroidInjectorOfObject is called, or the map would hold null providers for
+     * FaqFragment and HelpFragment.
+     */
+    private void initialize(final FaqActivity faqActivityArg) {
+
+      // Each get call returns a new factory rather than a cached one. Every factory points back to
+      // this activity subcomponent, so fragments created through it share the same
+      // FaqActivity-scoped bindings.
+      this.faqFragmentSubcomponentFactoryProvider = new Provider<FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory>() {
+        @Override
+        public FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
+          return new FaqFragmentSubcomponentFactory(appComponentImpl, faqActivitySubcomponentImpl);
+        }
+      };
+      this.helpFragmentSubcomponentFactoryProvider = new Provider<FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory>() {
+        @Override
+        public FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory get() {
+          return new HelpFragmentSubcomponentFactory(appComponentImpl, faqActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(FaqActivity instance) {
+
+      injectFaqActivity(instance);
+    }
+  }
+
+  private static final class FaqFragmentSubcomponentFactory implements FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    private FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl) {
+
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FaqModule_BindFaqFragment.FaqFragmentSubcomponent create(FaqFragment instance) {
+      // A null fragment is rejected before its subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new FaqFragmentSubcomponentImpl(appComponentImpl, faqActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class FaqFragmentSubcomponentImpl implements FaqModule_BindFaqFragment.FaqFragmentSubcomponent {
+    private final FaqFragmentSubcomponentImpl faqFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    /**
+     * The FaqFragment subcomponent depends on the FaqActivity subcomponent for its injector map,
+     * so it can only be created from inside that activity's scope.
+     */
+    FaqFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl,
+        FaqFragment faqFragmentArg) {
+
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    private FaqFragment injectFaqFragment(FaqFragment instance) {
+
+      // The fragment is given the activity subcomponent's dispatcher, not an app-level one, so any
+      // child it injects can still resolve FaqFragment and HelpFragment, which are bound only in
+      // the activity scope.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, faqActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FaqFragment_MembersInjector.injectMViewModelFactory(instance, faqViewModelFactory());
+      return instance;
+    }
+
+    FaqViewModelFactory faqViewModelFactory() {
+      // The FAQ view-model factory gets its gateway from the app component on each call. A new
+      // factory is made for every injection.
+      return new FaqViewModelFactory( appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(FaqFragment instance) {
+
+      injectFaqFragment(instance);
+    }
+  }
+
+  /**
+   * Creates the subcomponent that injects the documents dialog. It holds only the app component,
+   * so that dialog sees app-level bindings only.
+   */
+  private static final class DocumentsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DocumentsBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent create(DocumentsBottomDialogFragment instance) {
+      // A null fragment fails here, at creation time, rather than later during injection.
+      Preconditions.checkNotNull(instance);
+      return new DocumentsBottomDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class DocumentsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent {
+    private final DocumentsBottomDialogFragmentSubcomponentImpl documentsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    DocumentsBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        DocumentsBottomDialogFragment documentsBottomDialogFragmentArg) {
+
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private DocumentsBottomDialogFragment injectDocumentsBottomDialogFragment(
+        DocumentsBottomDialogFragment instance) {
+
+      // As with the filter dialog, only the view-model factory is set here, and no Android
+      // injector is provided.
+      DocumentsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, documentInfoViewModelFactory());
+      return instance;
+    }
+
+    DocumentInfoViewModelFactory documentInfoViewModelFactory() {
+      // documentsGatewayImpl is called on each creation, so the gateway is shared only if the app
+      // component caches it.
+      return new DocumentInfoViewModelFactory( appComponentImpl.documentsGatewayImpl());
+    }
+
+    @Override
+    public void inject(DocumentsBottomDialogFragment instance) {
+
+      injectDocumentsBottomDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects the main subscription fragment. It is scoped under the activity subcomponent that
+   * created it.
+   */
+  private static final class CourierSubscriptionFragmentSubcomponentImpl implements CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent {
+    private final CourierSubscriptionFragmentSubcomponentImpl courierSubscriptionFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    CourierSubscriptionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl,
+        CourierSubscriptionFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+
+    }
+
+    CourierSubscriptionUseCase courierSubscriptionUseCase() {
+      // A new use case is built on every call, so each injection gets its own instance. Only the
+      // two repositories come from providers held by the app component, and those may be shared
+      // across screens.
+      return new CourierSubscriptionUseCase(appComponentImpl.courierSubscriptionRepositoryImplProvider.get(), appComponentImpl.courierRepositoryImplProvider.get());
+    }
+
+    CourierSubscriptionViewModelFactory courierSubscriptionViewModelFactory() {
+      // Each call also builds a new factory over a new use case. Two fragments injected from this
+      // subcomponent never share one.
+      return new CourierSubscriptionViewModelFactory(courierSubscriptionUseCase());
+    }
+
+    @Override
+    public void inject(CourierSubscriptionFragment instance) {
+      injectCourierSubscriptionFragment(instance);
+    }
+
+    private CourierSubscriptionFragment injectCourierSubscriptionFragment(
+        CourierSubscriptionFragment instance) {
+      // The fragment's injector comes from the enclosing activity subcomponent. Fragments it hosts
+      // are then resolved through the activity's bindings, not through this subcomponent.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, courierSubscriptionActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // This runs after the android injector is set. Both fields are filled before inject returns,
+      // and the order between them has no effect on the result.
+      CourierSubscriptionFragment_MembersInjector.injectViewModelFactory(instance, courierSubscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates fragment subcomponents tied to one activity subcomponent. One factory exists per
+   * activity subcomponent that builds it.
+   */
+  private static final class CourierSubscriptionFragmentSubcomponentFactory implements CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    private CourierSubscriptionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent create(
+        CourierSubscriptionFragment instance) {
+      // A null fragment is rejected before any subcomponent is built. Each call returns a new
+      // subcomponent bound to the same activity subcomponent.
+      Preconditions.checkNotNull(instance);
+      return new CourierSubscriptionFragmentSubcomponentImpl(appComponentImpl, courierSubscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the prolongation-cancel confirmation sheet with a fresh view model factory.
+   */
+  private static final class CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl implements CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent {
+    private final CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl courierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl,
+        CourierSubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+
+    }
+
+    CourierSubscriptionUseCase courierSubscriptionUseCase() {
+      return new CourierSubscriptionUseCase(appComponentImpl.courierSubscriptionRepositoryImplProvider.get(), appComponentImpl.courierRepositoryImplProvider.get());
+    }
+
+    CourierSubscriptionViewModelFactory courierSubscriptionViewModelFactory() {
+      return new CourierSubscriptionViewModelFactory(courierSubscriptionUseCase());
+    }
+
+    @Override
+    public void inject(CourierSubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      injectCourierSubscriptionConfirmProlongationCancelBottomSheetFragment(instance);
+    }
+
+    private CourierSubscriptionConfirmProlongationCancelBottomSheetFragment injectCourierSubscriptionConfirmProlongationCancelBottomSheetFragment(
+        CourierSubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      // Only the view model factory is set here. This fragment receives no android injector, so it
+      // cannot inject nested fragments through this path.
+      CourierSubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, courierSubscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory implements CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    private CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent create(
+        CourierSubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      // A null fragment is rejected here. Every created subcomponent shares the activity
+      // subcomponent passed to this factory.
+      Preconditions.checkNotNull(instance);
+      return new CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(appComponentImpl, courierSubscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the buy confirmation sheet with a fresh view model factory.
+   */
+  private static final class CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl implements CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent {
+    private final CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl courierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl,
+        CourierSubscriptionConfirmBuyBottomSheetFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+
+    }
+
+    CourierSubscriptionUseCase courierSubscriptionUseCase() {
+      // This matches the construction in the other courier subscription subcomponents. A change to
+      // the use case's constructor has to be made in all three places.
+      return new CourierSubscriptionUseCase(appComponentImpl.courierSubscriptionRepositoryImplProvider.get(), appComponentImpl.courierRepositoryImplProvider.get());
+    }
+
+    CourierSubscriptionViewModelFactory courierSubscriptionViewModelFactory() {
+      return new CourierSubscriptionViewModelFactory(courierSubscriptionUseCase());
+    }
+
+    @Override
+    public void inject(CourierSubscriptionConfirmBuyBottomSheetFragment instance) {
+      injectCourierSubscriptionConfirmBuyBottomSheetFragment(instance);
+    }
+
+    private CourierSubscriptionConfirmBuyBottomSheetFragment injectCourierSubscriptionConfirmBuyBottomSheetFragment(
+        CourierSubscriptionConfirmBuyBottomSheetFragment instance) {
+      // As with the prolongation-cancel sheet, only the view model factory is injected. The
+      // activity reference is kept but never used for injection in this class.
+      CourierSubscriptionConfirmBuyBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, courierSubscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory implements CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl;
+
+    private CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivitySubcomponentImpl = courierSubscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent create(
+        CourierSubscriptionConfirmBuyBottomSheetFragment instance) {
+      // A null fragment is rejected here, and each call yields a separate subcomponent.
+      Preconditions.checkNotNull(instance);
+      return new CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(appComponentImpl, courierSubscriptionActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Holds the bindings for one courier subscription activity and serves as parent to its fragment
+   * subcomponents.
+   */
+  private static final class CourierSubscriptionActivitySubcomponentImpl implements CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent {
+
+    /**
+     * This reference is handed to the child fragment factories so that fragments hosted by this
+     * activity resolve their bindings through this subcomponent, not only through the application
+     * component.
+     */
+    private final CourierSubscriptionActivitySubcomponentImpl courierSubscriptionActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * These three providers hand out the factories for the subscription screen's fragments. They
+     * stay null until initialize assigns them, so they must not be read before the constructor
+     * finishes.
+     */
+    Provider<CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory> courierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider;
+
+    Provider<CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory> courierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider;
+
+    Provider<CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent.Factory> courierSubscriptionFragmentSubcomponentFactoryProvider;
+
+    private final CourierSubscriptionActivity courierSubscriptionActivity;
+
+    private CourierSubscriptionActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierSubscriptionActivity courierSubscriptionActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierSubscriptionActivity = courierSubscriptionActivityParam;
+      // initialize() runs after both fields are assigned, because the provider lambdas capture
+      // appComponentImpl and this subcomponent.
+      initialize(courierSubscriptionActivityParam);
+
+    }
+
+    /**
+     * The map is rebuilt on every call, so each injection gets its own immutable copy. The raw Map
+     * cast only bridges the builder's inferred value type to the declared provider type.
+     */
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Keys are looked up by the exact runtime class of the object being injected. That is 46
+      // bindings shared from the application component plus the 3 fragment factories that exist
+      // only inside this activity's subcomponent, so 49 entries matches the expected size. A
+      // repeated key makes build() throw IllegalArgumentException, so a class can be bound only
+      // once here.
+      return (Map) ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+      .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+      .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+      .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+      .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+      .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+      .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+      .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+      .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+      .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+      .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+      .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+      .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+      .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+      .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+      .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+      .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+      .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+      .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+      .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+      .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+      .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+      .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+      .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+      .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+      .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+      .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+      .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+      .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+      .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+      .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+      .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+      .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+      .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+      .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+      .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+      .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+      .put(CourierSubscriptionFragment.class, (Provider) courierSubscriptionFragmentSubcomponentFactoryProvider)
+      .put(CourierSubscriptionConfirmBuyBottomSheetFragment.class, (Provider) courierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(CourierSubscriptionConfirmProlongationCancelBottomSheetFragment.class, (Provider) courierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider)
+      .build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // The second map is the string-keyed variant and is always empty here, so dispatch relies
+      // only on the class-keyed map above.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    NavigationCourierSubscriptionController navigationCourierSubscriptionController(
+        ) {
+      // This creates a new controller on each call, wrapping the activity this subcomponent was
+      // created for.
+      return new NavigationCourierSubscriptionController(courierSubscriptionActivity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CourierSubscriptionActivity courierSubscriptionActivityParam) {
+      // Each get() returns a new factory. Nothing is created until a courier subscription fragment
+      // actually asks to be injected.
+      this.courierSubscriptionFragmentSubcomponentFactoryProvider = new Provider<CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierSubscriptionModule_BindSubscriptionFragment.CourierSubscriptionFragmentSubcomponent.Factory get() {
+          return new CourierSubscriptionFragmentSubcomponentFactory(appComponentImpl, courierSubscriptionActivitySubcomponentImpl);
+        }
+      };
+      // This follows the same lazy pattern as the subscription fragment factory and is tied to
+      // this activity's subcomponent.
+      this.courierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider = new Provider<CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierSubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory get() {
+          return new CourierSubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(appComponentImpl, courierSubscriptionActivitySubcomponentImpl);
+        }
+      };
+      // This also follows the lazy pattern. The factory captures both the application component
+      // and this activity's subcomponent.
+      this.courierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider = new Provider<CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierSubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory get() {
+          return new CourierSubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(appComponentImpl, courierSubscriptionActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(CourierSubscriptionActivity instance) {
+      injectCourierSubscriptionActivity(instance);
+    }
+
+    private CourierSubscriptionActivity injectCourierSubscriptionActivity(
+        CourierSubscriptionActivity instance) {
+      // The activity's android injector must see the map that includes the three subscription
+      // fragment factories. Otherwise fragments attached to this activity could not be injected.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // A new view model factory is created for every injection and is not shared between
+      // activities.
+      CourierSubscriptionActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      // The controller is bound to this specific activity instance.
+      CourierSubscriptionActivity_MembersInjector.injectNavigationController(instance, navigationCourierSubscriptionController());
+      return instance;
+    }
+  }
+
+  /**
+   * This factory holds only the application component. A fresh subcomponent is created per
+   * activity instance passed to create().
+   */
+  private static final class CourierSubscriptionActivitySubcomponentFactory implements CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourierSubscriptionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent create(CourierSubscriptionActivity instance) {
+      // A null activity fails here with NullPointerException, before any subcomponent state is
+      // built.
+      Preconditions.checkNotNull(instance);
+      return new CourierSubscriptionActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is a per-fragment subcomponent nested under the courier activity subcomponent.
+   */
+  private static final class CourierQrScannerFragmentSubcomponentImpl implements CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+    private final CourierQrScannerFragmentSubcomponentImpl courierQrScannerFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment argument is accepted but not stored, because injection needs nothing from the
+     * instance beyond the parent's injector.
+     */
+    CourierQrScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierActivitySubcomponentImpl courierActivitySubcomponentImpl,
+        CourierQrScannerFragment courierQrScannerFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CourierQrScannerFragment instance) {
+      injectCourierQrScannerFragment(instance);
+    }
+
+    private CourierQrScannerFragment injectCourierQrScannerFragment(
+        CourierQrScannerFragment instance) {
+      // The fragment reuses the parent courier activity's injector map. Any child fragments of the
+      // scanner are therefore injected with the courier activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, courierActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * This factory captures the parent activity subcomponent, so each scanner fragment is injected
+   * in the context of its host activity.
+   */
+  private static final class CourierQrScannerFragmentSubcomponentFactory implements CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+    private CourierQrScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CourierActivitySubcomponentImpl courierActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent create(CourierQrScannerFragment instance) {
+      // A null fragment fails here with NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new CourierQrScannerFragmentSubcomponentImpl(appComponentImpl, courierActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is a per-fragment subcomponent. Its use case and view model factory providers are built
+   * once per subcomponent, on top of the application-level courier repository provider.
+   */
+  private static final class CourierMapFragmentSubcomponentImpl implements CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+    private final CourierMapFragmentSubcomponentImpl courierMapFragmentSubcomponentImpl = this;
+
+    Provider<CourierMapUseCase> courierMapUseCaseProvider;
+
+    CourierMapViewModelFactory_Factory courierMapViewModelFactoryProvider;
+
+    Provider<CourierMapViewModelFactory.Factory> factoryProvider;
+
+    CourierMapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierActivitySubcomponentImpl courierActivitySubcomponentImpl,
+        CourierMapFragment courierMapFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+
+      // The providers are wired in the constructor, so they are ready before inject() is ever
+      // called.
+      initialize(courierMapFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CourierMapFragment courierMapFragmentParam) {
+      // These three steps must run in this order, because each create() takes the provider built
+      // on the line before. The raw Provider cast adapts the repository implementation provider to
+      // the type the use case factory expects.
+      this.courierMapUseCaseProvider = CourierMapUseCase_Factory.create((Provider) appComponentImpl.courierRepositoryImplProvider);
+      this.courierMapViewModelFactoryProvider = CourierMapViewModelFactory_Factory.create(courierMapUseCaseProvider);
+      // This wraps the view model factory provider in the assisted-injection factory interface
+      // that the fragment receives.
+      this.factoryProvider = CourierMapViewModelFactory_Factory_Impl.createFactoryProvider(courierMapViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(CourierMapFragment instance) {
+      injectCourierMapFragment(instance);
+    }
+
+        private CourierMapFragment injectCourierMapFragment(CourierMapFragment instance) {
+          // The fragment gets this activity's dispatching injector, not an app-level one, so
+          // anything it injects in turn can also resolve the courier fragment factories. Both the
+          // injector and the map are built at this call, so injecting the same instance twice
+          // gives it a fresh one.
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, courierActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+          // get() is called once per injection; the fragment keeps that factory object, and later
+          // changes to the provider do not reach an already injected fragment.
+          CourierMapFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+          return instance;
+        }
+  }
+
+    /**
+     * Creates one map fragment subcomponent per fragment instance, tied to the activity
+     * subcomponent that made this factory.
+     */
+    private static final class CourierMapFragmentSubcomponentFactory implements CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        /**
+         * The factory holds both parents so every subcomponent it creates can reach app-wide
+         * providers and this activity's injector map.
+         */
+        private CourierMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                CourierActivitySubcomponentImpl courierActivitySubcomponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+        }
+
+        @Override
+        public CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent create(CourierMapFragment instance) {
+          // A null fragment fails here with NullPointerException, before any subcomponent object
+          // is allocated.
+          Preconditions.checkNotNull(instance);
+          return new CourierMapFragmentSubcomponentImpl(appComponentImpl, courierActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Builds view model dependencies directly on each injection; there are no provider fields to
+     * set up, so the constructor does no initialization.
+     */
+    private static final class CourierMainFragmentSubcomponentImpl implements CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent {
+        private final CourierMainFragmentSubcomponentImpl courierMainFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        CourierMainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                CourierActivitySubcomponentImpl courierActivitySubcomponentImpl, CourierMainFragment instanceParam) {
+          this.appComponentImpl = appComponentImpl;
+          this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+        }
+
+        CourierMainUseCase courierMainUseCase() {
+          // The repository is read from the app component's provider at the moment the use case is
+          // built, not when this subcomponent is created.
+          return new CourierMainUseCase(appComponentImpl.courierRepositoryImplProvider.get());
+        }
+
+        CourierMainViewModelFactory courierMainViewModelFactory() {
+          return new CourierMainViewModelFactory(courierMainUseCase(), new CourierMainUIStateUseCase());
+        }
+
+        @Override
+        public void inject(CourierMainFragment instance) {
+          injectCourierMainFragment(instance);
+        }
+
+        private CourierMainFragment injectCourierMainFragment(CourierMainFragment instance) {
+          // Same activity-level injector as for the map fragment, for the same reason: nested
+          // injection must see the courier bindings.
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, courierActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+          // A new view model factory, with a new use case and UI-state use case, is built for each
+          // injection. Only the repository comes from the app component, so whether it is shared
+          // depends on how that provider is scoped.
+          CourierMainFragment_MembersInjector.injectViewModelFactory(instance, courierMainViewModelFactory());
+          return instance;
+        }
+    }
+
+    /**
+     * Creates main fragment subcomponents bound to this factory's activity subcomponent.
+     */
+    private static final class CourierMainFragmentSubcomponentFactory implements CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        /**
+         * Keeps the app and activity components so each created fragment subcomponent shares them;
+         * the factory itself holds no per-fragment state.
+         */
+        private CourierMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                CourierActivitySubcomponentImpl courierActivitySubcomponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+        }
+
+        @Override
+        public CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent create(CourierMainFragment instance) {
+          // Rejects a null fragment at creation rather than when inject is later called.
+          Preconditions.checkNotNull(instance);
+          return new CourierMainFragmentSubcomponentImpl(appComponentImpl, courierActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Unlike the main fragment, this subcomponent builds its view model factory through a provider
+     * set up once in initialize. Every injection from it therefore goes through the same factory
+     * provider object.
+     */
+    private static final class CourierDataEditFragmentSubcomponentImpl implements CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent {
+        CourierDataEditViewModelFactory_Factory courierDataEditViewModelFactoryProvider;
+
+        Provider<CourierDataEditViewModelFactory.Factory> factoryProvider;
+
+        private final CourierDataEditFragmentSubcomponentImpl courierDataEditFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        CourierDataEditFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                CourierActivitySubcomponentImpl courierActivitySubcomponentImpl, CourierDataEditFragment instanceParam) {
+          this.appComponentImpl = appComponentImpl;
+          this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+          // initialize runs last, after both component references are set, since it reads
+          // appComponentImpl.
+          initialize(instanceParam);
+        }
+
+        private void initialize(final CourierDataEditFragment instanceParam) {
+          // The assignment inside the argument both stores the inner factory in its field and
+          // passes it on. The outer provider wraps that factory as a
+          // CourierDataEditViewModelFactory.Factory that the fragment receives. The repository
+          // provider is passed uncalled, so no repository is fetched until a view model factory is
+          // built. The raw cast lets the repository provider fill the parameter type that create
+          // expects.
+          factoryProvider = CourierDataEditViewModelFactory_Factory_Impl.createFactoryProvider(courierDataEditViewModelFactoryProvider = CourierDataEditViewModelFactory_Factory.create((Provider) appComponentImpl.courierRepositoryImplProvider));
+        }
+
+        @Override
+        public void inject(CourierDataEditFragment instance) {
+          injectCourierDataEditFragment(instance);
+        }
+
+        private CourierDataEditFragment injectCourierDataEditFragment(CourierDataEditFragment instance) {
+          // The activity-level injector lets fragments nested in the edit screen resolve courier
+          // bindings too.
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, courierActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+          // One factory is taken from factoryProvider per injection.
+          CourierDataEditFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+          return instance;
+        }
+    }
+
+    /**
+     * Creates data edit fragment subcomponents; each gets the repository provider from the shared
+     * app component.
+     */
+    private static final class CourierDataEditFragmentSubcomponentFactory implements CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        /**
+         * Holds the two parent components only; each create call yields a separate subcomponent
+         * with its own providers.
+         */
+        private CourierDataEditFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                CourierActivitySubcomponentImpl courierActivitySubcomponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.courierActivitySubcomponentImpl = courierActivitySubcomponentImpl;
+        }
+
+        @Override
+        public CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent create(CourierDataEditFragment instance) {
+          // Null fragments are refused here, so the subcomponent constructor can assume a real
+          // instance.
+          Preconditions.checkNotNull(instance);
+          return new CourierDataEditFragmentSubcomponentImpl(appComponentImpl, courierActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Scope for one CourierActivity. It adds the four courier fragment factory providers to the
+     * app-level bindings, so only code injected through this subcomponent can build those
+     * fragments.
+     */
+    private static final class CourierActivitySubcomponentImpl implements CommonModule_BindCourierActivity.CourierActivitySubcomponent {
+
+    private final CourierActivitySubcomponentImpl courierActivitySubcomponentImpl;
+
+        Provider<CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent.Factory> courierMainFragmentSubcomponentFactoryProvider;
+
+        Provider<CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent.Factory> courierMapFragmentSubcomponentFactoryProvider;
+
+        Provider<CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent.Factory> courierDataEditFragmentSubcomponentFactoryProvider;
+
+        Provider<CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent.Factory> courierQrScannerFragmentSubcomponentFactoryProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final CourierActivity instance2;
+
+    private CourierActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CourierActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      // This self-reference is what the anonymous Providers in initialize capture. It is set
+      // before initialize runs, so the providers never see it as null.
+      this.courierActivitySubcomponentImpl = this;
+      // The activity is kept so that navigationCourierController() can bind every controller it
+      // builds to this same activity.
+      this.instance2 = instanceParam;
+      // Providers are wired in the constructor, before any inject call, so the dispatching
+      // injector can find the fragment factories as soon as the activity is injected.
+      initialize(instanceParam);
+
+    }
+
+        CourierViewModelFactory courierViewModelFactory() {
+          // A new view model factory on each call, fed by whatever the app-level repository
+          // provider returns at that time.
+          return new CourierViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+        }
+
+        MenuSettingsUseCase menuSettingsUseCase() {
+          // The four dependencies are fetched in this order, each one on every call, so a new use
+          // case is made each time this is invoked.
+          return new MenuSettingsUseCase(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get(), appComponentImpl.advertsRepositoryImplProvider.get());
+        }
+
+        MenuViewModelFactory menuViewModelFactory() {
+          // Each menu view model factory gets its own use case instance.
+          return new MenuViewModelFactory(menuSettingsUseCase());
+        }
+
+        DeepLinksUseCase deepLinksUseCase() {
+          // Only user preferences are needed. A new use case is made per call.
+          return new DeepLinksUseCase(appComponentImpl.userPreferencesImplProvider.get());
+        }
+
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+            ) {
+          // Each call builds a new map from class to subcomponent factory provider. It holds the
+          // 46 app-level bindings plus the four courier fragments, whose factories live on this
+          // activity subcomponent, so 50 entries in all. That count matches the expected-size
+          // hint, but the hint only presizes the builder and sets no limit. build() throws
+          // IllegalArgumentException if a class is put twice, so a type bound both here and at the
+          // app level fails at lookup time rather than silently overriding. The raw (Provider)
+          // casts drop the generic factory types so the differently typed providers fit one value
+          // type. They are unchecked, so a provider of the wrong kind only fails when the injector
+          // casts what it returns.
+          return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(CourierMainFragment.class, (Provider) courierMainFragmentSubcomponentFactoryProvider).put(CourierMapFragment.class, (Provider) courierMapFragmentSubcomponentFactoryProvider).put(CourierDataEditFragment.class, (Provider) courierDataEditFragmentSubcomponentFactoryProvider).put(CourierQrScannerFragment.class, (Provider) courierQrScannerFragmentSubcomponentFactoryProvider).build();
+        }
+
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+          // The second map is for string-keyed bindings and is always empty here, so lookups go
+          // only by class. A new dispatching injector, and with it a new map, is made on every
+          // call; callers that keep the result hold a snapshot of the providers as they were at
+          // that moment.
+          return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+    /**
+     * A new view-model factory is returned on every call, so two inject calls never share one.
+     */
+    DeepLinksViewModelFactory deepLinksViewModelFactory() {
+      return new DeepLinksViewModelFactory(deepLinksUseCase());
+    }
+
+    NavigationCourierController navigationCourierController() {
+      return new NavigationCourierController(instance2);
+    }
+
+    private void initialize(final CourierActivity instanceParam) {
+      // Each Provider below builds a new fragment subcomponent factory on every get(), so nothing
+      // is cached between fragments. Every factory holds this activity subcomponent, so child
+      // fragments share its state and its activity instance.
+      this.courierMainFragmentSubcomponentFactoryProvider = new Provider<CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierModule_BindCourierMainFragment.CourierMainFragmentSubcomponent.Factory get() {
+          return new CourierMainFragmentSubcomponentFactory(appComponentImpl, courierActivitySubcomponentImpl);
+        }
+      };
+      this.courierMapFragmentSubcomponentFactoryProvider = new Provider<CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierModule_BindCourierMapFragment.CourierMapFragmentSubcomponent.Factory get() {
+          return new CourierMapFragmentSubcomponentFactory(appComponentImpl, courierActivitySubcomponentImpl);
+        }
+      };
+      this.courierDataEditFragmentSubcomponentFactoryProvider = new Provider<CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierModule_BindCourierDataEditFragment.CourierDataEditFragmentSubcomponent.Factory get() {
+          return new CourierDataEditFragmentSubcomponentFactory(appComponentImpl, courierActivitySubcomponentImpl);
+        }
+      };
+      this.courierQrScannerFragmentSubcomponentFactoryProvider = new Provider<CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent.Factory>() {
+        @Override
+        public CourierModule_BindCourierQrScannerFragment.CourierQrScannerFragmentSubcomponent.Factory get() {
+          return new CourierQrScannerFragmentSubcomponentFactory(appComponentImpl, courierActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(CourierActivity instance) {
+      injectCourierActivity(instance);
+    }
+
+    /**
+     * The Android injector is set first so the activity can inject its fragments once it starts.
+     * The view-model factories and navigation controller are built freshly for each call.
+     */
+    private CourierActivity injectCourierActivity(CourierActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      CourierActivity_MembersInjector.injectViewModelFactory(instance, courierViewModelFactory());
+      CourierActivity_MembersInjector.injectMenuViewModelFactory(instance, menuViewModelFactory());
+      CourierActivity_MembersInjector.injectDeepLinksViewModelFactory(instance, deepLinksViewModelFactory());
+      CourierActivity_MembersInjector.injectNavigationController(instance, navigationCourierController());
+      return instance;
+    }
+    }
+
+  /**
+   * This holds only the app component. Each create call yields an independent subcomponent for the
+   * given activity.
+   */
+  private static final class CourierActivitySubcomponentFactory implements CommonModule_BindCourierActivity.CourierActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourierActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindCourierActivity.CourierActivitySubcomponent create(CourierActivity instance) {
+      // A null activity fails here with a NullPointerException before any subcomponent state is
+      // created.
+      Preconditions.checkNotNull(instance);
+      return new CourierActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the per-fragment scope for ConstructorSelectedObjectInfoFragment. The parent
+   * rental-flow activity subcomponent is kept so that the fragment shares that activity's location
+   * use case, dispatching injector and rental-flow view-model factory.
+   */
+  private static final class ConstructorSelectedObjectInfoFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private final ConstructorSelectedObjectInfoFragmentSubcomponentImpl constructorSelectedObjectInfoFragmentSubcomponentImpl;
+
+    ConstructorSelectedObjectInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        ConstructorSelectedObjectInfoFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+      this.constructorSelectedObjectInfoFragmentSubcomponentImpl = this;
+
+    }
+
+    ConstructorSelectedObjectInfoUseCase constructorSelectedObjectInfoUseCase() {
+      // A new use case is built on each call. The profile and constructor-setup repositories come
+      // from app-level providers, so whether they are shared depends on how those providers are
+      // scoped.
+      return new ConstructorSelectedObjectInfoUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.documentsGatewayImpl(), appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.constructorSetupRepositoryImplProvider.get());
+    }
+
+    ConstructorSelectedObjectInfoViewModelFactory constructorSelectedObjectInfoViewModelFactory() {
+      // The UI-state use case has no dependencies and is built new here. The location use case is
+      // taken from the activity subcomponent.
+      return new ConstructorSelectedObjectInfoViewModelFactory(constructorSelectedObjectInfoUseCase(), new ConstructorSelectedObjectInfoUiStateUseCase(), constructorRentalFlowActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ConstructorSelectedObjectInfoFragment instance) {
+      injectConstructorSelectedObjectInfoFragment(instance);
+    }
+
+    private ConstructorSelectedObjectInfoFragment injectConstructorSelectedObjectInfoFragment(ConstructorSelectedObjectInfoFragment instance) {
+      // Fragments take their child injector from the activity subcomponent rather than from the
+      // app. Children of this fragment therefore resolve against the rental-flow activity scope.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, constructorRentalFlowActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ConstructorSelectedObjectInfoFragment_MembersInjector.injectViewModelFactory(instance, constructorSelectedObjectInfoViewModelFactory());
+      // The rental-flow factory comes from the activity subcomponent, so sibling fragments of the
+      // same activity obtain it from the same source.
+      ConstructorSelectedObjectInfoFragment_MembersInjector.injectRentalViewModelFactory(instance, constructorRentalFlowActivitySubcomponentImpl.constructorRentalFlowViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * These fragment factories hold only their parent scopes. Each create call pairs a fragment with
+   * those same parents.
+   */
+  private static final class ConstructorSelectedObjectInfoFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private ConstructorSelectedObjectInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent create(ConstructorSelectedObjectInfoFragment instance) {
+      // A null fragment fails here with a NullPointerException before construction.
+      Preconditions.checkNotNull(instance);
+      return new ConstructorSelectedObjectInfoFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the per-fragment scope for the rental stop-feedback screen. Unlike the other fragment
+   * scopes, it wires providers up front, because its view-model factory is assisted.
+   */
+  private static final class ConstructorRentalStopFeedbackFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private final ConstructorRentalStopFeedbackFragmentSubcomponentImpl constructorRentalStopFeedbackFragmentSubcomponentImpl;
+
+    Provider<ConstructorRentalStopFeedbackUseCase> constructorRentalStopFeedbackUseCaseProvider;
+
+    ConstructorRentalStopFeedbackViewModelFactory_Factory constructorRentalStopFeedbackViewModelFactoryProvider;
+
+    Provider<ConstructorRentalStopFeedbackViewModelFactory.Factory> factoryProvider;
+
+    ConstructorRentalStopFeedbackFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        ConstructorRentalStopFeedbackFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+      this.constructorRentalStopFeedbackFragmentSubcomponentImpl = this;
+      // The providers must exist before inject runs, because
+      // injectConstructorRentalStopFeedbackFragment reads factoryProvider directly.
+      initialize(instanceParam);
+
+    }
+
+    DocumentsLoadViewModelFactory documentsLoadViewModelFactory() {
+      return new DocumentsLoadViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+
+    private void initialize(final ConstructorRentalStopFeedbackFragment instanceParam) {
+      // The raw Provider casts let the app-level providers be passed where the use-case factory
+      // expects providers of the gateway and repository interface types. This holds only while
+      // those app-level objects implement the types the use case asks for.
+      this.constructorRentalStopFeedbackUseCaseProvider = ConstructorRentalStopFeedbackUseCase_Factory.create((Provider) appComponentImpl.gatewayNewImplProvider, (Provider) appComponentImpl.repositoryImplProvider);
+      // The location dependency is passed as the activity's provider rather than as an instance,
+      // so it is resolved only when the view-model factory is created.
+      this.constructorRentalStopFeedbackViewModelFactoryProvider = ConstructorRentalStopFeedbackViewModelFactory_Factory.create(constructorRentalStopFeedbackUseCaseProvider, constructorRentalFlowActivitySubcomponentImpl.userLocationUseCaseProvider);
+      // The assisted factory wraps the view-model factory provider. The fragment therefore
+      // receives a Factory it calls with its own runtime arguments, rather than a finished
+      // view-model factory.
+      this.factoryProvider = ConstructorRentalStopFeedbackViewModelFactory_Factory_Impl.createFactoryProvider(constructorRentalStopFeedbackViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(ConstructorRentalStopFeedbackFragment instance) {
+      injectConstructorRentalStopFeedbackFragment(instance);
+    }
+
+    private ConstructorRentalStopFeedbackFragment injectConstructorRentalStopFeedbackFragment(ConstructorRentalStopFeedbackFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, constructorRentalFlowActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Each inject call asks factoryProvider for a Factory. Whether it is the same object each
+      // time depends on what createFactoryProvider returns.
+      ConstructorRentalStopFeedbackFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+      // RentSummaryViewModelFactory takes no arguments and is built new for each injection.
+      ConstructorRentalStopFeedbackFragment_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ConstructorRentalStopFeedbackFragment_MembersInjector.injectRentalViewModelFactory(instance, constructorRentalFlowActivitySubcomponentImpl.constructorRentalFlowViewModelFactory());
+      // A new documents factory is built for each injection over the app-level documents gateway.
+      ConstructorRentalStopFeedbackFragment_MembersInjector.injectDocumentsLoadViewModelFactory(instance, documentsLoadViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ConstructorRentalStopFeedbackFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private ConstructorRentalStopFeedbackFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent create(ConstructorRentalStopFeedbackFragment instance) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new ConstructorRentalStopFeedbackFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the per-fragment scope for the rental object-info screen. Every dependency is built on
+   * demand inside inject, so this scope has no initialize step.
+   */
+  private static final class ConstructorRentalObjectInfoFragmentSubcomponentImpl implements ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private final ConstructorRentalObjectInfoFragmentSubcomponentImpl constructorRentalObjectInfoFragmentSubcomponentImpl;
+
+    ConstructorRentalObjectInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl,
+        ConstructorRentalObjectInfoFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+      this.constructorRentalObjectInfoFragmentSubcomponentImpl = this;
+
+    }
+
+    ConstructorRentalObjectInfoUseCase constructorRentalObjectInfoUseCase() {
+      // The repository comes from an app-level provider. The use case wrapping it is new on each
+      // call.
+      return new ConstructorRentalObjectInfoUseCase(appComponentImpl.repositoryImplProvider.get());
+    }
+
+    ConstructorRentalApiUseCase constructorRentalApiUseCase() {
+      return new ConstructorRentalApiUseCase(appComponentImpl.gatewayNewImpl());
+    }
+
+    ConstructorRentalObjectInfoViewModelFactory constructorRentalObjectInfoViewModelFactory() {
+      // The order of arguments follows the factory's constructor: the object-info use case, then
+      // the API use case, then the location use case from the activity scope.
+      return new ConstructorRentalObjectInfoViewModelFactory(constructorRentalObjectInfoUseCase(), constructorRentalApiUseCase(), constructorRentalFlowActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    DocumentsLoadViewModelFactory documentsLoadViewModelFactory() {
+      return new DocumentsLoadViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+
+    InstructionsUseCase instructionsUseCase() {
+      // The instructions use case reads from the app-level additional-info repository provider.
+      return new InstructionsUseCase(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+    }
+
+    InstructionsLoadViewModelFactory instructionsLoadViewModelFactory() {
+      return new InstructionsLoadViewModelFactory(instructionsUseCase());
+    }
+
+    @Override
+    public void inject(ConstructorRentalObjectInfoFragment instance) {
+      injectConstructorRentalObjectInfoFragment(instance);
+    }
+
+    /**
+     * Six members are set in turn, and each factory is built new for this call, except the ones
+     * obtained from the activity subcomponent.
+     */
+    private ConstructorRentalObjectInfoFragment injectConstructorRentalObjectInfoFragment(ConstructorRentalObjectInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, constructorRentalFlowActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ConstructorRentalObjectInfoFragment_MembersInjector.injectViewModelFactory(instance, constructorRentalObjectInfoViewModelFactory());
+      ConstructorRentalObjectInfoFragment_MembersInjector.injectRentalViewModelFactory(instance, constructorRentalFlowActivitySubcomponentImpl.constructorRentalFlowViewModelFactory());
+      ConstructorRentalObjectInfoFragment_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ConstructorRentalObjectInfoFragment_MembersInjector.injectDocumentsLoadViewModelFactory(instance, documentsLoadViewModelFactory());
+      ConstructorRentalObjectInfoFragment_MembersInjector.injectInstructionsLoadViewModelFactory(instance, instructionsLoadViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ConstructorRentalObjectInfoFragmentSubcomponentFactory implements ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl;
+
+    private ConstructorRentalObjectInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.constructorRentalFlowActivitySubcomponentImpl = constructorRentalFlowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent create(ConstructorRentalObjectInfoFragment instance) {
+      // A null fragment fails here with a NullPointerException before construction.
+      Preconditions.checkNotNull(instance);
+      return new ConstructorRentalObjectInfoFragmentSubcomponentImpl(appComponentImpl, constructorRentalFlowActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the subcomponent for one ConstructorRentalFlowActivity. It owns the factories for that
+   * activity's fragments and the user location use case provider, and it delegates app-wide
+   * bindings to appComponentImpl.
+   */
+  private static final class ConstructorRentalFlowActivitySubcomponentImpl implements CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent {
+
+    /**
+     * This field points at the instance itself. Each fragment factory receives it so that fragment
+     * subcomponents resolve their bindings through this activity's subcomponent and share its
+     * scope.
+     */
+    private final ConstructorRentalFlowActivitySubcomponentImpl constructorRentalFlowActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity this subcomponent was created for. It lives as long as this subcomponent and is
+     * handed to NavigationConstructorRentalController.
+     */
+    private final ConstructorRentalFlowActivity instance2;
+
+    /**
+     * The seven fragment factory providers are package-visible and filled in initialize. They are
+     * null until the constructor finishes, so the injector map must not be built earlier.
+     */
+    Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent.Factory> constructorRentalObjectInfoFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent.Factory> constructorRentalStopFeedbackFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent.Factory> constructorSelectedObjectInfoFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent.Factory> mapConstructorFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory> qrCodeInputBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory> qrCodeScannerFragmentSubcomponentFactoryProvider;
+
+    Provider<ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory> tariffWarningBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<UserLocationUseCase> userLocationUseCaseProvider;
+
+    /**
+     * Created once per ConstructorRentalFlowActivity that is injected. The instance comes from the
+     * app-level subcomponent factory.
+     */
+    ConstructorRentalFlowActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConstructorRentalFlowActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = instanceParam;
+      // Both fields are assigned before initialize runs, so anything it builds can read them.
+      initialize(instanceParam);
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Injector map for every type this activity can inject, built fresh on each call. It merges
+      // the app-level activity, fragment and service factories with the seven fragment factories
+      // that exist only inside this activity's subcomponent, so fragments hosted here resolve
+      // through this map rather than the app's. The expected size of 53 matches the entries: 46
+      // from appComponentImpl plus 7 local ones. Adding or removing a binding without changing the
+      // number only affects presizing, but a duplicate class key makes build() throw. The raw
+      // Provider casts are needed because each field holds a differently typed subcomponent
+      // factory and the map value type is the common AndroidInjector.Factory.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(53).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(MapConstructorFragment.class, (Provider) mapConstructorFragmentSubcomponentFactoryProvider).put(ConstructorSelectedObjectInfoFragment.class, (Provider) constructorSelectedObjectInfoFragmentSubcomponentFactoryProvider).put(ConstructorRentalObjectInfoFragment.class, (Provider) constructorRentalObjectInfoFragmentSubcomponentFactoryProvider).put(ConstructorRentalStopFeedbackFragment.class, (Provider) constructorRentalStopFeedbackFragmentSubcomponentFactoryProvider).put(QrCodeScannerFragment.class, (Provider) qrCodeScannerFragmentSubcomponentFactoryProvider).put(QrCodeInputBottomFragment.class, (Provider) qrCodeInputBottomFragmentSubcomponentFactoryProvider).put(TariffWarningBottomDialogFragment.class, (Provider) tariffWarningBottomDialogFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The string-keyed map is empty, so lookups go only by class. An object whose class is
+      // missing from the map cannot be injected: inject throws and maybeInject returns false.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    NavigationConstructorRentalController navigationConstructorRentalController() {
+      // A new controller on every call, always bound to the same activity instance, never to
+      // another one.
+      return new NavigationConstructorRentalController(instance2);
+    }
+
+    ConstructorRentalFlowUseCase constructorRentalFlowUseCase() {
+      // A new use case on every call. The repositories come from app-level providers, while the
+      // gateway comes from a method call on appComponentImpl instead of a provider.
+      return new ConstructorRentalFlowUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.gatewayNewImpl(), appComponentImpl.constructorRentalRepositoryImplProvider.get(), appComponentImpl.constructorSetupRepositoryImplProvider.get(), appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+    }
+
+    UserLocationUseCase userLocationUseCase() {
+      // A new use case per call, wrapping the app-level user location repository.
+      return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+    }
+
+    ConstructorRentalFlowViewModelFactory constructorRentalFlowViewModelFactory() {
+      // Calls both use case builders, so each factory gets its own fresh use cases. Two calls give
+      // two unrelated sets.
+      return new ConstructorRentalFlowViewModelFactory(constructorRentalFlowUseCase(), userLocationUseCase());
+    }
+
+    ServerNotificationsViewModelFactory serverNotificationsViewModelFactory() {
+      // Reads the notification repository from the app-level provider on each call.
+      return new ServerNotificationsViewModelFactory(appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+      // Reads the support repository from the app-level provider on each call.
+      return new SupportContactsLoadingViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    StationInfoLoadingViewModelFactory stationInfoLoadingViewModelFactory() {
+      // Uses the same repository provider as geoPointInfoLoadingViewModelFactory below.
+      return new StationInfoLoadingViewModelFactory(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+    }
+
+    GeoPointInfoLoadingViewModelFactory geoPointInfoLoadingViewModelFactory() {
+      // Shares additionalInfoLoadingRepositoryImplProvider with the station factory above.
+      return new GeoPointInfoLoadingViewModelFactory(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+    }
+
+    MenuSettingsUseCase menuSettingsUseCase() {
+      // Four app-level repositories and preferences go in, in the order the constructor declares
+      // them.
+      return new MenuSettingsUseCase(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get(), appComponentImpl.advertsRepositoryImplProvider.get());
+    }
+
+    MenuViewModelFactory menuViewModelFactory() {
+      // Builds a new MenuSettingsUseCase each time the factory is requested.
+      return new MenuViewModelFactory(menuSettingsUseCase());
+    }
+
+    DeepLinksUseCase deepLinksUseCase() {
+      // Depends only on user preferences.
+      return new DeepLinksUseCase(appComponentImpl.userPreferencesImplProvider.get());
+    }
+
+    DeepLinksViewModelFactory deepLinksViewModelFactory() {
+      // A new DeepLinksUseCase is created for every factory.
+      return new DeepLinksViewModelFactory(deepLinksUseCase());
+    }
+
+    // Each fragment factory provider builds a new subcomponent factory bound to this activity scope.
+    private void initialize(final ConstructorRentalFlowActivity instanceParam) {
+      // A provider's get() returns a new factory object on every call and caches nothing. The
+      // providers are only assigned here, so they must not be read before initialize() has run
+      // from the constructor.
+      mapConstructorFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindMapFragment.MapConstructorFragmentSubcomponent.Factory get() {
+          return new MapConstructorFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      constructorSelectedObjectInfoFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindObjectConstructorSelectedInfoFragment.ConstructorSelectedObjectInfoFragmentSubcomponent.Factory get() {
+          return new ConstructorSelectedObjectInfoFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      constructorRentalObjectInfoFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindObjectConstructorRentalScreenFragment.ConstructorRentalObjectInfoFragmentSubcomponent.Factory get() {
+          return new ConstructorRentalObjectInfoFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      constructorRentalStopFeedbackFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindObjectConstructorRentStopFragment.ConstructorRentalStopFeedbackFragmentSubcomponent.Factory get() {
+          return new ConstructorRentalStopFeedbackFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      qrCodeScannerFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory get() {
+          return new QrCodeScannerFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      qrCodeInputBottomFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory get() {
+          return new QrCodeInputBottomFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      tariffWarningBottomDialogFragmentSubcomponentFactoryProvider = new Provider<ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public ConstructorRentalFlowActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory get() {
+          return new TariffWarningBottomDialogFragmentSubcomponentFactory(ConstructorRentalFlowActivitySubcomponentImpl.this.appComponentImpl, ConstructorRentalFlowActivitySubcomponentImpl.this.constructorRentalFlowActivitySubcomponentImpl);
+        }
+      };
+      // The raw Provider cast lets the app-level repository provider be passed where the use case
+      // factory expects its interface type. Both the field and the cast assume that
+      // appComponentImpl has finished initializing before this subcomponent is built.
+      userLocationUseCaseProvider = UserLocationUseCase_Factory.create((Provider) appComponentImpl.userLocationRepositoryImplProvider);
+    }
+
+    @Override
+    public void inject(ConstructorRentalFlowActivity instance) {
+      injectConstructorRentalFlowActivity(instance);
+    }
+
+    private ConstructorRentalFlowActivity injectConstructorRentalFlowActivity(ConstructorRentalFlowActivity instance) {
+      // The Android injector is set first, so the activity can dispatch to its fragments as soon
+      // as the injection of its own members completes. Every factory below is built fresh for each
+      // inject() call.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      ConstructorRentalFlowActivity_MembersInjector.injectNavigationController(instance, navigationConstructorRentalController());
+      ConstructorRentalFlowActivity_MembersInjector.injectRentalViewModelFactory(instance, constructorRentalFlowViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectServerNotificationsViewModelFactory(instance, serverNotificationsViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectSupportContactsViewModelFactory(instance, supportContactsLoadingViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectStationInfoLoadingViewModelFactory(instance, stationInfoLoadingViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectGeoPointInfoLoadingViewModelFactory(instance, geoPointInfoLoadingViewModelFactory());
+      // This factory is created with no dependencies, so each injection gets its own instance.
+      ConstructorRentalFlowActivity_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectMenuViewModelFactory(instance, menuViewModelFactory());
+      ConstructorRentalFlowActivity_MembersInjector.injectDeepLinksViewModelFactory(instance, deepLinksViewModelFactory());
+      return instance;
+    }
+
+  }
+
+  private static final class ConstructorRentalFlowActivitySubcomponentFactory implements CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConstructorRentalFlowActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent create(ConstructorRentalFlowActivity instance) {
+      // A null activity fails right here, before any subcomponent state is created. It does not
+      // fail later, during injection.
+      Preconditions.checkNotNull(instance);
+      return new ConstructorRentalFlowActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the subcomponent for the command bottom sheet. It builds an assisted view model
+   * factory from the app's gateways.
+   */
+  private static final class CommandBottomSheetFragmentSubcomponentImpl implements CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent {
+    CommandViewModelFactory_Factory commandViewModelFactoryProvider;
+
+    Provider<CommandViewModelFactory.Factory> factoryProvider;
+
+    private final CommandBottomSheetFragmentSubcomponentImpl commandBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    CommandBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CommandBottomSheetFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final CommandBottomSheetFragment instanceParam) {
+      // The assignment inside the call keeps the assisted factory in its field and also wraps it
+      // into factoryProvider. Both are built from the gateway providers held by appComponentImpl,
+      // so that component must already be initialized.
+      factoryProvider = CommandViewModelFactory_Factory_Impl.createFactoryProvider(commandViewModelFactoryProvider = CommandViewModelFactory_Factory.create((Provider) appComponentImpl.gatewayNewImplProvider, (Provider) appComponentImpl.restGatewayImplProvider));
+    }
+
+    @Override
+    public void inject(CommandBottomSheetFragment instance) {
+      injectCommandBottomSheetFragment(instance);
+    }
+
+    private CommandBottomSheetFragment injectCommandBottomSheetFragment(CommandBottomSheetFragment instance) {
+      // get() is called on each injection, so a fragment injected again receives a new factory
+      // rather than a shared one.
+      CommandBottomSheetFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CommandBottomSheetFragmentSubcomponentFactory implements CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CommandBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent create(CommandBottomSheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CommandBottomSheetFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This subcomponent exists only so the fragment can be resolved by the Android injector. It
+   * holds nothing of its own.
+   */
+  private static final class ClusterItemsBottomDialogFragmentNewSubcomponentImpl implements CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent {
+    private final ClusterItemsBottomDialogFragmentNewSubcomponentImpl clusterItemsBottomDialogFragmentNewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    ClusterItemsBottomDialogFragmentNewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ClusterItemsBottomDialogFragmentNew instanceParam) {
+      // The fragment instance is accepted but not kept, because this subcomponent holds no state
+      // beyond the app component.
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    // The fragment has no injected members.
+    @Override
+    public void inject(ClusterItemsBottomDialogFragmentNew instance) {
+    }
+  }
+
+  private static final class ClusterItemsBottomDialogFragmentNewSubcomponentFactory implements CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ClusterItemsBottomDialogFragmentNewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent create(ClusterItemsBottomDialogFragmentNew instance) {
+      Preconditions.checkNotNull(instance);
+      return new ClusterItemsBottomDialogFragmentNewSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the subcomponent for ChangeEmailFragment, nested under a profile activity
+   * subcomponent. It creates a new use case and view model factory for each injection.
+   */
+  private static final class ChangeEmailFragmentSubcomponentImpl implements ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent {
+    private final ChangeEmailFragmentSubcomponentImpl changeEmailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    ChangeEmailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl,
+        ChangeEmailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    ChangeEmailUseCase changeEmailUseCase() {
+      // A new use case is built on every call. The view model factory below therefore never shares
+      // it between injections.
+      return new ChangeEmailUseCase(appComponentImpl.gatewayNewImpl());
+    }
+
+    ChangeEmailViewModelFactory changeEmailViewModelFactory() {
+      return new ChangeEmailViewModelFactory(changeEmailUseCase());
+    }
+
+    @Override
+    public void inject(ChangeEmailFragment instance) {
+      injectChangeEmailFragment(instance);
+    }
+
+    private ChangeEmailFragment injectChangeEmailFragment(ChangeEmailFragment instance) {
+      // The fragment gets the profile activity's dispatching injector, so any child fragments are
+      // resolved through that activity's subcomponent and not through the app component.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, profileActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ChangeEmailFragment_MembersInjector.injectViewModelFactory(instance, changeEmailViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ChangeEmailFragmentSubcomponentFactory implements ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    /**
+     * Both parents are captured at creation. Every ChangeEmail subcomponent made by this factory
+     * is therefore tied to one profile activity subcomponent.
+     */
+    private ChangeEmailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent create(ChangeEmailFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChangeEmailFragmentSubcomponentImpl(appComponentImpl, profileActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * The builder requires an App before build(). It is the only way shown here to create an
+   * AppComponentImpl.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private App application;
+
+    @Override
+    public Builder application(App app) {
+      // Null is rejected immediately when the value is set, not when build() runs.
+      application = Preconditions.checkNotNull(app);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // If application() was never called, build() throws at this point and no component is
+      // created.
+      Preconditions.checkBuilderRequirement(application, App.class);
+      // Every build() creates its own NetworkModule, so two components built separately do not
+      // share any of that module's state.
+      return new AppComponentImpl(new NetworkModule(), application);
+    }
+  }
+
+  /**
+   * This is the subcomponent for BookingsListFragment, nested under a history activity
+   * subcomponent.
+   */
+  private static final class BookingsListFragmentSubcomponentImpl implements BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent {
+    BookingsListViewModelFactory_Factory bookingsListViewModelFactoryProvider;
+
+    Provider<BookingsListViewModelFactory.Factory> factoryProvider;
+
+    private final BookingsListFragmentSubcomponentImpl bookingsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    BookingsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl,
+        BookingsListFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final BookingsListFragment instanceParam) {
+      // The same pattern as the command sheet applies here. The assisted factory is stored and
+      // wrapped in one expression, with the REST gateway provider as its only dependency.
+      factoryProvider = BookingsListViewModelFactory_Factory_Impl.createFactoryProvider(bookingsListViewModelFactoryProvider = BookingsListViewModelFactory_Factory.create((Provider) appComponentImpl.restGatewayImplProvider));
+    }
+
+    @Override
+    public void inject(BookingsListFragment instance) {
+      injectBookingsListFragment(instance);
+    }
+
+    private BookingsListFragment injectBookingsListFragment(BookingsListFragment instance) {
+      // The fragment's Android injector comes from the history activity subcomponent. This lets
+      // nested fragments inherit that activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, boShHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new view model factory is obtained on each injection.
+      BookingsListFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for a bookings-list fragment hosted by the booking history activity.
+   * It passes both parent components along unchanged.
+   */
+  private static final class BookingsListFragmentSubcomponentFactory
+      implements BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    private BookingsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent create(
+        BookingsListFragment instance) {
+      // Rejects a null fragment here, so that a null fails at create time rather than later during
+      // injection.
+      Preconditions.checkNotNull(instance);
+      return new BookingsListFragmentSubcomponentImpl(
+          appComponentImpl, boShHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Creates a map-search fragment subcomponent for each fragment instance, tied to the booking
+   * activity subcomponent that owns this factory.
+   */
+  private static final class BookingSearchMapFragmentSubcomponentFactory
+      implements BookingActivityModule_BindBookingSearchMapFragment
+          .BookingSearchMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+    private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+    private BookingSearchMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BookingActivityModule_BindBookingSearchMapFragment.BookingSearchMapFragmentSubcomponent
+        create(BookingSearchMapFragment instance) {
+      // A null instance throws here, before any subcomponent state is built.
+      Preconditions.checkNotNull(instance);
+      return new BookingSearchMapFragmentSubcomponentImpl(
+          appComponentImpl, bookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the map-search fragment with its Android injector and an assisted view-model factory.
+   */
+  private static final class BookingSearchMapFragmentSubcomponentImpl
+      implements BookingActivityModule_BindBookingSearchMapFragment
+          .BookingSearchMapFragmentSubcomponent {
+    BookingSearchMapViewModelFactory_Factory bookingSearchMapViewModelFactoryProvider;
+
+    Provider<BookingSearchMapViewModelFactory.Factory> factoryProvider;
+
+    private final BookingSearchMapFragmentSubcomponentImpl bookingSearchMapFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+    BookingSearchMapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl,
+        BookingSearchMapFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    private void initialize(final BookingSearchMapFragment instanceParam) {
+      // The field is assigned inside the argument expression, so
+      // bookingSearchMapViewModelFactoryProvider is set before the assisted factory provider wraps
+      // it. The map view-model factory takes no injected dependencies, so create() takes no
+      // arguments.
+      this.factoryProvider =
+          BookingSearchMapViewModelFactory_Factory_Impl.createFactoryProvider(
+              bookingSearchMapViewModelFactoryProvider =
+                  BookingSearchMapViewModelFactory_Factory.create());
+    }
+
+    @Override
+    public void inject(BookingSearchMapFragment instance) {
+      injectBookingSearchMapFragment(instance);
+    }
+
+    private BookingSearchMapFragment injectBookingSearchMapFragment(
+        BookingSearchMapFragment instance) {
+      // The Android injector must come from the activity subcomponent so that child fragments of
+      // this fragment resolve against the activity's bindings. If the app-level injector were
+      // used, fragment factories bound only in the activity module would not be found.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, bookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new assisted factory is obtained on each injection through factoryProvider. Its runtime
+      // arguments are supplied later by the fragment, not here.
+      BookingSearchMapFragment_MembersInjector.injectViewModelFactoryInner(
+          instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates a search-fragment subcomponent for each fragment, bound to the booking activity
+   * subcomponent.
+   */
+  private static final class BookingSearchFragmentSubcomponentFactory
+      implements BookingActivityModule_BindBookingSearchFragment.BookingSearchFragmentSubcomponent
+          .Factory {
+    private final AppComponentImpl appComponentImpl;
+    private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+    private BookingSearchFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BookingActivityModule_BindBookingSearchFragment.BookingSearchFragmentSubcomponent create(
+        BookingSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BookingSearchFragmentSubcomponentImpl(
+          appComponentImpl, bookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This subcomponent holds no provider fields. Every dependency it hands out is built fresh on
+   * each call.
+   */
+  private static final class BookingSearchFragmentSubcomponentImpl
+      implements BookingActivityModule_BindBookingSearchFragment
+          .BookingSearchFragmentSubcomponent {
+    private final BookingSearchFragmentSubcomponentImpl bookingSearchFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+    BookingSearchFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl,
+        BookingSearchFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImpl;
+    }
+
+    /**
+     * A new use case is built on every call. Its three repositories are taken from the app
+     * component's providers, so whether they are shared depends on how those providers are scoped.
+     */
+    BookingSearchUseCase bookingSearchUseCase() {
+      return new BookingSearchUseCase(
+          appComponentImpl.userPreferencesImplProvider.get(),
+          appComponentImpl.bookingRepositoryImplProvider.get(),
+          appComponentImpl.advertsRepositoryImplProvider.get());
+    }
+
+    BookingSearchViewModelFactory bookingSearchViewModelFactory() {
+      // BookingSearchUIStateUseCase has no dependencies, so it is constructed directly.
+      return new BookingSearchViewModelFactory(bookingSearchUseCase(), new BookingSearchUIStateUseCase());
+    }
+
+    @Override
+    public void inject(BookingSearchFragment instance) {
+      injectBookingSearchFragment(instance);
+    }
+
+    private BookingSearchFragment injectBookingSearchFragment(BookingSearchFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, bookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Each injection receives a new view-model factory, together with a new use case inside it.
+      BookingSearchFragment_MembersInjector.injectViewModelFactory(
+          instance, bookingSearchViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates a stop-photos fragment subcomponent tied to the rental activity subcomponent. That
+   * activity subcomponent is where the rental repository comes from.
+   */
+  private static final class BookingRentalStopPhotosFragmentSubcomponentFactory
+      implements BookingRentalModule_BindBookingRentalStopPhotosFragment
+          .BookingRentalStopPhotosFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+    private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+    private BookingRentalStopPhotosFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BookingRentalModule_BindBookingRentalStopPhotosFragment
+            .BookingRentalStopPhotosFragmentSubcomponent
+        create(BookingRentalStopPhotosFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BookingRentalStopPhotosFragmentSubcomponentImpl(
+          appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the stop-photos fragment with an assisted view-model factory and a documents-load
+   * factory.
+   */
+  private static final class BookingRentalStopPhotosFragmentSubcomponentImpl
+      implements BookingRentalModule_BindBookingRentalStopPhotosFragment
+          .BookingRentalStopPhotosFragmentSubcomponent {
+    BookingRentalStopPhotosViewModelFactory_Factory bookingRentalStopPhotosViewModelFactoryProvider;
+
+    Provider<BookingRentalStopPhotosViewModelFactory.Factory> factoryProvider;
+
+    private final BookingRentalStopPhotosFragmentSubcomponentImpl bookingRentalStopPhotosFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+    BookingRentalStopPhotosFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl,
+        BookingRentalStopPhotosFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImpl;
+      initialize(instanceParam);
+    }
+
+    DocumentsLoadViewModelFactory documentsLoadViewModelFactory() {
+      // A new documents factory is made on each call, using the gateway supplied by the app
+      // component.
+      return new DocumentsLoadViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+
+    private void initialize(final BookingRentalStopPhotosFragment instanceParam) {
+      // The rental repository comes from the activity subcomponent's provider, so each stop-photos
+      // fragment shares the repository instance of its hosting rental activity. The booking
+      // repository comes from the app component. The raw Provider casts let the provider types
+      // pass into the generated factory signature.
+      this.factoryProvider =
+          BookingRentalStopPhotosViewModelFactory_Factory_Impl.createFactoryProvider(
+              bookingRentalStopPhotosViewModelFactoryProvider =
+                  BookingRentalStopPhotosViewModelFactory_Factory.create(
+                      (Provider) appComponentImpl.bookingRepositoryImplProvider,
+                      (Provider) bookingRentalActivitySubcomponentImpl.bookingRentalRepositoryImplProvider));
+    }
+
+    @Override
+    public void inject(BookingRentalStopPhotosFragment instance) {
+      injectBookingRentalStopPhotosFragment(instance);
+    }
+
+    private BookingRentalStopPhotosFragment injectBookingRentalStopPhotosFragment(
+        BookingRentalStopPhotosFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, bookingRentalActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new view-model factory is pulled from factoryProvider on every injection, because the
+      // assisted factory wrapper builds its object on demand.
+      BookingRentalStopPhotosFragment_MembersInjector.injectViewModelFactoryInner(
+          instance, factoryProvider.get());
+      // The documents factory is a separate object, created fresh for each injection.
+      BookingRentalStopPhotosFragment_MembersInjector.injectDocumentsLoadViewModelFactory(
+          instance, documentsLoadViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates a rental fragment subcomponent tied to its rental activity subcomponent.
+   */
+  private static final class BookingRentalFragmentSubcomponentFactory
+      implements BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+    private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+    private BookingRentalFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent create(
+        BookingRentalFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BookingRentalFragmentSubcomponentImpl(
+          appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Every factory this subcomponent hands out is created anew per call. None of them are cached.
+   */
+  private static final class BookingRentalFragmentSubcomponentImpl
+      implements BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent {
+    private final BookingRentalFragmentSubcomponentImpl bookingRentalFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+    BookingRentalFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl,
+        BookingRentalFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImpl;
+    }
+
+    DocumentsLoadViewModelFactory documentsLoadViewModelFactory() {
+      return new DocumentsLoadViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+
+    RouteInfoLoadingViewModelFactory routeInfoLoadingViewModelFactory() {
+      // The route-info factory and the instructions use case both draw from the same
+      // additional-info repository provider.
+      return new RouteInfoLoadingViewModelFactory(
+          appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+    }
+
+    InstructionsUseCase instructionsUseCase() {
+      return new InstructionsUseCase(
+          appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+    }
+
+    InstructionsLoadViewModelFactory instructionsLoadViewModelFactory() {
+      // A new instructions use case is wrapped inside each factory this method returns.
+      return new InstructionsLoadViewModelFactory(instructionsUseCase());
+    }
+
+    @Override
+    public void inject(BookingRentalFragment instance) {
+      injectBookingRentalFragment(instance);
+    }
+
+    private BookingRentalFragment injectBookingRentalFragment(BookingRentalFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, bookingRentalActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The rental view-model factory is built by the activity subcomponent rather than here, so
+      // its dependencies are resolved in the activity scope.
+      BookingRentalFragment_MembersInjector.injectRentalViewModelFactory(
+          instance, bookingRentalActivitySubcomponentImpl.bookingRentalViewModelFactory());
+      BookingRentalFragment_MembersInjector.injectDocumentsLoadViewModelFactory(
+          instance, documentsLoadViewModelFactory());
+      BookingRentalFragment_MembersInjector.injectRouteInfoLoadingViewModelFactory(
+          instance, routeInfoLoadingViewModelFactory());
+      BookingRentalFragment_MembersInjector.injectInstructionsLoadViewModelFactory(
+          instance, instructionsLoadViewModelFactory());
+      return instance;
+    }
+  }
+
+/**
+ * Subcomponent created for one BookingRentalActivity. It sees every injector factory of the parent
+ * app component and adds the fragment and bottom-sheet factories that exist only inside this
+ * activity. That lets those fragments be injected with objects scoped to the activity instance,
+ * such as the navigation controller built from it.
+ */
+private static final class BookingRentalActivitySubcomponentImpl
+    implements CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent {
+    Provider<BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent.Factory> bookingCancelConfirmationBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent.Factory> bookingFinishConfirmationBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent.Factory> bookingFinishResultBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent.Factory> bookingInviteBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent.Factory> bookingInviteViewFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent.Factory> bookingParticipantsBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent.Factory> bookingRentalFragmentSubcomponentFactoryProvider;
+
+    /**
+     * This provider is read by the stop-photos fragment subcomponent. It must therefore be set in
+     * initialize before any fragment subcomponent is created, or that fragment would receive a
+     * null provider.
+     */
+    Provider<BookingRentalRepositoryImpl> bookingRentalRepositoryImplProvider;
+
+    Provider<BookingRentalModule_BindBookingRentalStopPhotosFragment.BookingRentalStopPhotosFragmentSubcomponent.Factory> bookingRentalStopPhotosFragmentSubcomponentFactoryProvider;
+
+    private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+  /**
+   * The activity this subcomponent was created for. It is held for the subcomponent's lifetime and
+   * passed to objects that need the concrete activity, so nothing built here should outlive that
+   * activity.
+   */
+  private final BookingRentalActivity instance2;
+
+    /**
+     * The hosting activity instance is stored so that bindings in this subcomponent can depend on
+     * the activity itself. initialize sets up all the provider fields, so it must run before any
+     * fragment factory or injection uses them.
+     */
+    BookingRentalActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        BookingRentalActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      instance2 = instanceParam;
+      initialize(instanceParam);
+    }
+
+  // Injector factories of the app component plus the ones bound by this subcomponent.
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>
+      mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    // The map holds 54 entries: 47 factory providers taken from the app component plus 7 bound by
+    // this subcomponent, and the expected size matches that sum. ImmutableMap.Builder.build()
+    // throws on a duplicate key, so a class bound both here and in the app component fails when
+    // the map is built rather than being silently overridden. Adding or removing a binding without
+    // changing the expected size only affects presizing, not correctness.
+    return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
+            54)
+        .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+        .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+        .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+        .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+        .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+        .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+        .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+        .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+        .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+        .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+        .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+        .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+        .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+        .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+        .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+        .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+        .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+        .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+        .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+        .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+        .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+        .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+        .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+        .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+        .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+        .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+        .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+        .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+        .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+        .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+        .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+        .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+        .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+        .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+        .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+        .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+        .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+        .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+        .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+        .put(BookingRentalFragment.class, (Provider) bookingRentalFragmentSubcomponentFactoryProvider)
+        .put(BookingInviteViewFragment.class, (Provider) bookingInviteViewFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingRentalStopPhotosFragment.class,
+            (Provider) bookingRentalStopPhotosFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingCancelConfirmationBottomFragment.class,
+            (Provider) bookingCancelConfirmationBottomFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingFinishConfirmationBottomFragment.class,
+            (Provider) bookingFinishConfirmationBottomFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingFinishResultBottomFragment.class,
+            (Provider) bookingFinishResultBottomFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingInviteBottomFragment.class,
+            (Provider) bookingInviteBottomFragmentSubcomponentFactoryProvider)
+        .put(
+            BookingParticipantsBottomFragment.class,
+            (Provider) bookingParticipantsBottomFragmentSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /**
+   * The second map, keyed by class name strings, is always empty. Dispatch therefore relies only
+   * on the Class-keyed map, and an object whose exact class is not a key there cannot be injected
+   * through this injector. A fresh map and injector are built on every call.
+   */
+  DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.newInstance(
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  /**
+   * A new controller is built on each call, always around the same activity instance held by this
+   * subcomponent.
+   */
+  NavigationBookingRentalController navigationBookingRentalController() {
+    return new NavigationBookingRentalController(instance2);
+  }
+
+  /**
+   * Combines the app-wide booking repository with this activity's rental repository. Both are
+   * fetched through providers at call time, so each call returns a new use case, while repository
+   * reuse depends on the providers' scoping.
+   */
+  BookingRentalUseCase bookingRentalUseCase() {
+    return new BookingRentalUseCase(
+        appComponentImpl.bookingRepositoryImplProvider.get(),
+        bookingRentalRepositoryImplProvider.get());
+  }
+
+  /**
+   * Each call builds a new use case and a new BookingRentalUiStateUseCase. Callers that need one
+   * shared factory must keep the returned instance themselves.
+   */
+  BookingRentalViewModelFactory bookingRentalViewModelFactory() {
+    return new BookingRentalViewModelFactory(
+        bookingRentalUseCase(), new BookingRentalUiStateUseCase());
+  }
+
+  /**
+   * Draws the support repository from the app component, so it follows that component's scoping
+   * and is not tied to this activity.
+   */
+  SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+    return new SupportContactsLoadingViewModelFactory(
+        appComponentImpl.supportRepositoryImplProvider.get());
+  }
+
+  private void initialize(final BookingRentalActivity instanceParam) {
+    this.bookingCancelConfirmationBottomFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent.Factory get() {
+        return new BookingCancelConfirmationBottomFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingFinishConfirmationBottomFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent.Factory get() {
+        return new BookingFinishConfirmationBottomFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingFinishResultBottomFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent.Factory get() {
+        return new BookingFinishResultBottomFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingInviteBottomFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent.Factory get() {
+        return new BookingInviteBottomFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingInviteViewFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent.Factory get() {
+        return new BookingInviteViewFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingParticipantsBottomFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent.Factory get() {
+        return new BookingParticipantsBottomFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingRentalFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingRentalFragment.BookingRentalFragmentSubcomponent.Factory get() {
+        return new BookingRentalFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    this.bookingRentalStopPhotosFragmentSubcomponentFactoryProvider = new Provider<BookingRentalModule_BindBookingRentalStopPhotosFragment.BookingRentalStopPhotosFragmentSubcomponent.Factory>() {
+      @Override
+      public BookingRentalModule_BindBookingRentalStopPhotosFragment.BookingRentalStopPhotosFragmentSubcomponent.Factory get() {
+        return new BookingRentalStopPhotosFragmentSubcomponentFactory(appComponentImpl, bookingRentalActivitySubcomponentImpl);
+      }
+    };
+    // PerBookingRentalScope: one rental repository per activity subcomponent, shared by all of
+    // its fragments and sheets.
+    this.bookingRentalRepositoryImplProvider = DoubleCheck.provider(BookingRentalRepositoryImpl_Factory.create((Provider) appComponentImpl.restGatewayImplProvider));
+  }
+
+  @Override
+  public void inject(BookingRentalActivity instance) {
+    injectBookingRentalActivity(instance);
+  }
+
+  private BookingRentalActivity injectBookingRentalActivity(BookingRentalActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    BookingRentalActivity_MembersInjector.injectNavigationController(instance, navigationBookingRentalController());
+    BookingRentalActivity_MembersInjector.injectViewModelFactory(instance, bookingRentalViewModelFactory());
+    BookingRentalActivity_MembersInjector.injectSupportContactsViewModelFactory(instance, supportContactsLoadingViewModelFactory());
+    return instance;
+  }
+  }
+
+  private static final class BookingRentalActivitySubcomponentFactory implements CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BookingRentalActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent create(BookingRentalActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BookingRentalActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+    /**
+     * Subcomponent for the cancel-confirmation sheet. inject does nothing, so the sheet receives
+     * no dependencies from here.
+     */
+    private static final class BookingCancelConfirmationBottomFragmentSubcomponentImpl implements BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent{
+
+        private final BookingCancelConfirmationBottomFragmentSubcomponentImpl bookingCancelConfirmationBottomFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingCancelConfirmationBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingCancelConfirmationBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+
+        }
+
+        /**
+         * Intentionally empty: this fragment declares no injected members.
+         */
+        @Override
+        public void inject(BookingCancelConfirmationBottomFragment bookingCancelConfirmationBottomFragment) {}
+
+    }
+
+    /**
+     * Factories hold the parent app and activity subcomponents so every sheet created shares the
+     * same parent-scoped bindings.
+     */
+    private static final class BookingCancelConfirmationBottomFragmentSubcomponentFactory implements BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingCancelConfirmationBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingCancelConfirmationBottomFragment.BookingCancelConfirmationBottomFragmentSubcomponent create(BookingCancelConfirmationBottomFragment instance) {
+            // A null fragment fails fast here with NullPointerException instead of producing a
+            // subcomponent bound to nothing.
+            Preconditions.checkNotNull(instance);
+            return new BookingCancelConfirmationBottomFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class BookingActivitySubcomponentImpl implements CommonModule_BindBookingActivity.BookingActivitySubcomponent{
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl = this;
+        /**
+         * These providers are filled in by initialize; fragment subcomponent factories are looked
+         * up through them when fragments of this activity are injected.
+         */
+        Provider<BookingActivityModule_BindBookingSearchFragment.BookingSearchFragmentSubcomponent.Factory> bookingSearchFragmentSubcomponentFactoryProvider;
+        Provider<BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent.Factory> bookingCreateResultBottomFragmentSubcomponentFactoryProvider;
+        Provider<BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent.Factory> bookingCreateFragmentSubcomponentFactoryProvider;
+        Provider<BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent.Factory> bookingMainFragmentSubcomponentFactoryProvider;
+        Provider<BookingActivityModule_BindBookingSearchMapFragment.BookingSearchMapFragmentSubcomponent.Factory> bookingSearchMapFragmentSubcomponentFactoryProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivity instance2;
+
+        /**
+         * The activity instance is kept in instance2 and passed to initialize, which sets up the
+         * five fragment subcomponent factory providers declared above.
+         */
+        BookingActivitySubcomponentImpl(AppComponentImpl appComponentImplParam, BookingActivity instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.instance2 = instanceParam;
+            initialize(instanceParam);
+        }
+
+        /**
+         * The 46 app-level injector factories plus the five fragment factories bound only inside
+         * this activity's subcomponent.
+         */
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51)
+                .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+                .put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider)
+                .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+                .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+                .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+                .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+                .put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider)
+                .put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider)
+                .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+                .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+                .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+                .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+                .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+                .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+                .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+                .put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider)
+                .put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider)
+                .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+                .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+                .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+                .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+                .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+                .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+                .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+                .put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider)
+                .put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+                .put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider)
+                .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+                .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+                .put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider)
+                .put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider)
+                .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+                .put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider)
+                .put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider)
+                .put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider)
+                .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+                .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+                .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+                .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+                .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+                .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+                .put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider)
+                .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+                .put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider)
+                .put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider)
+                .put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider)
+                .put(BookingSearchFragment.class, (Provider) bookingSearchFragmentSubcomponentFactoryProvider)
+                .put(BookingCreateResultBottomFragment.class, (Provider) bookingCreateResultBottomFragmentSubcomponentFactoryProvider)
+                .put(BookingCreateFragment.class, (Provider) bookingCreateFragmentSubcomponentFactoryProvider)
+                .put(BookingMainFragment.class, (Provider) bookingMainFragmentSubcomponentFactoryProvider)
+                .put(BookingSearchMapFragment.class, (Provider) bookingSearchMapFragmentSubcomponentFactoryProvider)
+                .build();
+        }
+
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+        }
+
+        NavigationBookingNewController navigationBookingNewController() {
+            return new NavigationBookingNewController(instance2);
+        }
+
+        BookingUseCase bookingUseCase() {
+            return new BookingUseCase(appComponentImpl.repositoryImplProvider.get());
+        }
+
+        /**
+         * Also handed to BookingMainFragment, whose mainRentViewModelFactory is built from this
+         * activity's scope.
+         */
+        BookingViewModelFactory bookingViewModelFactory() {
+            return new BookingViewModelFactory(bookingUseCase());
+        }
+
+        MenuSettingsUseCase menuSettingsUseCase() {
+            return new MenuSettingsUseCase(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get(), appComponentImpl.advertsRepositoryImplProvider.get());
+        }
+
+        MenuViewModelFactory menuViewModelFactory() {
+            return new MenuViewModelFactory(menuSettingsUseCase());
+        }
+
+        DeepLinksUseCase deepLinksUseCase() {
+            return new DeepLinksUseCase(appComponentImpl.userPreferencesImplProvider.get());
+        }
+
+        DeepLinksViewModelFactory deepLinksViewModelFactory() {
+            return new DeepLinksViewModelFactory(deepLinksUseCase());
+        }
+
+        ServerNotificationsViewModelFactory serverNotificationsViewModelFactory() {
+            return new ServerNotificationsViewModelFactory(appComponentImpl.notificationRepositoryImplProvider.get());
+        }
+
+        SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+            return new SupportContactsLoadingViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+        }
+
+        private void initialize(final BookingActivity instanceParam) {
+            this.bookingSearchFragmentSubcomponentFactoryProvider = new Provider<BookingActivityModule_BindBookingSearchFragment.BookingSearchFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingActivityModule_BindBookingSearchFragment.BookingSearchFragmentSubcomponent.Factory get() {
+                    return new BookingSearchFragmentSubcomponentFactory(appComponentImpl, bookingActivitySubcomponentImpl);
+                }
+            };
+            this.bookingCreateResultBottomFragmentSubcomponentFactoryProvider = new Provider<BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent.Factory get() {
+                    return new BookingCreateResultBottomFragmentSubcomponentFactory(appComponentImpl, bookingActivitySubcomponentImpl);
+                }
+            };
+            this.bookingCreateFragmentSubcomponentFactoryProvider = new Provider<BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent.Factory get() {
+                    return new BookingCreateFragmentSubcomponentFactory(appComponentImpl, bookingActivitySubcomponentImpl);
+                }
+            };
+            this.bookingMainFragmentSubcomponentFactoryProvider = new Provider<BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent.Factory get() {
+                    return new BookingMainFragmentSubcomponentFactory(appComponentImpl, bookingActivitySubcomponentImpl);
+                }
+            };
+            this.bookingSearchMapFragmentSubcomponentFactoryProvider = new Provider<BookingActivityModule_BindBookingSearchMapFragment.BookingSearchMapFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingActivityModule_BindBookingSearchMapFragment.BookingSearchMapFragmentSubcomponent.Factory get() {
+                    return new BookingSearchMapFragmentSubcomponentFactory(appComponentImpl, bookingActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(BookingActivity instance) {
+            injectBookingActivity(instance);
+        }
+
+        private BookingActivity injectBookingActivity(BookingActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            BookingActivity_MembersInjector.injectNavigationController(instance, navigationBookingNewController());
+            BookingActivity_MembersInjector.injectMainRentViewModelFactory(instance, bookingViewModelFactory());
+            BookingActivity_MembersInjector.injectMenuViewModelFactory(instance, menuViewModelFactory());
+            BookingActivity_MembersInjector.injectDeepLinksViewModelFactory(instance, deepLinksViewModelFactory());
+            BookingActivity_MembersInjector.injectServerNotificationsViewModelFactory(instance, serverNotificationsViewModelFactory());
+            BookingActivity_MembersInjector.injectSupportContactsViewModelFactory(instance, supportContactsLoadingViewModelFactory());
+            return instance;
+        }
+    }
+
+    private static final class BookingActivitySubcomponentFactory implements CommonModule_BindBookingActivity.BookingActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private BookingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindBookingActivity.BookingActivitySubcomponent create(BookingActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BookingActivitySubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+    /**
+     * Each create call builds a new subcomponent, so create-fragment state is never shared between
+     * fragment instances.
+     */
+    private static final class BookingCreateFragmentSubcomponentFactory implements BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        private BookingCreateFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent create(BookingCreateFragment instance) {
+            // Rejects a null fragment before any provider chain is built for it.
+            Preconditions.checkNotNull(instance);
+            return new BookingCreateFragmentSubcomponentImpl(appComponentImpl, bookingActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Per-instance subcomponent for the booking create fragment. The provider chain is built once
+     * in the constructor, and each inject call draws a new factory from it.
+     */
+    private static final class BookingCreateFragmentSubcomponentImpl implements BookingActivityModule_BindBookingCreateFragment.BookingCreateFragmentSubcomponent{
+
+        private final BookingCreateFragmentSubcomponentImpl bookingCreateFragmentSubcomponentImpl = this;
+        Provider<BookingCreateViewModelFactory.Factory> factoryProvider;
+        BookingCreateViewModelFactory_Factory bookingCreateViewModelFactoryProvider;
+        Provider<BookingCreateUseCase> bookingCreateUseCaseProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        /**
+         * The fragment instance is only handed to initialize; it is not stored, so this
+         * subcomponent keeps no reference to the fragment after construction.
+         */
+        BookingCreateFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam, BookingCreateFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+            initialize(instanceParam);
+        }
+
+        /**
+         * Builds a fresh factory on each call. Whether the repository is shared depends on the
+         * scoping of additionalInfoLoadingRepositoryImplProvider in the app component.
+         */
+        RouteInfoLoadingViewModelFactory routeInfoLoadingViewModelFactory() {
+            return new RouteInfoLoadingViewModelFactory(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+        }
+
+        private void initialize(final BookingCreateFragment instanceParam) {
+            // The assignments nest in dependency order: the use-case provider is built first from
+            // the app-level booking and documents repositories, then wrapped by the view-model
+            // factory provider, then by the assisted Factory provider. Each intermediate is also
+            // kept in its own field, so reordering them would leave a field null when a later
+            // provider reads it.
+            this.factoryProvider = BookingCreateViewModelFactory_Factory_Impl.createFactoryProvider(bookingCreateViewModelFactoryProvider = BookingCreateViewModelFactory_Factory.create(this.bookingCreateUseCaseProvider = BookingCreateUseCase_Factory.create((Provider) this.appComponentImpl.bookingRepositoryImplProvider, (Provider) this.appComponentImpl.documentsGatewayImplProvider), BookingCreateUiStateUseCase_Factory.create()));
+        }
+
+        private BookingCreateFragment injectBookingCreateFragment(BookingCreateFragment instance) {
+            // The fragment receives the activity's dispatching injector so its own child fragments
+            // can be injected through the activity subcomponent's factory map; dropping this
+            // leaves child fragments without an injector.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.bookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            // factoryProvider is assigned in initialize, which the constructor calls, so it is
+            // non-null here as long as inject runs on a fully built subcomponent.
+            BookingCreateFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+            // A new RouteInfoLoadingViewModelFactory is built on each injection, while the
+            // repository inside it comes from the app component's provider.
+            BookingCreateFragment_MembersInjector.injectRouteInfoLoadingViewModelFactory(instance, this.routeInfoLoadingViewModelFactory());
+            return instance;
+        }
+
+        @Override
+        public void inject(BookingCreateFragment instance) {
+            injectBookingCreateFragment(instance);
+        }
+    }
+
+    /**
+     * Bound to the booking activity subcomponent; the result sheet it creates has no injected
+     * members.
+     */
+    private static final class BookingCreateResultBottomFragmentSubcomponentFactory implements BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        private BookingCreateResultBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent create(BookingCreateResultBottomFragment instance) {
+            // Fails fast on a null fragment instance.
+            Preconditions.checkNotNull(instance);
+            return new BookingCreateResultBottomFragmentSubcomponentImpl(appComponentImpl, bookingActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class BookingCreateResultBottomFragmentSubcomponentImpl implements BookingActivityModule_BindBookingCreateResultBottomFragment.BookingCreateResultBottomFragmentSubcomponent{
+
+        private final BookingCreateResultBottomFragmentSubcomponentImpl bookingCreateResultBottomFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        BookingCreateResultBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam, BookingCreateResultBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+
+        }
+
+        /**
+         * Empty injection; this bottom sheet has no injected members.
+         */
+        @Override
+        public void inject(BookingCreateResultBottomFragment bookingCreateResultBottomFragment) {}
+
+    }
+
+    private static final class BookingMainFragmentSubcomponentFactory implements BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        private BookingMainFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent create(BookingMainFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BookingMainFragmentSubcomponentImpl(appComponentImpl, bookingActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class BookingMainFragmentSubcomponentImpl implements BookingActivityModule_BindBookingMainFragment.BookingMainFragmentSubcomponent {
+
+        private final BookingMainFragmentSubcomponentImpl bookingMainFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingActivitySubcomponentImpl bookingActivitySubcomponentImpl;
+
+        BookingMainFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingActivitySubcomponentImpl bookingActivitySubcomponentImplParam, BookingMainFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingActivitySubcomponentImpl = bookingActivitySubcomponentImplParam;
+        }
+
+        BookingMainUseCase bookingMainUseCase() {
+            return new BookingMainUseCase(appComponentImpl.bookingRepositoryImplProvider.get(), appComponentImpl.advertsRepositoryImplProvider.get());
+        }
+
+        BookingMainViewModelFactory bookingMainViewModelFactory() {
+            return new BookingMainViewModelFactory(bookingMainUseCase(), new BookingMainUiStateUseCase());
+        }
+
+        RegionsUseCase regionsUseCase() {
+            return new RegionsUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.userPreferencesImplProvider.get(), appComponentImpl.mapButtonsStateRepositoryImplProvider.get());
+        }
+
+        RegionsViewModelFactory regionsViewModelFactory() {
+            return new RegionsViewModelFactory(regionsUseCase());
+        }
+
+        @Override
+        public void inject(BookingMainFragment instance) {
+            injectBookingMainFragment(instance);
+        }
+
+        private BookingMainFragment injectBookingMainFragment(BookingMainFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, bookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BookingMainFragment_MembersInjector.injectViewModelFactory(instance, bookingMainViewModelFactory());
+            // The activity's view-model factory, so the fragment and BookingActivity build the
+            // same kind of shared view model.
+            BookingMainFragment_MembersInjector.injectMainRentViewModelFactory(instance, bookingActivitySubcomponentImpl.bookingViewModelFactory());
+            BookingMainFragment_MembersInjector.injectRegionsViewModelFactory(instance, regionsViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Bound to one rental activity subcomponent; sheets created here see that activity's scoped
+     * objects.
+     */
+    private static final class BookingFinishConfirmationBottomFragmentSubcomponentFactory implements BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingFinishConfirmationBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent create(BookingFinishConfirmationBottomFragment instance) {
+            // Fails fast on a null fragment instance.
+            Preconditions.checkNotNull(instance);
+            return new BookingFinishConfirmationBottomFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class BookingFinishConfirmationBottomFragmentSubcomponentImpl implements BookingRentalModule_BindBookingFinishConfirmationBottomFragment.BookingFinishConfirmationBottomFragmentSubcomponent{
+
+        private final BookingFinishConfirmationBottomFragmentSubcomponentImpl bookingFinishConfirmationBottomFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingFinishConfirmationBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingFinishConfirmationBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+
+        }
+
+        /**
+         * Empty injection; the confirmation sheet receives no dependencies.
+         */
+        @Override
+        public void inject(BookingFinishConfirmationBottomFragment bookingFinishConfirmationBottomFragment) {}
+
+    }
+
+    /**
+     * Bound to one rental activity subcomponent for its scoped bindings.
+     */
+    private static final class BookingFinishResultBottomFragmentSubcomponentFactory implements BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingFinishResultBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent create(BookingFinishResultBottomFragment instance) {
+            // Fails fast on a null fragment instance.
+            Preconditions.checkNotNull(instance);
+            return new BookingFinishResultBottomFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class BookingFinishResultBottomFragmentSubcomponentImpl implements BookingRentalModule_BindBookingFinishResultBottomFragment.BookingFinishResultBottomFragmentSubcomponent{
+
+        private final BookingFinishResultBottomFragmentSubcomponentImpl bookingFinishResultBottomFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingFinishResultBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingFinishResultBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+
+        }
+
+        /**
+         * Empty injection; the finish result sheet receives no dependencies.
+         */
+        @Override
+        public void inject(BookingFinishResultBottomFragment bookingFinishResultBottomFragment) {}
+
+    }
+
+    /**
+     * Bound to the rental activity subcomponent whose repository provider the invite use case
+     * reads.
+     */
+    private static final class BookingInviteBottomFragmentSubcomponentFactory implements BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingInviteBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent create(BookingInviteBottomFragment instance) {
+            // Fails fast on a null fragment, before initialize wires the rental repository.
+            Preconditions.checkNotNull(instance);
+            return new BookingInviteBottomFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Per-instance subcomponent for the invite bottom sheet. It injects only the view-model
+     * factory, with no android injector, so child fragments of this sheet cannot be injected
+     * through it.
+     */
+    private static final class BookingInviteBottomFragmentSubcomponentImpl implements BookingRentalModule_BindBookingInviteBottomFragment.BookingInviteBottomFragmentSubcomponent{
+
+        private final BookingInviteBottomFragmentSubcomponentImpl bookingInviteBottomFragmentSubcomponentImpl = this;
+        Provider<BookingInviteViewModelFactory.Factory> factoryProvider;
+        BookingInviteViewModelFactory_Factory bookingInviteViewModelFactoryProvider;
+        Provider<BookingInviteUseCase> bookingInviteUseCaseProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingInviteBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingInviteBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+            initialize(instanceParam);
+        }
+
+        private void initialize(final BookingInviteBottomFragment instanceParam) {
+            // Same nesting as the create flow, but the use case reads the rental repository
+            // provider from the enclosing rental activity subcomponent rather than the app
+            // component, so this fragment only works inside a
+            // BookingRentalActivitySubcomponentImpl whose repository provider is already set.
+            this.factoryProvider = BookingInviteViewModelFactory_Factory_Impl.createFactoryProvider(bookingInviteViewModelFactoryProvider = BookingInviteViewModelFactory_Factory.create(this.bookingInviteUseCaseProvider = BookingInviteUseCase_Factory.create((Provider) this.bookingRentalActivitySubcomponentImpl.bookingRentalRepositoryImplProvider)));
+        }
+
+        private BookingInviteBottomFragment injectBookingInviteBottomFragment(BookingInviteBottomFragment instance) {
+            BookingInviteBottomFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(BookingInviteBottomFragment instance) {
+            injectBookingInviteBottomFragment(instance);
+        }
+    }
+
+    /**
+     * Bound to the rental activity subcomponent, whose dispatching injector the fragment later
+     * receives.
+     */
+    private static final class BookingInviteViewFragmentSubcomponentFactory implements BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent.Factory{
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingInviteViewFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent create(BookingInviteViewFragment instance) {
+            // Fails fast on a null fragment instance.
+            Preconditions.checkNotNull(instance);
+            return new BookingInviteViewFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the invite-view fragment within the rental activity. Its view-model factory
+     * provider is read during injection, so it has to be populated at construction.
+     */
+    private static final class BookingInviteViewFragmentSubcomponentImpl implements BookingRentalModule_BindBookingInviteViewFragment.BookingInviteViewFragmentSubcomponent{
+
+        private final BookingInviteViewFragmentSubcomponentImpl bookingInviteViewFragmentSubcomponentImpl = this;
+        Provider<BookingInviteViewViewModelFactory.Factory> factoryProvider;
+        BookingInviteViewViewModelFactory_Factory bookingInviteViewViewModelFactoryProvider;
+        Provider<BookingInviteViewUseCase> bookingInviteViewUseCaseProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingInviteViewFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingInviteViewFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+            initialize(instanceParam);
+        }
+
+        DocumentsLoadViewModelFactory documentsLoadViewModelFactory() {
+            return new DocumentsLoadViewModelFactory(appComponentImpl.documentsGatewayImpl());
+        }
+
+        RouteInfoLoadingViewModelFactory routeInfoLoadingViewModelFactory() {
+            return new RouteInfoLoadingViewModelFactory(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+        }
+
+        InstructionsUseCase instructionsUseCase() {
+            return new InstructionsUseCase(appComponentImpl.additionalInfoLoadingRepositoryImplProvider.get());
+        }
+
+        InstructionsLoadViewModelFactory instructionsLoadViewModelFactory() {
+            return new InstructionsLoadViewModelFactory(instructionsUseCase());
+        }
+
+        private void initialize(final BookingInviteViewFragment instanceParam) {
+            // The use case reads the rental repository provider of the enclosing rental activity
+            // subcomponent, so the invite view shares that activity's repository.
+            this.bookingInviteViewUseCaseProvider = BookingInviteViewUseCase_Factory.create((Provider) this.bookingRentalActivitySubcomponentImpl.bookingRentalRepositoryImplProvider);
+            this.bookingInviteViewViewModelFactoryProvider = BookingInviteViewViewModelFactory_Factory.create(bookingInviteViewUseCaseProvider, BookingInviteViewUiStateUseCase_Factory.create());
+            this.factoryProvider = BookingInviteViewViewModelFactory_Factory_Impl.createFactoryProvider(bookingInviteViewViewModelFactoryProvider);
+        }
+
+        @Override
+        public void inject(BookingInviteViewFragment instance) {
+            injectBookingInviteViewFragment(instance);
+        }
+
+        /**
+         * Injection order mirrors the fragment's setup. The android injector comes first, then the
+         * assisted view-model factory, then the loading factories for documents, route info and
+         * instructions. factoryProvider must have been assigned before this runs, or get() throws
+         * NullPointerException.
+         */
+        private BookingInviteViewFragment injectBookingInviteViewFragment(BookingInviteViewFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.bookingRentalActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BookingInviteViewFragment_MembersInjector.injectInnerViewModelFactory(instance, factoryProvider.get());
+            BookingInviteViewFragment_MembersInjector.injectDocumentsLoadViewModelFactory(instance, this.documentsLoadViewModelFactory());
+            BookingInviteViewFragment_MembersInjector.injectRouteInfoLoadingViewModelFactory(instance, this.routeInfoLoadingViewModelFactory());
+            BookingInviteViewFragment_MembersInjector.injectInstructionsLoadViewModelFactory(instance, this.instructionsLoadViewModelFactory());
+            return instance;
+        }
+    }
+
+    private static final class BookingParticipantsBottomFragmentSubcomponentFactory implements BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        private BookingParticipantsBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent create(BookingParticipantsBottomFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BookingParticipantsBottomFragmentSubcomponentImpl(appComponentImpl, bookingRentalActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Like the invite sheet, the participants sheet has no android injector; its use case reads the
+     * rental repository of the enclosing rental activity subcomponent.
+     */
+    private static final class BookingParticipantsBottomFragmentSubcomponentImpl implements BookingRentalModule_BindBookingParticipantsBottomFragment.BookingParticipantsBottomFragmentSubcomponent {
+
+        private final BookingParticipantsBottomFragmentSubcomponentImpl bookingParticipantsBottomFragmentSubcomponentImpl = this;
+        Provider<BookingParticipantsViewModelFactory.Factory> factoryProvider;
+        BookingParticipantsViewModelFactory_Factory bookingParticipantsViewModelFactoryProvider;
+        Provider<BookingParticipantsUseCase> bookingParticipantsUseCaseProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImpl;
+
+        BookingParticipantsBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, BookingRentalActivitySubcomponentImpl bookingRentalActivitySubcomponentImplParam, BookingParticipantsBottomFragment instanceParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.bookingRentalActivitySubcomponentImpl = bookingRentalActivitySubcomponentImplParam;
+            initialize(instanceParam);
+        }
+
+        private void initialize(final BookingParticipantsBottomFragment instanceParam) {
+            this.factoryProvider = BookingParticipantsViewModelFactory_Factory_Impl.createFactoryProvider(bookingParticipantsViewModelFactoryProvider = BookingParticipantsViewModelFactory_Factory.create(this.bookingParticipantsUseCaseProvider = BookingParticipantsUseCase_Factory.create((Provider) this.bookingRentalActivitySubcomponentImpl.bookingRentalRepositoryImplProvider)));
+        }
+
+        @Override
+        public void inject(BookingParticipantsBottomFragment instance) {
+            injectBookingParticipantsBottomFragment(instance);
+        }
+
+        private BookingParticipantsBottomFragment injectBookingParticipantsBottomFragment(BookingParticipantsBottomFragment instance) {
+            BookingParticipantsBottomFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * A per-fragment subcomponent for BonusesListFragment, created by its factory under a
+     * BonusesActivity subcomponent.
+     */
+    private static final class BonusesListFragmentSubcomponentImpl
+            implements BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent {
+        private final BonusesListFragmentSubcomponentImpl bonusesListFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+        BonusesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl,
+                BonusesListFragment instanceParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+        }
+
+        BonusesListViewModelFactory bonusesListViewModelFactory() {
+            return new BonusesListViewModelFactory(appComponentImpl.restGatewayImpl());
+        }
+
+        @Override
+        public void inject(BonusesListFragment instance) {
+            injectBonusesListFragment(instance);
+        }
+
+        private BonusesListFragment injectBonusesListFragment(BonusesListFragment instance) {
+            // The fragment injector is resolved through the enclosing BonusesActivity subcomponent
+            // in the same way as for BonusesFragment. A BonusesListFragment injected under any
+            // other activity could not find its factory.
+            DaggerFragment_MembersInjector.injectAndroidInjector(
+                    instance,
+                    bonusesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BonusesListFragment_MembersInjector.injectViewModelFactory(instance, bonusesListViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates BonusesListFragment subcomponents bound to both the app component and the parent
+     * BonusesActivity subcomponent.
+     */
+    private static final class BonusesListFragmentSubcomponentFactory
+            implements BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+        private BonusesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+        }
+
+        @Override
+        public BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent create(
+                BonusesListFragment bonusesListFragmentParam) {
+            // A null fragment fails here with a NullPointerException, before any subcomponent is
+            // built, and not later during member injection.
+            Preconditions.checkNotNull(bonusesListFragmentParam);
+            return new BonusesListFragmentSubcomponentImpl(appComponentImpl, bonusesActivitySubcomponentImpl,
+                    bonusesListFragmentParam);
+        }
+    }
+
+    private static final class BonusesFragmentSubcomponentImpl
+            implements BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent {
+        /**
+         * This is a self-reference field in the generated code. It keeps the naming scheme uniform
+         * across subcomponents, and nothing shown reads it.
+         */
+        private final BonusesFragmentSubcomponentImpl bonusesFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+        BonusesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl,
+                BonusesFragment bonusesFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+        }
+
+        BonusesViewModelFactory bonusesViewModelFactory() {
+            // The repository comes from the app-level provider, so its lifetime and sharing follow
+            // that provider's scope and not this fragment subcomponent. Each call builds a new
+            // BonusesViewModelFactory.
+            return new BonusesViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get());
+        }
+
+        @Override
+        public void inject(BonusesFragment instance) {
+            injectBonusesFragment(instance);
+        }
+
+        private BonusesFragment injectBonusesFragment(BonusesFragment instance) {
+            // The fragment receives its parent activity subcomponent's dispatching injector, not
+            // an injector of its own. Any child it injects is looked up in BonusesActivity's map,
+            // which includes both bonus fragments and every app-level entry.
+            DaggerFragment_MembersInjector.injectAndroidInjector(
+                    instance,
+                    bonusesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BonusesFragment_MembersInjector.injectViewModelFactory(instance, bonusesViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates BonusesFragment subcomponents that share the parent activity subcomponent captured
+     * at construction.
+     */
+    private static final class BonusesFragmentSubcomponentFactory
+            implements BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+        private BonusesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+        }
+
+        @Override
+        public BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent create(BonusesFragment bonusesFragmentParam) {
+            // A null fragment is rejected here, before any subcomponent is built. The parameter
+            // itself is not stored; the subcomponent only keeps its parents.
+            Preconditions.checkNotNull(bonusesFragmentParam);
+            return new BonusesFragmentSubcomponentImpl(appComponentImpl, bonusesActivitySubcomponentImpl,
+                    bonusesFragmentParam);
+        }
+    }
+
+    /**
+     * A per-activity subcomponent for BonusesActivity. It holds the concrete activity and owns the
+     * factories for the fragments hosted inside it.
+     */
+    private static final class BonusesActivitySubcomponentImpl
+            implements CommonModule_BindBonusesActivity.BonusesActivitySubcomponent {
+        /**
+         * Nested anonymous providers use this self-reference to reach the enclosing subcomponent
+         * without qualified-this syntax.
+         */
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivity instance2;
+
+        Provider<BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory> bonusesFragmentSubcomponentFactoryProvider;
+
+        Provider<BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory> bonusesListFragmentSubcomponentFactoryProvider;
+
+        /**
+         * The providers are wired in initialize, called from the constructor, so the map and
+         * injector methods can be called as soon as construction returns.
+         */
+        BonusesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+                BonusesActivity bonusesActivityParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.instance2 = bonusesActivityParam;
+            initialize(bonusesActivityParam);
+        }
+
+        /**
+         * Builds the class-to-injector-factory map that this activity's DispatchingAndroidInjector
+         * looks up by the runtime class of the object being injected. All app-wide entries come
+         * from appComponentImpl, and the last two, BonusesFragment and BonusesListFragment, come
+         * from this subcomponent. That is why those fragments can only be injected through an
+         * injector that is reached from a BonusesActivity. A class missing from this map cannot be
+         * injected through it. The expected size of 48 matches the number of put calls and only
+         * presizes the builder. ImmutableMap's builder throws on a duplicate key when build runs,
+         * so the same class must not be added twice.
+         */
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return ImmutableMap
+                    .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48)
+                    .put(
+                            SplashScreenActivity.class,
+                            ((Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider))
+                    .put(
+                            PushRouterActivity.class,
+                            ((Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider))
+                    .put(
+                            PaymentsActivity.class,
+                            ((Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider))
+                    .put(
+                            BonusesActivity.class,
+                            ((Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider))
+                    .put(
+                            ProfileActivity.class,
+                            ((Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider))
+                    .put(
+                            RegistrationActivity.class,
+                            ((Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider))
+                    .put(
+                            SharingRentalHistoryActivity.class,
+                            ((Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider))
+                    .put(
+                            BoShHistoryActivity.class,
+                            ((Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider))
+                    .put(
+                            FinesActivity.class,
+                            ((Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider))
+                    .put(
+                            PushNotificationsActivity.class,
+                            ((Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider))
+                    .put(
+                            SubscriptionActivity.class,
+                            ((Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider))
+                    .put(
+                            LoginActivity.class,
+                            ((Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider))
+                    .put(
+                            FaqActivity.class,
+                            ((Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider))
+                    .put(
+                            AboutUsActivity.class,
+                            ((Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider))
+                    .put(
+                            ReaderActivity.class,
+                            ((Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider))
+                    .put(
+                            MediaPlayerActivity.class,
+                            ((Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider))
+                    .put(
+                            HowToUseActivity.class,
+                            ((Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider))
+                    .put(
+                            RegistrationErrorBottomFragment.class,
+                            ((Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            FilterModelsBottomDialogFragment.class,
+                            ((Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(
+                            BankCardErrorBottomFragment.class,
+                            ((Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            WalletAccountErrorBottomFragment.class,
+                            ((Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            WalletAutoFillUpErrorBottomFragment.class,
+                            ((Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            ClusterItemsBottomDialogFragmentNew.class,
+                            ((Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider))
+                    .put(
+                            StationObjectsBottomDialogFragment.class,
+                            ((Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(
+                            ConstructorRentalFlowActivity.class,
+                            ((Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider))
+                    .put(
+                            BookingActivity.class,
+                            ((Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider))
+                    .put(
+                            BookingRentalActivity.class,
+                            ((Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider))
+                    .put(
+                            InsuranceActivity.class,
+                            ((Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider))
+                    .put(
+                            TariffsActivity.class,
+                            ((Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider))
+                    .put(
+                            CourierActivity.class,
+                            ((Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider))
+                    .put(
+                            CourierSubscriptionActivity.class,
+                            ((Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider))
+                    .put(
+                            LocalizationActivity.class,
+                            ((Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider))
+                    .put(
+                            InstructionsActivity.class,
+                            ((Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider))
+                    .put(
+                            InstructionsDebugActivity.class,
+                            ((Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider))
+                    .put(
+                            UpdateAppActivity.class,
+                            ((Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider))
+                    .put(
+                            ServerTechnicErrorActivity.class,
+                            ((Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider))
+                    .put(
+                            OfficeInfoBottomDialogFragment.class,
+                            ((Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(
+                            CommandBottomSheetFragment.class,
+                            ((Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider))
+                    .put(
+                            ModelInfoBottomFragment.class,
+                            ((Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            DocumentsBottomDialogFragment.class,
+                            ((Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(
+                            RentResultBottomFragment.class,
+                            ((Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            SupportBottomSheetFragment.class,
+                            ((Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider))
+                    .put(
+                            TariffFullInfoBottomDialogFragment.class,
+                            ((Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(
+                            PaymentWebFragment.class,
+                            ((Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider))
+                    .put(
+                            LocationRequiredBottomFragment.class,
+                            ((Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider))
+                    .put(
+                            AppFcmMessagingService.class,
+                            ((Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider))
+                    .put(
+                            BonusesFragment.class,
+                            ((Provider) bonusesFragmentSubcomponentFactoryProvider))
+                    .put(
+                            BonusesListFragment.class,
+                            ((Provider) bonusesListFragmentSubcomponentFactoryProvider))
+                    .build();
+        }
+
+        /**
+         * A new DispatchingAndroidInjector and a new map are built on every call; nothing is
+         * cached. The activity gets one instance and each fragment gets another, but all of them
+         * resolve the same providers. The second, empty map is the string-keyed variant, which no
+         * binding here uses.
+         */
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+                    ImmutableMap.of());
+        }
+
+        NavigationBonusesController navigationBonusesController() {
+            return new NavigationBonusesController(instance2);
+        }
+
+        private void initialize(final BonusesActivity bonusesActivityParam) {
+            // The providers are anonymous classes instead of shared instances, so each get()
+            // returns a new factory bound to this activity subcomponent. Fragments created through
+            // them therefore reach the activity-scoped bindings of the BonusesActivity they were
+            // created under.
+            this.bonusesFragmentSubcomponentFactoryProvider = new Provider<BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory>() {
+                @Override
+                public BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory get() {
+                    return new BonusesFragmentSubcomponentFactory(appComponentImpl,
+                            bonusesActivitySubcomponentImpl);
+                }
+            };
+            this.bonusesListFragmentSubcomponentFactoryProvider = new Provider<BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory>() {
+                @Override
+                public BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory get() {
+                    return new BonusesListFragmentSubcomponentFactory(appComponentImpl,
+                            bonusesActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(BonusesActivity instance) {
+            injectBonusesActivity(instance);
+        }
+
+        private BonusesActivity injectBonusesActivity(BonusesActivity instance) {
+            // The AndroidInjector has to be injected first. DaggerAppCompatActivity exposes it to
+            // child fragments, and their own injection goes through this activity's map. Without
+            // it, BonusesFragment and BonusesListFragment would have no injector to resolve
+            // against.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+                    instance,
+                    dispatchingAndroidInjectorOfObject());
+            // The controller wraps the exact BonusesActivity instance that was passed to the
+            // factory, held as instance2. That is not necessarily the instance handed to inject.
+            // In the usual AndroidInjection flow they are the same object.
+            BonusesActivity_MembersInjector.injectNavigationController(instance, navigationBonusesController());
+            // A new DefaultViewModelFactory is created for each injection and takes no
+            // dependencies.
+            BonusesActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates a BonusesActivity subcomponent for each activity instance. Its only parent is the
+     * app component.
+     */
+    private static final class BonusesActivitySubcomponentFactory
+            implements CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private BonusesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindBonusesActivity.BonusesActivitySubcomponent create(BonusesActivity bonusesActivityParam) {
+            // A null activity is rejected here, before any subcomponent is built. The activity
+            // passed here is the one the resulting subcomponent keeps as instance2 and hands to
+            // NavigationBonusesController.
+            Preconditions.checkNotNull(bonusesActivityParam);
+            return new BonusesActivitySubcomponentImpl(appComponentImpl, bonusesActivityParam);
+        }
+    }
+
+    /**
+     * A per-activity subcomponent for BoShHistoryActivity. It holds the concrete activity and the
+     * providers for the five history fragment factories.
+     */
+    private static final class BoShHistoryActivitySubcomponentImpl
+            implements CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent {
+
+    /**
+     * This self reference is what the fragment factories receive as their parent subcomponent.
+     */
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        Provider<BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent.Factory> bookingsListFragmentSubcomponentFactoryProvider;
+
+        Provider<BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory> rentalDetailFragmentSubcomponentFactoryProvider;
+
+        Provider<BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory> rentalInvoiceDetailFragmentSubcomponentFactoryProvider;
+
+        Provider<BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory> rentalInvoicesListFragmentSubcomponentFactoryProvider;
+
+        Provider<BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory> rentalsListFragmentSubcomponentFactoryProvider;
+
+    private final BoShHistoryActivity boShHistoryActivity;
+
+    private BoShHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivity boShHistoryActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      // Stored so the navigation controller can be built against this exact activity on each
+      // injection.
+      this.boShHistoryActivity = boShHistoryActivityParam;
+      // Must run after both fields are assigned, because the providers it creates capture
+      // appComponentImpl and this subcomponent.
+      initialize(boShHistoryActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The map holds 51 entries: 46 factories shared from the application component plus the 5
+      // history fragment factories owned by this subcomponent, so the expected size matches the
+      // put calls exactly. Adding or removing a put without changing 51 only affects presizing,
+      // but each key class may appear once, since ImmutableMap's build rejects duplicate keys. The
+      // raw Provider casts are needed because each field is typed to its own concrete factory,
+      // while the map value type is the common AndroidInjector.Factory wildcard.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(BookingsListFragment.class, (Provider) bookingsListFragmentSubcomponentFactoryProvider).put(RentalsListFragment.class, (Provider) rentalsListFragmentSubcomponentFactoryProvider).put(RentalDetailFragment.class, (Provider) rentalDetailFragmentSubcomponentFactoryProvider).put(RentalInvoicesListFragment.class, (Provider) rentalInvoicesListFragmentSubcomponentFactoryProvider).put(RentalInvoiceDetailFragment.class, (Provider) rentalInvoiceDetailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // The second map is empty, so only the class keys from the map above are looked up. A
+      // fragment or activity whose class is not among the 51 keys cannot be injected through this
+      // injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    NavigationBoShHistoryController navigationBoShHistoryController() {
+      // A new controller is created on every call and is bound to the activity given when this
+      // subcomponent was created.
+      return new NavigationBoShHistoryController(boShHistoryActivity);
+    }
+
+    BoShHistoryViewModelFactory boShHistoryViewModelFactory() {
+      // Both repositories are read from application-level providers at call time, so the factory
+      // receives whatever instances those providers return at that moment.
+      return new BoShHistoryViewModelFactory(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.rentalFlowsRepositoryImplProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BoShHistoryActivity boShHistoryActivityParam) {
+      // Each history fragment provider builds a new factory on every get call rather than caching
+      // one. Every factory captures this activity subcomponent, so fragments injected through it
+      // share this activity's bindings and not another activity's.
+      this.bookingsListFragmentSubcomponentFactoryProvider = new Provider<BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent.Factory>() {
+        @Override
+        public BoShHistoryModule_BindBookingsListFragment.BookingsListFragmentSubcomponent.Factory get(
+            ) {
+          return new BookingsListFragmentSubcomponentFactory(appComponentImpl, boShHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalsListFragmentSubcomponentFactoryProvider = new Provider<BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory>() {
+        @Override
+        public BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory get(
+            ) {
+          return new BSHM_BRLF_RentalsListFragmentSubcomponentFactory(appComponentImpl, boShHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalDetailFragmentSubcomponentFactoryProvider = new Provider<BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new BSHM_BRDF_RentalDetailFragmentSubcomponentFactory(appComponentImpl, boShHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoicesListFragmentSubcomponentFactoryProvider = new Provider<BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory>() {
+        @Override
+        public BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory get(
+            ) {
+          return new BSHM_BRILF_RentalInvoicesListFragmentSubcomponentFactory(appComponentImpl, boShHistoryActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoiceDetailFragmentSubcomponentFactoryProvider = new Provider<BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory(appComponentImpl, boShHistoryActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(BoShHistoryActivity instance) {
+      injectBoShHistoryActivity(instance);
+    }
+
+    private BoShHistoryActivity injectBoShHistoryActivity(BoShHistoryActivity instance) {
+      // The dispatching injector is built fresh on each injection and handed to the activity
+      // first, so its child fragments, like BookingsListFragment, can find their factories through
+      // it when they attach.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      BoShHistoryActivity_MembersInjector.injectNavigationController(instance, navigationBoShHistoryController());
+      BoShHistoryActivity_MembersInjector.injectViewModelFactory(instance, boShHistoryViewModelFactory());
+      return instance;
+    }
+    }
+
+  // Creates one history activity subcomponent per activity instance, and every one of them shares
+  // the same application component.
+  private static final class BoShHistoryActivitySubcomponentFactory implements CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BoShHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent create(
+        BoShHistoryActivity instance) {
+      // A null activity fails here, before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new BoShHistoryActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  // Creates subcomponents for the 3-D Secure billing fragment that are tied to the payments
+  // activity subcomponent passed in when this factory was built.
+  private static final class Billing3dsFragmentSubcomponentFactory implements PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private Billing3dsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent create(
+        Billing3dsFragment instance) {
+      // A null fragment fails here, before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new Billing3dsFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  // Its injector lookups go through the payments activity's map, not the application's.
+  private static final class Billing3dsFragmentSubcomponentImpl implements PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private final Billing3dsFragmentSubcomponentImpl billing3dsFragmentSubcomponentImpl = this;
+
+    Billing3dsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+        Billing3dsFragment billing3dsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(Billing3dsFragment instance) {
+      injectBilling3dsFragment(instance);
+    }
+
+    private Billing3dsFragment injectBilling3dsFragment(Billing3dsFragment instance) {
+      // The fragment's injector comes from the payments activity subcomponent that created it, not
+      // from the application component, so fragments nested inside it resolve through the payments
+      // activity's map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A fresh view model factory with no arguments is created on each injection.
+      Billing3dsFragment_MembersInjector.injectViewModelFactory(instance, new Billing3dsViewModelFactory());
+      return instance;
+    }
+  }
+
+  // The fragment argument is not stored anywhere, and nothing is injected from this class.
+  private static final class BankCardErrorBottomFragmentSubcomponentImpl implements CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BankCardErrorBottomFragmentSubcomponentImpl bankCardErrorBottomFragmentSubcomponentImpl = this;
+
+    BankCardErrorBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BankCardErrorBottomFragment bankCardErrorBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(BankCardErrorBottomFragment instance) {
+    }
+  }
+
+  /**
+   * Holds only the app component, so this fragment's subcomponent is attached directly to the app
+   * graph rather than to an activity subcomponent.
+   */
+  private static final class BankCardErrorBottomFragmentSubcomponentFactory implements CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BankCardErrorBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent create(
+        BankCardErrorBottomFragment instance) {
+      // A null fragment is rejected here with an exception before any subcomponent exists, so the
+      // subcomponent never sees null.
+      Preconditions.checkNotNull(instance);
+      return new BankCardErrorBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Holds both the app component and the Payments activity subcomponent. The fragment's graph can
+   * therefore reach app-level gateways and the activity's injector.
+   */
+  private static final class BankCardAddingFragmentSubcomponentFactory implements PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private BankCardAddingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent create(
+        BankCardAddingFragment instance) {
+      // Rejects a null fragment before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new BankCardAddingFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class BankCardAddingFragmentSubcomponentImpl implements PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent {
+    private final BankCardAddingFragmentSubcomponentImpl bankCardAddingFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    BankCardAddingFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+        BankCardAddingFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(BankCardAddingFragment instance) {
+      injectBankCardAddingFragment(instance);
+    }
+
+    private BankCardAddingFragment injectBankCardAddingFragment(BankCardAddingFragment instance) {
+      // The AndroidInjector comes from the Payments activity subcomponent. Child fragments of this
+      // fragment therefore resolve bindings through the activity's graph.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      BankCardAddingFragment_MembersInjector.injectViewModelFactory(instance, bankCardAddingViewModelFactory());
+      return instance;
+    }
+
+    BankCardAddingViewModelFactory bankCardAddingViewModelFactory() {
+      // A new view-model factory is made on each injection. Only the gateway returned by
+      // gatewayNewImpl() is taken from the app component.
+      return new BankCardAddingViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+  }
+
+  /**
+   * Each call to create builds a fresh subcomponent for one fragment instance. The factory itself
+   * only carries the parent references.
+   */
+  private static final class BSHM_BRLF_RentalsListFragmentSubcomponentFactory implements BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    private BSHM_BRLF_RentalsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent create(
+        RentalsListFragment instance) {
+      // Rejects a null fragment before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new BSHM_BRLF_RentalsListFragmentSubcomponentImpl(appComponentImpl, boShHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class BSHM_BRLF_RentalsListFragmentSubcomponentImpl implements BoShHistoryModule_BindRentalsListFragment.RentalsListFragmentSubcomponent {
+    private final BSHM_BRLF_RentalsListFragmentSubcomponentImpl bSHM_BRLF_RentalsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    BSHM_BRLF_RentalsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl,
+        RentalsListFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(RentalsListFragment instance) {
+      injectRentalsListFragment(instance);
+    }
+
+    private RentalsListFragment injectRentalsListFragment(RentalsListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, boShHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalsListFragment_MembersInjector.injectViewModelFactory(instance, rentalsListViewModelFactory());
+      return instance;
+    }
+
+    RentalsListViewModelFactory rentalsListViewModelFactory() {
+      // A new factory is made per injection, wrapping the gateway returned by restGatewayImpl() on
+      // the app component.
+      return new RentalsListViewModelFactory(appComponentImpl.restGatewayImpl());
+    }
+  }
+
+  /**
+   * Each call to create builds a fresh subcomponent for one fragment instance. The factory itself
+   * only carries the parent references.
+   */
+  private static final class BSHM_BRDF_RentalDetailFragmentSubcomponentFactory implements BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    private BSHM_BRDF_RentalDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent create(
+        RentalDetailFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSHM_BRDF_RentalDetailFragmentSubcomponentImpl(appComponentImpl, boShHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class BSHM_BRDF_RentalDetailFragmentSubcomponentImpl implements BoShHistoryModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent {
+    private final BSHM_BRDF_RentalDetailFragmentSubcomponentImpl bSHM_BRDF_RentalDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    Provider<RentalDetailViewModelFactory.Factory> factoryProvider;
+
+    RentalDetailViewModelFactory_Factory rentalDetailViewModelFactoryProvider;
+
+    BSHM_BRDF_RentalDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl,
+        RentalDetailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+
+      // initialize must run inside the constructor, before any inject call. Otherwise
+      // factoryProvider is still null and the factoryProvider.get() call in
+      // injectRentalDetailFragment throws a NullPointerException.
+      initialize(instanceParam);
+
+    }
+
+    /**
+     * This wires the provider chain once per subcomponent: the repository provider feeds the
+     * generated factory, which feeds the assisted-factory provider. The two assignments must stay
+     * in this order because the second one reads the field set by the first.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalDetailFragment instanceParam) {
+      // The repository provider is passed through a raw Provider cast, which is why the method
+      // carries @SuppressWarnings("unchecked"). The generated factory receives the app-level
+      // provider itself, so it resolves the repository on demand rather than holding a fixed
+      // instance.
+      this.rentalDetailViewModelFactoryProvider = RentalDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // This wraps the generated factory in a Provider of the assisted
+      // RentalDetailViewModelFactory.Factory. The fragment gets that factory, not a finished
+      // view-model factory, so it can provide the remaining arguments at runtime.
+      this.factoryProvider = RentalDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalDetailFragment instance) {
+      injectRentalDetailFragment(instance);
+    }
+
+    private RentalDetailFragment injectRentalDetailFragment(RentalDetailFragment instance) {
+      // The fragment's own AndroidInjector comes from the enclosing BoShHistory activity
+      // subcomponent, not from the app component. Fragments nested inside this one therefore
+      // resolve through the activity's dispatching injector.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, boShHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The assisted factory is read from the provider on each injection. The arguments it still
+      // needs are supplied later by the fragment itself.
+      RentalDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      // A new DocumentInfoViewModelFactory is built on every injection. It wraps whatever
+      // documentsGatewayImpl() returns on the app component.
+      RentalDetailFragment_MembersInjector.injectDocumentInfoViewModelFactory(instance, documentInfoViewModelFactory());
+      return instance;
+    }
+
+    DocumentInfoViewModelFactory documentInfoViewModelFactory() {
+      return new DocumentInfoViewModelFactory(appComponentImpl.documentsGatewayImpl());
+    }
+  }
+
+  private static final class BSHM_BRILF_RentalInvoicesListFragmentSubcomponentFactory implements BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    private BSHM_BRILF_RentalInvoicesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent create(
+        RentalInvoicesListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSHM_BRILF_RentalInvoicesListFragmentSubcomponentImpl(appComponentImpl, boShHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class BSHM_BRILF_RentalInvoicesListFragmentSubcomponentImpl implements BoShHistoryModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent {
+    private final BSHM_BRILF_RentalInvoicesListFragmentSubcomponentImpl bSHM_BRILF_RentalInvoicesListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    Provider<RentalInvoicesListViewModelFactory.Factory> factoryProvider;
+
+    RentalInvoicesListViewModelFactory_Factory rentalInvoicesListViewModelFactoryProvider;
+
+    BSHM_BRILF_RentalInvoicesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl,
+        RentalInvoicesListFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+
+      // Same rule as the rental-detail subcomponent: factoryProvider must be set here, before
+      // inject can call factoryProvider.get().
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalInvoicesListFragment instanceParam) {
+      // This uses the same raw cast of the shared rentalHistoryRepositoryImplProvider, so the
+      // three history screens that take an assisted factory all draw from one app-level repository
+      // provider.
+      this.rentalInvoicesListViewModelFactoryProvider = RentalInvoicesListViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      this.factoryProvider = RentalInvoicesListViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoicesListViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoicesListFragment instance) {
+      injectRentalInvoicesListFragment(instance);
+    }
+
+    private RentalInvoicesListFragment injectRentalInvoicesListFragment(
+        RentalInvoicesListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, boShHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalInvoicesListFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory implements BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    private BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent create(
+        RentalInvoiceDetailFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl(appComponentImpl, boShHistoryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl implements BoShHistoryModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent {
+    private final BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl bSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl;
+
+    Provider<RentalInvoiceDetailViewModelFactory.Factory> factoryProvider;
+
+    RentalInvoiceDetailViewModelFactory_Factory rentalInvoiceDetailViewModelFactoryProvider;
+
+    BSHM_BRIDF_RentalInvoiceDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BoShHistoryActivitySubcomponentImpl boShHistoryActivitySubcomponentImpl,
+        RentalInvoiceDetailFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.boShHistoryActivitySubcomponentImpl = boShHistoryActivitySubcomponentImpl;
+
+      // Same rule as the other history subcomponents: factoryProvider must be set here, before
+      // inject can call factoryProvider.get().
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RentalInvoiceDetailFragment instanceParam) {
+      // This draws from the same app-level rentalHistoryRepositoryImplProvider as the rentals
+      // detail and invoice list screens.
+      this.rentalInvoiceDetailViewModelFactoryProvider = RentalInvoiceDetailViewModelFactory_Factory.create((Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      this.factoryProvider = RentalInvoiceDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoiceDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoiceDetailFragment instance) {
+      injectRentalInvoiceDetailFragment(instance);
+    }
+
+    private RentalInvoiceDetailFragment injectRentalInvoiceDetailFragment(
+        RentalInvoiceDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, boShHistoryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalInvoiceDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The push service hangs directly off the app component because no activity graph exists for a
+   * service.
+   */
+  private static final class AppFcmMessagingServiceSubcomponentFactory implements MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AppFcmMessagingServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent create(
+        AppFcmMessagingService instance) {
+      // Rejects a null service before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new AppFcmMessagingServiceSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class AppFcmMessagingServiceSubcomponentImpl implements MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent {
+    private final AppFcmMessagingServiceSubcomponentImpl appFcmMessagingServiceSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    AppFcmMessagingServiceSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AppFcmMessagingService instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AppFcmMessagingService instance) {
+      injectAppFcmMessagingService(instance);
+    }
+
+    private AppFcmMessagingService injectAppFcmMessagingService(AppFcmMessagingService instance) {
+      // The push repository is read through the app component's provider at injection time.
+      // Whether the service shares one instance with other consumers depends on how that provider
+      // is built on the app component.
+      AppFcmMessagingService_MembersInjector.injectPushRepository(instance, appComponentImpl.pushRepositoryImplProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * One instance of this class is one object graph. Providers that are cached return the same
+   * object for as long as this instance lives, so two instances would give two separate sets of
+   * those objects.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Kept so that bindings needing the application instance can read it after construction. It is
+     * assigned once in the constructor and is never null after construction, provided a non-null
+     * App was passed in.
+     */
+    private final App application;
+
+        /**
+         * Each subcomponent factory receives this reference rather than a bare "this", so every
+         * provider below hands out the same root instance. The anonymous classes reach it as
+         * AppComponentImpl.this.appComponentImpl for the same reason. Keep this field initialised
+         * at declaration: it is set before any constructor or initialize body runs, so it is
+         * already non-null when the providers capture it.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * The provider fields below start out null and are filled only by the initialize steps.
+     * Reading one before the constructor returns gives null, not a provider.
+     */
+    Provider<Gson> provideGsonProvider;
+
+    /**
+     * Built from preferences, Gson and the application, so it can be assigned only after those
+     * three fields are set.
+     */
+    Provider<Interceptor> provideTokenInterceptorProvider;
+
+    Provider<Interceptor> provideChuckerInterceptorProvider;
+
+    /**
+     * Built from the interceptor providers above, so those must be assigned before this field is.
+     * Otherwise the client factory would capture null providers.
+     */
+    Provider<OkHttpClient> getOkHttpClientProvider;
+
+    /**
+     * The API service providers depend on the Gson and OkHttpClient providers declared above. Each
+     * one must be created after those two.
+     */
+    Provider<CommonApi> provideCommonApiServiceProvider;
+
+    Provider<CourierApi> provideCourierApiServiceProvider;
+
+    Provider<BookingApi> provideBookingApiServiceProvider;
+
+    Provider<DynamicApi> provideDynamicApiServiceProvider;
+
+    Provider<SharingApi> provideSharingApiServiceProvider;
+
+    /**
+     * The gateway and repository providers below wrap the API service providers. Their declaration
+     * order follows the dependency order used when the fields are filled.
+     */
+    Provider<RestGatewayImpl> restGatewayImplProvider;
+
+    Provider<BookingRepositoryImpl> bookingRepositoryImplProvider;
+
+    Provider<DocumentsGatewayImpl> documentsGatewayImplProvider;
+
+    Provider<MapButtonsStateRepositoryImpl> mapButtonsStateRepositoryImplProvider;
+
+    Provider<RentalFlowsRepositoryImpl> rentalFlowsRepositoryImplProvider;
+
+    Provider<RepositoryImpl> repositoryImplProvider;
+
+    Provider<RentalHistoryRepositoryImpl> rentalHistoryRepositoryImplProvider;
+
+    Provider<SupportRepositoryImpl> supportRepositoryImplProvider;
+
+    Provider<ProfileRepositoryImpl> profileRepositoryImplProvider;
+
+    Provider<ConstructorSetupRepositoryImpl> constructorSetupRepositoryImplProvider;
+
+    Provider<ConstructorRentalRepositoryImpl> constructorRentalRepositoryImplProvider;
+
+    Provider<CourierRepositoryImpl> courierRepositoryImplProvider;
+
+    Provider<CourierSubscriptionRepositoryImpl> courierSubscriptionRepositoryImplProvider;
+
+    Provider<PaymentsRepositoryImpl> paymentsRepositoryImplProvider;
+
+    Provider<UserLocationRepositoryImpl> userLocationRepositoryImplProvider;
+
+    Provider<GatewayNewImpl> gatewayNewImplProvider;
+
+    Provider<NotificationRepositoryImpl> notificationRepositoryImplProvider;
+
+    /**
+     * The database provider is one of the few bindings that need the application instance.
+     * Building the database through it therefore requires the application field to be set first.
+     */
+    Provider<AppRoomDatabase> provideDatabaseProvider;
+
+    /**
+     * Scoped to the component: one instance is shared by the whole graph once it is first
+     * requested.
+     */
+    Provider<UserPreferencesImpl> userPreferencesImplProvider;
+
+    Provider<PushRepositoryImpl> pushRepositoryImplProvider;
+
+    /**
+     * Each field from here on holds the factory for one screen's subcomponent. A factory is looked
+     * up when that activity or fragment is injected, and it draws on the shared providers above.
+     */
+    Provider<CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory> registrationActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindUpdateAppActivity.UpdateAppActivitySubcomponent.Factory> updateAppActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent.Factory> pushRouterActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory> serverTechnicErrorActivitySubcomponentFactoryProvider;
+
+    /**
+     * The binding method's name and the subcomponent type name differ here. Go by the types as
+     * written when matching a screen to its factory.
+     */
+    Provider<CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory> documentsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory> clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider;
+
+    /**
+     * As above, the binding method's name and the subcomponent type name differ; use the types as
+     * written.
+     */
+    Provider<CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory> stationObjectsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindBookingActivity.BookingActivitySubcomponent.Factory> bookingActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent.Factory> bookingRentalActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory> faqActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent.Factory> instructionsDebugActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent.Factory> howToUseActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory> tariffsActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent.Factory> instructionsActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory> profileActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory> localizationActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory> bonusesActivitySubcomponentFactoryProvider;
+
+        /**
+         * This field is typed by the Invoices bind module, but its subcomponent and field name say
+         * SharingRentalHistory. Look up or rename it by this exact pairing, not by matching the
+         * module name to the field name.
+         */
+        Provider<CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent.Factory> sharingRentalHistoryActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory> insuranceActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory> pushNotificationsActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindCourierActivity.CourierActivitySubcomponent.Factory> courierActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent.Factory> boShHistoryActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory> paymentsActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory> supportBottomSheetFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory> locationRequiredBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory> walletAccountErrorBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory> walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory> bankCardErrorBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory> filterModelsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory> modelInfoBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory> registrationErrorBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory> tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory> rentResultBottomFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory> officeInfoBottomDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory> commandBottomSheetFragmentSubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory> subscriptionActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory> finesActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory> readerActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent.Factory> mediaPlayerActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent.Factory> courierSubscriptionActivitySubcomponentFactoryProvider;
+
+    Provider<CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent.Factory> constructorRentalFlowActivitySubcomponentFactoryProvider;
+
+    Provider<App> applicationProvider;
+
+    /**
+     * This provider hands out the factory used to build one AppFcmMessagingService subcomponent
+     * per service instance.
+     */
+    Provider<MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent.Factory> appFcmMessagingServiceSubcomponentFactoryProvider;
+
+    /**
+     * The factory fields are not final because they are assigned after construction. That lets
+     * providers refer to each other without an ordering cycle. Any of them read before assignment
+     * is still null, and the map would then hold a null value.
+     */
+    Provider<CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
+
+    Provider<AdvertsRepositoryImpl> advertsRepositoryImplProvider;
+
+    Provider<AdditionalInfoLoadingRepositoryImpl> additionalInfoLoadingRepositoryImplProvider;
+
+    /**
+     * This is the last provider field. Any new binding needs both a field here and an assignment
+     * in one of the initialize steps, or the field stays null.
+     */
+    Provider<CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent.Factory> paymentWebFragmentSubcomponentFactoryProvider;
+
+    // Provider setup is split over several initialize steps, run in order.
+    AppComponentImpl(NetworkModule networkModuleParam, App applicationParam) {
+      // This is set before any initialize step runs, so providers created in those steps can
+      // already capture a non-null application.
+      this.application = applicationParam;
+      // The initialize steps run in a fixed sequence because later providers capture earlier ones
+      // by reference when they are created. Reordering the calls could leave a dependent provider
+      // holding null and fail on first use.
+      initialize(networkModuleParam, applicationParam);
+      // This continues the provider wiring and relies on the fields the first step assigned.
+      initialize2(networkModuleParam, applicationParam);
+      initialize3(networkModuleParam, applicationParam);
+      // After this call returns, all provider fields are assigned. The component is ready for
+      // injection only after construction completes.
+      initialize4(networkModuleParam, applicationParam);
+    }
+
+    /**
+     * Maps each injectable Android class (activity, fragment or service) to the provider of its
+     * AndroidInjector factory. DispatchingAndroidInjector looks up this map by the runtime class
+     * of the target. A class with no entry cannot be injected through it, and the injector reports
+     * that target instead of injecting it.
+     */
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The raw (Provider) casts bridge the typed subcomponent factory providers to the wildcard
+      // value type the map requires. The casts hold only because each provider is paired with the
+      // class its subcomponent was declared for. Pairing a provider with the wrong class compiles,
+      // but it fails with a ClassCastException at injection time. The map is built with
+      // ImmutableMap.put, which rejects a second put of the same key when build() is called. So
+      // each class may appear once, and a duplicate key surfaces as an IllegalArgumentException
+      // when the map is built. Null values are rejected as well, so every referenced provider
+      // field must already be assigned. The 46 passed to builderWithExpectedSize is only a sizing
+      // hint and does not limit the map; with more entries the builder just grows. The map itself
+      // is rebuilt on every call, but each value is the same stored provider object.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(46).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appFcmMessagingServiceSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Creates a fresh DispatchingAndroidInjector on each call. It wraps the class-keyed map above
+     * and an empty string-keyed map, so lookup by class name is never used here. Every target must
+     * be registered by its Class object.
+     */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // The empty map must still be passed, because the factory takes both maps. Passing null
+      // instead of the empty map would not be accepted in place of "no string keys".
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * Built new on every call, so callers get separate instances unless some scope above caches
+     * them. The common and sharing API services come from their own providers. Whether those are
+     * shared instances depends on how those providers are scoped.
+     */
+    GatewayNewImpl gatewayNewImpl() {
+      // The argument order matches the GatewayNewImpl constructor: application, common service,
+      // sharing service. Swapping two arguments of the same type would still compile but would
+      // route calls to the wrong API.
+      return new GatewayNewImpl(application, provideCommonApiServiceProvider.get(), provideSharingApiServiceProvider.get());
+    }
+
+    /**
+     * Needs four API services besides the application, each fetched at call time. A failure inside
+     * any provider's get() propagates out of this method, and no gateway is returned.
+     */
+    RestGatewayImpl restGatewayImpl() {
+      // The order here is booking, common, courier, sharing. It must follow the RestGatewayImpl
+      // constructor exactly, because the compiler can catch only type mismatches, not a mix-up
+      // between two parameters that share a type.
+      return new RestGatewayImpl(application, provideBookingApiServiceProvider.get(), provideCommonApiServiceProvider.get(), provideCourierApiServiceProvider.get(), provideSharingApiServiceProvider.get());
+    }
+
+    /**
+     * Like the other gateways, this is not memoized here, and each call builds a new
+     * DocumentsGatewayImpl. It pairs the common API service with the dynamic one.
+     */
+    DocumentsGatewayImpl documentsGatewayImpl() {
+      // provideDynamicApiServiceProvider is read at call time. So whatever instance that provider
+      // yields at that moment is the one the new gateway keeps.
+      return new DocumentsGatewayImpl(application, provideCommonApiServiceProvider.get(), provideDynamicApiServiceProvider.get());
+    }
+
+        // Each provider creates a new subcomponent factory bound to this component on every get().
+        private void initialize(final NetworkModule networkModuleParam, final App applicationParam) {
+            // The assignments run in a different order from the field declarations. Nothing here
+            // depends on that order, because each get() only builds a factory when it is called
+            // and reads no other provider field. If a get() ever starts reading another provider
+            // field, that field must be assigned above it.
+            splashScreenActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory get() {
+                    // A new factory is built per get() call and none is cached. Two lookups for
+                    // the same screen therefore return distinct factory objects that share this
+                    // one parent component.
+                    return new SplashScreenActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            pushRouterActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindPushRouterActivity.PushRouterActivitySubcomponent.Factory get() {
+                    return new PushRouterActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            paymentsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory get() {
+                    return new PaymentsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            bonusesActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory get() {
+                    return new BonusesActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            profileActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory get() {
+                    return new ProfileActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            registrationActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory get() {
+                    return new RegistrationActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The Invoices bind module resolves to the SharingRentalHistory factory here. Keep the
+            // type argument, the return type and the constructed class aligned, or the anonymous
+            // class will not compile.
+            sharingRentalHistoryActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindInvoicesActivity.SharingRentalHistoryActivitySubcomponent.Factory get() {
+                    return new SharingRentalHistoryActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            boShHistoryActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindBoShHistoryActivity.BoShHistoryActivitySubcomponent.Factory get() {
+                    return new BoShHistoryActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            finesActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory get() {
+                    return new FinesActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            pushNotificationsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory get() {
+                    return new PushNotificationsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory get() {
+                    return new SubscriptionActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            loginActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory get() {
+                    return new LoginActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            faqActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory get() {
+                    return new FaqActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            aboutUsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory get() {
+                    return new AboutUsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            readerActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory get() {
+                    return new ReaderActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            mediaPlayerActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindMediaPlayerActivity.MediaPlayerActivitySubcomponent.Factory get() {
+                    return new MediaPlayerActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            howToUseActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindHowToUseActivity.HowToUseActivitySubcomponent.Factory get() {
+                    return new HowToUseActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            registrationErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory get() {
+                    return new RegistrationErrorBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            filterModelsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory get() {
+                    return new FilterModelsBottomDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            bankCardErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory get() {
+                    return new BankCardErrorBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            walletAccountErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory get() {
+                    return new WalletAccountErrorBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory get() {
+                    return new WalletAutoFillUpErrorBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider = new Provider<CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory get() {
+                    return new ClusterItemsBottomDialogFragmentNewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The StationInfo bind module resolves to the StationObjects factory here. Its type
+            // argument, return type and constructed class must stay aligned, just as with the
+            // Invoices pairing above.
+            stationObjectsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory get() {
+                    return new StationObjectsBottomDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // This is the last of the twenty-four assignments, one for each provider field
+            // declared above. A new screen needs both a new field and a matching assignment in
+            // this method; if the assignment is missing, that field stays null.
+            constructorRentalFlowActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent.Factory>() {
+                @Override
+                public CommonModule_BindConstructorRentalFlowActivity.ConstructorRentalFlowActivitySubcomponent.Factory get() {
+                    return new ConstructorRentalFlowActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+        }
+
+    // Sets up the subcomponent factory providers and the preference/network singletons.
+    private void initialize2(final NetworkModule networkModuleParam, final App applicationParam) {
+      // Unlike the DoubleCheck providers at the end of this method, each get() on these anonymous
+      // providers builds a fresh factory. That costs little because a factory only holds the
+      // parent component reference, but the returned factories are never the same object twice.
+      this.bookingActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBookingActivity.BookingActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindBookingActivity.BookingActivitySubcomponent.Factory get() {
+          // The factory keeps the parent so the subcomponent it builds can reach the parent's
+          // singletons, such as user preferences, Gson and the token interceptor.
+          return new BookingActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.bookingRentalActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindBookingRentalActivity.BookingRentalActivitySubcomponent.Factory get() {
+          return new BookingRentalActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.insuranceActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory get() {
+          return new InsuranceActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.tariffsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory get() {
+          return new TariffsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.courierActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindCourierActivity.CourierActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindCourierActivity.CourierActivitySubcomponent.Factory get() {
+          return new CourierActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.courierSubscriptionActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindCourierSubscriptionActivity.CourierSubscriptionActivitySubcomponent.Factory get() {
+          return new CourierSubscriptionActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.localizationActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory get() {
+          return new LocalizationActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.instructionsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInstructionsActivity.InstructionsActivitySubcomponent.Factory get() {
+          return new InstructionsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // The debug instructions screen is bound here with no condition, so its subcomponent factory
+      // can be reached in every build this component is used in.
+      this.instructionsDebugActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInstructionsDebugActivity.InstructionsDebugActivitySubcomponent.Factory get() {
+          return new InstructionsDebugActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.updateAppActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindUpdateAppActivity.UpdateAppActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindUpdateAppActivity.UpdateAppActivitySubcomponent.Factory get() {
+          return new UpdateAppActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.serverTechnicErrorActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory get() {
+          return new ServerTechnicErrorActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.officeInfoBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory get() {
+          return new OfficeInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.commandBottomSheetFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory get() {
+          return new CommandBottomSheetFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.modelInfoBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory get() {
+          return new ModelInfoBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.documentsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindDocumentsNewBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory get() {
+          return new DocumentsBottomDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.rentResultBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory get() {
+          return new RentResultBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.supportBottomSheetFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory get() {
+          return new SupportBottomSheetFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory get() {
+          return new TariffFullInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.paymentWebFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindPaymentWebFragment.PaymentWebFragmentSubcomponent.Factory get() {
+          return new PaymentWebFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // This is the last subcomponent provider; the assignments after it depend on one another and
+      // must keep their relative order.
+      this.locationRequiredBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory get() {
+          return new LocationRequiredBottomFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // The only provider in this method for a service and not a screen; it follows the same
+      // pattern, with a new factory on each get() tied to this component.
+      this.appFcmMessagingServiceSubcomponentFactoryProvider = new Provider<MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent.Factory>() {
+        @Override
+        public MobileServiceModule_BindAppFcmMessagingService.AppFcmMessagingServiceSubcomponent.Factory get() {
+          return new AppFcmMessagingServiceSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // Wraps the App passed into the component so it can be handed out as a provider; every get()
+      // returns that same object, not a copy or a new one.
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      // DoubleCheck memoizes the first get(), so the whole component shares one
+      // UserPreferencesImpl. It depends on applicationProvider, which must therefore be assigned
+      // on the line before.
+      this.userPreferencesImplProvider = DoubleCheck.provider(UserPreferencesImpl_Factory.create((Provider) applicationProvider));
+      // Also wrapped in DoubleCheck, so every consumer, including the token interceptor below,
+      // shares the same Gson instance for the life of this component.
+      this.provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+      // The interceptor reads three providers set just above, so this line must stay after the
+      // preference, Gson and application providers are assigned; moving it earlier would capture
+      // null fields. The raw Provider casts only widen the declared types to what the factory's
+      // create method accepts and change nothing at runtime.
+      this.provideTokenInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideTokenInterceptorFactory.create(networkModuleParam, (Provider) userPreferencesImplProvider, provideGsonProvider, (Provider) applicationProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3(final NetworkModule networkModule, final App applicationParam) {
+      // Built from applicationProvider and used next by getOkHttpClientProvider, so it has to be
+      // assigned before the client on the following line. Wrapped in DoubleCheck, the interceptor
+      // is created once per component.
+      this.provideChuckerInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChuckerInterceptorFactory.create(networkModule, (Provider) applicationProvider));
+      // The single OkHttpClient takes both the token interceptor and the debug interceptor.
+      // provideTokenInterceptorProvider is read here without being set in this method, so it must
+      // already be assigned before initialize3 runs.
+      this.getOkHttpClientProvider = DoubleCheck.provider(NetworkModule_GetOkHttpClientFactory.create(networkModule, provideTokenInterceptorProvider, provideChuckerInterceptorProvider));
+      // Each API service gets the same client and Gson instances plus a base URL from
+      // ConstantsModule. The base URL factory is not cached, so it is asked again on each service
+      // build, while each service itself is cached once by DoubleCheck.
+      this.provideBookingApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideBookingApiServiceFactory.create(networkModule, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      this.provideCommonApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCommonApiServiceFactory.create(networkModule, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      this.provideCourierApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCourierApiServiceFactory.create(networkModule, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      this.provideSharingApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideSharingApiServiceFactory.create(networkModule, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      // Without DoubleCheck, each injection of RestGatewayImpl builds a new gateway. The shared
+      // parts it wraps (the API services) are still single instances.
+      this.restGatewayImplProvider = RestGatewayImpl_Factory.create((Provider) applicationProvider, provideBookingApiServiceProvider, provideCommonApiServiceProvider, provideCourierApiServiceProvider, provideSharingApiServiceProvider);
+      // Also unscoped, so every repository below that takes gatewayNewImplProvider gets its own
+      // GatewayNewImpl built on the shared CommonApi and SharingApi.
+      this.gatewayNewImplProvider = GatewayNewImpl_Factory.create((Provider) applicationProvider, provideCommonApiServiceProvider, provideSharingApiServiceProvider);
+      // The database provider is not wrapped here, so any caching of AppRoomDatabase is left to
+      // the module method. Several repositories below share this provider.
+      this.provideDatabaseProvider = AppModule_Companion_ProvideDatabaseFactory.create((Provider) applicationProvider);
+      // Both this and the next provider read userPreferencesImplProvider, which is not set in this
+      // method and must already be assigned. If it were still null, the factory would hold null
+      // and fail when first used.
+      this.rentalFlowsRepositoryImplProvider = DoubleCheck.provider(RentalFlowsRepositoryImpl_Factory.create((Provider) userPreferencesImplProvider));
+      this.mapButtonsStateRepositoryImplProvider = DoubleCheck.provider(MapButtonsStateRepositoryImpl_Factory.create((Provider) userPreferencesImplProvider));
+      // Assigned before profileRepositoryImplProvider because the profile repository takes it as a
+      // dependency. Field reads copy the current reference, so this order matters.
+      this.pushRepositoryImplProvider = DoubleCheck.provider(PushRepositoryImpl_Factory.create((Provider) applicationProvider, (Provider) userPreferencesImplProvider, (Provider) gatewayNewImplProvider));
+      // Depends on rentalFlows, mapButtonsState and push, so all three must be assigned on the
+      // lines above. Moving this line earlier would pass null providers to the factory.
+      this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, (Provider) gatewayNewImplProvider, (Provider) userPreferencesImplProvider, provideDatabaseProvider, (Provider) rentalFlowsRepositoryImplProvider, (Provider) mapButtonsStateRepositoryImplProvider, (Provider) pushRepositoryImplProvider));
+      this.advertsRepositoryImplProvider = DoubleCheck.provider(AdvertsRepositoryImpl_Factory.create(provideDatabaseProvider, (Provider) restGatewayImplProvider));
+      this.notificationRepositoryImplProvider = DoubleCheck.provider(NotificationRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, provideDatabaseProvider));
+      this.repositoryImplProvider = DoubleCheck.provider(RepositoryImpl_Factory.create(provideDatabaseProvider));
+      this.paymentsRepositoryImplProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create((Provider) applicationProvider, (Provider) gatewayNewImplProvider));
+      // Takes no dependencies, so it can sit anywhere in this method. DoubleCheck still keeps it
+      // to one instance per component.
+      this.userLocationRepositoryImplProvider = DoubleCheck.provider(UserLocationRepositoryImpl_Factory.create());
+      // DynamicApi is set up here, after the others, because documentsGatewayImplProvider on the
+      // next line needs it.
+      this.provideDynamicApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDynamicApiServiceFactory.create(networkModule, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      // Unscoped, like the other gateways. It must come after provideDynamicApiServiceProvider and
+      // before rentalHistoryRepositoryImplProvider, which reads it.
+      this.documentsGatewayImplProvider = DocumentsGatewayImpl_Factory.create((Provider) applicationProvider, provideCommonApiServiceProvider, provideDynamicApiServiceProvider);
+      this.rentalHistoryRepositoryImplProvider = DoubleCheck.provider(RentalHistoryRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, (Provider) gatewayNewImplProvider, (Provider) documentsGatewayImplProvider, provideDatabaseProvider));
+      this.supportRepositoryImplProvider = DoubleCheck.provider(SupportRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider));
+      // Shares the one MapButtonsStateRepositoryImpl instance with profileRepositoryImplProvider
+      // and additionalInfoLoadingRepositoryImplProvider, since that provider is DoubleCheck
+      // scoped.
+      this.constructorRentalRepositoryImplProvider = DoubleCheck.provider(ConstructorRentalRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider, (Provider) userPreferencesImplProvider, (Provider) mapButtonsStateRepositoryImplProvider));
+      this.constructorSetupRepositoryImplProvider = DoubleCheck.provider(ConstructorSetupRepositoryImpl_Factory.create((Provider) userPreferencesImplProvider, (Provider) gatewayNewImplProvider));
+      this.additionalInfoLoadingRepositoryImplProvider = DoubleCheck.provider(AdditionalInfoLoadingRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider, (Provider) mapButtonsStateRepositoryImplProvider));
+    }
+
+    /**
+     * Continues the wiring from initialize3. It reads restGateway, gatewayNew, userPreferences and
+     * database providers, so it must run after initialize3.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize4(final NetworkModule networkModule, final App applicationParam) {
+      // Cached per component. It combines preferences, both gateways and the database provider set
+      // up in initialize3.
+      this.bookingRepositoryImplProvider = DoubleCheck.provider(BookingRepositoryImpl_Factory.create((Provider) userPreferencesImplProvider, (Provider) restGatewayImplProvider, (Provider) gatewayNewImplProvider, provideDatabaseProvider));
+      this.courierRepositoryImplProvider = DoubleCheck.provider(CourierRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, (Provider) userPreferencesImplProvider));
+      this.courierSubscriptionRepositoryImplProvider = DoubleCheck.provider(CourierSubscriptionRepositoryImpl_Factory.create((Provider) restGatewayImplProvider));
+    }
+
+    /**
+     * Entry point for the application object. It fills only the Android injector field that App
+     * inherits from DaggerApplication.
+     */
+    @Override
+    public void inject(App app) {
+      injectApp(app);
+    }
+
+    @Override
+    public void inject(DaggerApplication instance) {
+      injectDaggerApplication(instance);
+    }
+
+    /**
+     * Returns the same instance it receives, after setting its dispatching Android injector.
+     */
+    private App injectApp(App instance) {
+      // A fresh dispatching injector is built on each call from
+      // dispatchingAndroidInjectorOfObject().
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    /**
+     * Same injection as injectApp, but typed for the base DaggerApplication overload.
+     */
+    private DaggerApplication injectDaggerApplication(DaggerApplication instance) {
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Activity-scoped child of AppComponentImpl. It keeps a reference to its parent so it can reach
+   * app-level providers, and it holds the activity it was created for.
+   */
+  private static final class AboutUsActivitySubcomponentImpl implements CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent {
+    /**
+     * Self reference, kept so that nested fragment subcomponents can be handed this activity's
+     * component.
+     */
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AboutUsActivity instance2;
+
+    /**
+     * Factory provider for the about-service fragment subcomponent. It is assigned by initialize
+     * when the component is constructed.
+     */
+    Provider<AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent.Factory> aboutServiceFragmentSubcomponentFactoryProvider;
+
+    private AboutUsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutUsActivity aboutUsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.instance2 = aboutUsActivityParam;
+      // initialize must run after the fields are set. The provider it creates only reads
+      // appComponentImpl and this when get() is called, but the injector map reads
+      // aboutServiceFragmentSubcomponentFactoryProvider directly. Building that map before
+      // initialize would put a null value, which ImmutableMap rejects.
+      initialize(aboutUsActivityParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Injector map for this activity's scope: every app-level activity, fragment and service
+      // factory, plus AboutServiceFragment, whose factory only exists here. The expected size 47
+      // matches the number of put calls; a change to the entries should change the size with it,
+      // though a wrong size costs only resizing. Duplicate keys make ImmutableMap's build() throw,
+      // so a class may be bound once per scope.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PushRouterActivity.class, (Provider) appComponentImpl.pushRouterActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(SharingRentalHistoryActivity.class, (Provider) appComponentImpl.sharingRentalHistoryActivitySubcomponentFactoryProvider).put(BoShHistoryActivity.class, (Provider) appComponentImpl.boShHistoryActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(MediaPlayerActivity.class, (Provider) appComponentImpl.mediaPlayerActivitySubcomponentFactoryProvider).put(HowToUseActivity.class, (Provider) appComponentImpl.howToUseActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(ConstructorRentalFlowActivity.class, (Provider) appComponentImpl.constructorRentalFlowActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(BookingRentalActivity.class, (Provider) appComponentImpl.bookingRentalActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(CourierActivity.class, (Provider) appComponentImpl.courierActivitySubcomponentFactoryProvider).put(CourierSubscriptionActivity.class, (Provider) appComponentImpl.courierSubscriptionActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(InstructionsActivity.class, (Provider) appComponentImpl.instructionsActivitySubcomponentFactoryProvider).put(InstructionsDebugActivity.class, (Provider) appComponentImpl.instructionsDebugActivitySubcomponentFactoryProvider).put(UpdateAppActivity.class, (Provider) appComponentImpl.updateAppActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) appComponentImpl.supportBottomSheetFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PaymentWebFragment.class, (Provider) appComponentImpl.paymentWebFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) appComponentImpl.locationRequiredBottomFragmentSubcomponentFactoryProvider).put(AppFcmMessagingService.class, (Provider) appComponentImpl.appFcmMessagingServiceSubcomponentFactoryProvider).put(AboutServiceFragment.class, (Provider) aboutServiceFragmentSubcomponentFactoryProvider).build();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // A new DispatchingAndroidInjector, and a new map, are built on every call. The second
+      // argument is empty, so lookup is by class key only. A fragment hosted here whose class is
+      // missing from the map fails when it asks for injection.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AboutUsActivity aboutUsActivityParam) {
+      // The provider creates a new fragment factory on each get(). The factory holds this activity
+      // subcomponent, so every fragment it injects sees this activity's bindings, such as the
+      // NavigationAboutUsController built from instance2.
+      this.aboutServiceFragmentSubcomponentFactoryProvider = new Provider<AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent.Factory>() {
+        @Override
+        public AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent.Factory get() {
+          return new AboutServiceFragmentSubcomponentFactory(appComponentImpl, aboutUsActivitySubcomponentImpl);
+        }
+      };;
+    }
+
+    @Override
+    public void inject(AboutUsActivity activity) {
+      injectAboutUsActivity(activity);
+    }
+
+    /**
+     * Order follows the member-injector calls. The AndroidInjector is set first so the activity
+     * can dispatch to its fragments, then the navigation controller, then a new
+     * DefaultViewModelFactory with no dependencies.
+     */
+    private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AboutUsActivity_MembersInjector.injectNavigationController(instance, navigationAboutUsController());
+      AboutUsActivity_MembersInjector.injectViewModelFactory(instance, new DefaultViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * A new controller is made per injection, tied to the activity passed at subcomponent
+     * creation, not to the one passed to inject. Injecting a different AboutUsActivity through
+     * this subcomponent would bind it to the first activity.
+     */
+    NavigationAboutUsController navigationAboutUsController() {
+      return new NavigationAboutUsController(instance2);
+    }
+
+  }
+
+  private static final class AboutServiceFragmentSubcomponentFactory implements AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private final DaggerAppComponent.AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    private AboutServiceFragmentSubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl, DaggerAppComponent.AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent create(AboutServiceFragment instance) {
+      // A null fragment is rejected here, before any subcomponent exists. Without this check it
+      // would fail only later, during injection.
+      Preconditions.checkNotNull(instance);
+      return new DaggerAppComponent.AboutServiceFragmentSubcomponentImpl(appComponentImpl, aboutUsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class AboutServiceFragmentSubcomponentImpl implements AboutUsModule_BindContactsScooterFragment.AboutServiceFragmentSubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private final DaggerAppComponent.AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    /**
+     * Self-reference kept alongside the activity's own self-reference. Nothing in this class reads
+     * it.
+     */
+    private final DaggerAppComponent.AboutServiceFragmentSubcomponentImpl aboutServiceFragmentSubcomponentImpl = this;
+
+    AboutServiceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl,
+        AboutServiceFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    AboutServiceViewModelFactory aboutServiceViewModelFactory() {
+      // A new view-model factory is built per injection. The documents gateway comes from a fresh
+      // appComponentImpl call, while the support repository comes through appComponentImpl's
+      // provider, whose scoping is decided there.
+      return new AboutServiceViewModelFactory(appComponentImpl.documentsGatewayImpl(), appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(AboutServiceFragment instance) {
+      injectAboutServiceFragment(instance);
+    }
+
+    private AboutServiceFragment injectAboutServiceFragment(AboutServiceFragment instance) {
+      // The fragment's own injector comes from the enclosing activity scope, not the app scope.
+      // Child fragments of AboutServiceFragment therefore resolve against the same 47-entry map,
+      // including AboutServiceFragment itself.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, aboutUsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      AboutServiceFragment_MembersInjector.injectViewModelFactory(instance, aboutServiceViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class AboutUsActivitySubcomponentFactory implements CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private AboutUsActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent create(AboutUsActivity instance) {
+      // Same null guard as the fragment factory, applied to the activity instance. That instance
+      // is kept as instance2 and handed to the navigation controller.
+      Preconditions.checkNotNull(instance);
+      return new DaggerAppComponent.AboutUsActivitySubcomponentImpl(appComponentImpl, instance);
     }
   }
 }

@@ -26,7 +26,7 @@ open class MessageNew(
      * Returns an exception only when message has visible text; success is not consulted, so a
      * blank message gives null even when success is false.
      */
-    fun getResponseFailException(): ResponseFailException? {
+    val responseFailException: ResponseFailException? get() {
         return if (!message.isNullOrBlank()) ResponseFailException(message) else null
     }
 

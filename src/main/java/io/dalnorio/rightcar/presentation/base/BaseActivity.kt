@@ -34,7 +34,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
      * locale from the start.
      */
     override fun attachBaseContext(newBase: Context) {
-        val language = PreferencesManager(newBase).appLanguage
+        val language = PreferencesManager(newBase).getAppLanguage()
         super.attachBaseContext(LocalizationUtils.updateLocale(newBase, language))
     }
 
@@ -63,7 +63,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
      */
     open fun hideProgressDialog() {
         mProgress?.let { progress ->
-            with(DialogUtilsKt) { progress.safetyDismissDialog() }
+            DialogUtilsKt.safetyDismissDialog(progress)
             mProgress = null
         }
     }
@@ -71,7 +71,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
     open fun showProgressDialog(message: String?) {
         // The current dialog is passed in so the helper can reuse or replace it rather than stack
         // a second one.
-        mProgress = with(DialogUtilsKt) { this@BaseActivity.createProgressDialog(message, mProgress) }
+        mProgress = DialogUtilsKt.createProgressDialog(this, message, mProgress)
     }
 
     /**

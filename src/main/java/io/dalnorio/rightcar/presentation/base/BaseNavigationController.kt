@@ -129,8 +129,8 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val newFragment = UndefinedReasonsBottomFragment.newInstance()
 
-        newFragment.resultReasons = reasons
-        newFragment.onDialogBottomDismissListener = onDialogDismissListener
+        newFragment.setResultReasons(reasons)
+        newFragment.setOnDialogBottomDismissListener(onDialogDismissListener)
 
         //show Bottom Dialog
         newFragment.show(myFragmentManager, tag)
@@ -217,8 +217,8 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
             val newFragment = UndefinedReasonsBottomFragment.newInstance()
 
             //show Bottom Dialog
-            newFragment.resultMessage = resultMessage
-            newFragment.onDialogBottomDismissListener = onDialogDismissListener
+            newFragment.setResultMessage(resultMessage)
+            newFragment.setOnDialogBottomDismissListener(onDialogDismissListener)
             newFragment.show(myFragmentManager, tag)
         }
     }
@@ -259,12 +259,12 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
                     MaterialDialogsHelper.createAndShowDataPushFullScreenDialog(
                         context = activity,
-                        title = it.title,
-                        description = it.content,
-                        buttonText = it.buttonText,
-                        linkToFullScreenImage = fullScreenImage ?: "",
-                        shouldCancelByButton = false,
-                        setCancelable = true
+                        title = it.getTitle(),
+                        content = it.getContent(),
+                        buttonText = it.getButtonText(),
+                        backgroundServerImageFullLink = fullScreenImage ?: "",
+                        isDialogNeedCloseWithButtonClick = false,
+                        isDialogCancelable = true
                     ) {
 
                     }
@@ -306,11 +306,11 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
                     // Centre dialogs get no tag check, so every call shows another alert.
                     MaterialDialogsHelper.createAndShowSimpleAlertDialog(
                         context = activity,
-                        title = it.title,
-                        description = it.content,
-                        buttonText = it.buttonText,
-                        isBtnEnable = true,
-                        setCanceledOnTouchOutside = true
+                        title = it.getTitle(),
+                        content = it.getContent(),
+                        buttonText = it.getButtonText(),
+                        isDialogNeedCloseWithButtonClick = true,
+                        isDialogCancelable = true
                     ) {
 
                     }
@@ -338,7 +338,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
         activity.startActivity(intent)
         // The slide transition is applied right after startActivity so it belongs to this screen
         // change.
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -346,7 +346,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = BoShHistoryActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -354,7 +354,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = PushNotificationsActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -366,9 +366,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = BoShHistoryActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(
-            activity,
-            R.anim.slide_in_right_300,
+        activity.addAnimationTransition(R.anim.slide_in_right_300,
             R.anim.slide_out_left_300
         )
 
@@ -378,7 +376,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = PaymentsActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -386,7 +384,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = BonusesActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -394,21 +392,21 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = HowToUseActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
     fun moveToTheFaqActivity(activity: Activity, sourceEvent: String) {
         val intent = FaqActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
     }
 
     fun moveToTheAboutUsActivity(activity: Activity, sourceEvent: String) {
 
         val intent = AboutUsActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -416,7 +414,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = FinesActivity.newInstance(activity, sourceEvent)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -424,7 +422,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
         val intent = LocalizationActivity.newInstance(activity)
         activity.startActivity(intent)
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
 
     }
 
@@ -445,7 +443,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
         if (document.isNotEmpty()){
             val intent = ReaderActivity.getReaderDocumentView(activity, document)
             activity.startActivity(intent)
-            addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+            activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
         }
     }
 
@@ -478,7 +476,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
             if (isOpenedInChrome.not()) {
 
                 //open Default Browser
-                openUrl(activity, uri)
+                activity.openUrl(uri)
 
             }
 
@@ -544,17 +542,17 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
 
             is MediaContentClick.OnAdBtnClick -> {
                 //Open AdvertiserInfoBottomDialogFragment
-                openAdvertiserInfoBottomDialog(mediaContentClick.adContent.advertiserInfoBottomDialogBundle)
+                openAdvertiserInfoBottomDialog(mediaContentClick.adContent.getAdvertiserInfoBottomDialogBundle())
             }
 
             is MediaContentClick.OnAdLinkClick -> {
                 //Open Chrome Custom Tabs or Default Browser
-                openCustomTabsOrBrowser(mediaContentClick.adContent.adLink)
+                openCustomTabsOrBrowser(mediaContentClick.adContent.getAdLink())
             }
 
             is MediaContentClick.OnVideoPlayClick -> {
                 //Open MediaPlayerActivity for video
-                openMediaPlayerActivity(mediaContentClick.videoContent.videoPlayerBundle)
+                openMediaPlayerActivity(mediaContentClick.videoContent.getVideoPlayerBundle())
             }
 
             is MediaContentClick.OnImageFullScreenClick -> {
@@ -572,7 +570,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
         // Overloaded on the bundle type, so the type of the argument decides between the video and
         // image player intents.
         activity.startActivity(MediaPlayerActivity.getVideoPlayerInstance(activity, videoPlayerBundle))
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
     }
 
     /**
@@ -580,7 +578,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
      */
     private fun openMediaPlayerActivity(imageFullScreenBundle: ImageFullScreenBundle) {
         activity.startActivity(MediaPlayerActivity.getImageFullScreenInstance(activity, imageFullScreenBundle))
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
     }
 
     /**
@@ -592,7 +590,7 @@ class BaseNavigationController(private val activity: AppCompatActivity) {
         if (myFragmentManager.findFragmentByTag(tag) == null) {
 
             val newFragment = AdvertiserInfoBottomDialogFragment.newInstance(
-                bundle = advertiserInfoBottomDialogBundle
+                advertiserInfoBottomDialogBundle = advertiserInfoBottomDialogBundle
             )
 
             //show dialog

@@ -25,21 +25,21 @@ abstract class BaseRepository(private val appContext: Context) {
     suspend fun <T : Message> safeApiCallOld(
         isLazyFailure: Boolean =
             false,
-        isReasonsPut: Boolean = false, isDataPut: Boolean = false, apiCall: suspend () -> T?
+        isReasonsPut: Boolean = false, isDataPut: Boolean = false, call: suspend () -> T?
     ): NetworkResultNew<T> =
         withContext(Dispatchers.IO) {
-            // The connectivity check runs before apiCall, so with no network the call is never
+            // The connectivity check runs before call, so with no network the call is never
             // made and only isNoNetwork is set.
             if (!hasInternetConnection(appContext)) {
                 return@withContext NetworkResultNew(
-                    failure = Failure(isNoNetwork = true)
+                    failure = Failure(isNetworkError = true)
                 )
             }
-            // This stays null when apiCall itself throws, so the catch branch then puts no data or
+            // This stays null when call itself throws, so the catch branch then puts no data or
             // reasons even if isDataPut or isReasonsPut is set.
             var response: T? = null
             try {
-                response = apiCall()
+                response = call()
                 // A response that is not an ErrorData makes this cast throw ClassCastException,
                 // which the catch below turns into a failure.
                 if ((response as ErrorData).isSuccess) {
@@ -52,7 +52,7 @@ abstract class BaseRepository(private val appContext: Context) {
                             response.message
                             ),
                         data = if (isDataPut) response else null,
-                        listOfReasons = if (isReasonsPut) (response as ErrorData).reasonsWithOnlyZeroStatusItems else null
+                        reasons = if (isReasonsPut) (response as ErrorData).reasonsWithOnlyZeroStatusItems else null
                     )
                 }
             } catch (throwable: Throwable) {
@@ -62,7 +62,7 @@ abstract class BaseRepository(private val appContext: Context) {
                     throwable = throwable,
                     isLazyFailure = isLazyFailure,
                     data = if (isDataPut) response else null,
-                    listOfReasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
+                    reasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
                 )
             }
         }
@@ -71,22 +71,22 @@ abstract class BaseRepository(private val appContext: Context) {
     suspend fun safeApiCallOldDirections(
         isLazyFailure: Boolean =
             false,
-        isReasonsPut: Boolean = false, isDataPut: Boolean = false, apiCall: suspend () -> GoogleDirectionsResponse
+        isReasonsPut: Boolean = false, isDataPut: Boolean = false, call: suspend () -> GoogleDirectionsResponse
     ): NetworkResultNew<GoogleDirectionsResponse> =
         withContext(Dispatchers.IO) {
             if (!hasInternetConnection(appContext)) {
                 return@withContext NetworkResultNew(
-                    failure = Failure(isNoNetwork = true)
+                    failure = Failure(isNetworkError = true)
                 )
             }
             var response: GoogleDirectionsResponse? = null
             try {
-                response = apiCall()
+                response = call()
 
                 // A response counts as data only if its status is OK and routes are present;
                 // anything else becomes a failure built from errorMessage, ignoring isDataPut and
                 // isReasonsPut.
-                if (response.isStatusOk() && response.areRoutesNotEmptyOrNull()) {
+                if (response.isStatusOk && response.areRoutesNotEmptyOrNull()) {
                     NetworkResultNew(data = response)
                 } else {
                     NetworkResultNew(
@@ -96,13 +96,13 @@ abstract class BaseRepository(private val appContext: Context) {
                     )
                 }
             } catch (throwable: Throwable) {
-                // Here response is set only if the status checks above threw after apiCall
+                // Here response is set only if the status checks above threw after call
                 // returned.
                 failureFromThrowableOld(
                     throwable = throwable,
                     isLazyFailure = isLazyFailure,
                     data = if (isDataPut) response else null,
-                    listOfReasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
+                    reasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
                 )
             }
         }
@@ -110,27 +110,27 @@ abstract class BaseRepository(private val appContext: Context) {
     // for responses that report failure through their success field
     suspend fun <T : MessageNew> safeApiCall(
         isLazyFailure: Boolean =
-            false, isDataPut: Boolean = false, apiCall: suspend () -> T
+            false, isDataPut: Boolean = false, call: suspend () -> T
     ): NetworkResultNew<T> =
         withContext(Dispatchers.IO) {
             if (!hasInternetConnection(appContext)) {
                 return@withContext NetworkResultNew(
-                    failure = Failure(isNoNetwork = true)
+                    failure = Failure(isNetworkError = true)
                 )
             }
             var response: T? = null
             try {
-                response = apiCall()
+                response = call()
                 // Only an explicit false is a failure; a null success is treated like true and
                 // returned as data.
                 if (response.success == false) {
-                    // Reasons are never attached on this path, so listOfReasons is always null
+                    // Reasons are never attached on this path, so reasons is always null
                     // here.
                     failureFromThrowableAnother(
                         throwable = response.responseFailException
                             ?: ResponseFailException(response.message),
                         data = if (isDataPut) response else null,
-                        listOfReasons = null
+                        reasons = null
                     )
                 } else {
                     NetworkResultNew(data = response)
@@ -140,7 +140,7 @@ abstract class BaseRepository(private val appContext: Context) {
                     throwable = throwable,
                     isLazyFailure = isLazyFailure,
                     data = if (isDataPut) response else null,
-                    listOfReasons = null
+                    reasons = null
                 )
             }
         }
@@ -149,17 +149,17 @@ abstract class BaseRepository(private val appContext: Context) {
     suspend fun <T> safeApiCallNew(
         isLazyFailure: Boolean =
             false,
-        isReasonsPut: Boolean = false, isDataPut: Boolean = false, apiCall: suspend () -> T
+        isReasonsPut: Boolean = false, isDataPut: Boolean = false, call: suspend () -> T
     ): NetworkResultNew<T> =
         withContext(Dispatchers.IO) {
             if (!hasInternetConnection(appContext)) {
                 return@withContext NetworkResultNew(
-                    failure = Failure(isNoNetwork = true)
+                    failure = Failure(isNetworkError = true)
                 )
             }
             var response: T? = null
             try {
-                response = apiCall()
+                response = call()
                 // No content check is made: any returned value, including null, becomes data.
                 NetworkResultNew(data = response)
             } catch (throwable: Throwable) {
@@ -169,7 +169,7 @@ abstract class BaseRepository(private val appContext: Context) {
                     throwable = throwable,
                     isLazyFailure = isLazyFailure,
                     data = if (isDataPut) response else null,
-                    listOfReasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
+                    reasons = if (isReasonsPut) (response as? ErrorData)?.reasonsWithOnlyZeroStatusItems else null
                 )
             }
         }

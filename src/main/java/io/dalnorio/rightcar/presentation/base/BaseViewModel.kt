@@ -102,7 +102,7 @@ open class BaseViewModel : ViewModel() {
      * Show progress.
      * @param resStringMessage [Int].
      */
-    protected fun showProgressDialog(resStringMessage: Int = R.string.message_please_waiting) {
+    fun showProgressDialog(resStringMessage: Int = R.string.message_please_waiting) {
 
         // Posts only when the text differs from the current value, so repeated calls for the same
         // message do not re-notify observers.
@@ -155,9 +155,8 @@ open class BaseViewModel : ViewModel() {
         return progressDialogText.value != null
     }
 
-    fun getCurrentRequestError(): SingleLiveEvent<NetworkErrorResultsManager.RequestErrorData> {
-        return networkErrorResultsManager.currentLoadingError
-    }
+    val currentRequestError: SingleLiveEvent<NetworkErrorResultsManager.RequestErrorData>
+        get() = networkErrorResultsManager.currentLoadingError
 
     fun addNewRequestError(failure: Failure?, requestTag: String) {
         networkErrorResultsManager.addError(failure, requestTag)

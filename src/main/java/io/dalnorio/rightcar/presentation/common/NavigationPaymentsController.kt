@@ -50,7 +50,7 @@ class NavigationPaymentsController @Inject constructor(activity: PaymentsActivit
      * Replace plus back stack entry: back returns to whatever fragment was in the container
      * before.
      */
-    fun openRefundFragment(accountId: String) {
+    fun openRefundFragment(accountId: String?) {
         val fragment = RefundFragment.newInstance(accountId)
 
         mFragmentManager.beginTransaction()

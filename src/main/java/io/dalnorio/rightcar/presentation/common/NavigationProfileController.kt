@@ -90,10 +90,10 @@ class NavigationProfileController @Inject constructor(activity: ProfileActivity)
         // second one appearing.
         if (mFragmentManager.findFragmentByTag("bottom-undefined_reasons_error") == null) {
             UndefinedReasonsBottomFragment.newInstance().apply {
-                this.title = title
-                this.resultReasons = reasons
+                setTitle(title)
+                setResultReasons(reasons)
                 // Cleared explicitly so dismissing the sheet triggers no callback.
-                onDialogBottomDismissListener = null
+                setOnDialogBottomDismissListener(null)
 
             }.show(
                 mFragmentManager,

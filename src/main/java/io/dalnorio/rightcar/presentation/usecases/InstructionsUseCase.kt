@@ -13,6 +13,6 @@ class InstructionsUseCase @Inject constructor(
      * Returns the repository result as is, with errors carried inside NetworkResultNew rather than
      * thrown here.
      */
-    suspend fun loadInstructionsByInstructionId(instructionId: String): NetworkResultNew<List<InstructionPageInfoDomain>> =
+    suspend fun loadInstructionsByInstructionId(instructionId: String): NetworkResultNew<List<InstructionPageInfoDomain>?> =
         repository.getInstructionsByInstructionId(instructionId = instructionId)
 }

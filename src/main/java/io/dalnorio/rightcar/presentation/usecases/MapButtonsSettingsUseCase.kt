@@ -35,7 +35,7 @@ class MapButtonsSettingsUseCase @Inject constructor(
         isActivated: Boolean,
     ) {
         mapButtonsStateRepository.updateConstructorGeoPointToggleBtnActivate(
-            activate = isActivated
+            isActivate = isActivated
         )
     }
 }

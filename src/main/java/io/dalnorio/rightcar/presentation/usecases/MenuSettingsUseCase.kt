@@ -23,7 +23,7 @@ class MenuSettingsUseCase @Inject constructor(
      * parameters need not be kept as fields.
      */
     val subscriptionDataEntity: Flow<SubscriptionsDataEntity> = profileRepository.getFirstSubscriptionsSetupFlow()
-    val isPaymentsWalletEnabled: Flow<Boolean> = userPreferences.isPaymentsWalletEnabled()
+    val isPaymentsWalletEnabled: Flow<Boolean> = userPreferences.isPaymentsWalletEnabled
     val availableFlowsAsFlow: Flow<List<ObjectRentFlowType>> = rentalFlowsRepository.getAvailableFlowsAsFlow()
 
     // Moves the current flow type to the top of the stored list
@@ -45,7 +45,7 @@ class MenuSettingsUseCase @Inject constructor(
     }
 
 
-    suspend fun getLocalAdverts(): AdvertsDataEntity {
+    suspend fun getLocalAdverts(): AdvertsDataEntity? {
         return advertsRepository.getLocalAdverts()
     }
 }

@@ -8,14 +8,14 @@ import javax.inject.Inject
 class UserLocationUseCase @Inject constructor(
     private val userLocationRepository: UserLocationRepository
 ){
-    fun getLatUserLocation(): LatLngNew =
+    fun getLatUserLocation(): LatLngNew? =
         userLocationRepository.getLastUserLocation()
 
     /**
      * A null location is passed straight to the repository.
      */
     fun updateLastUserLocation(latLng: LatLngNew?) {
-        userLocationRepository.updateLastUserLocation(latLngNew = latLng)
+        userLocationRepository.updateLastUserLocation(latLng = latLng)
     }
 
 }

@@ -47,7 +47,7 @@ class BookingMyBookingsAdapter(
             // Bookings are matched by id, so a status change animates as an update of the same
             // row.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemsList[oldItemPosition].id == data[newItemPosition].id
+                itemsList[oldItemPosition].getId() == data[newItemPosition].getId()
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 itemsList[oldItemPosition].hashCode() == data[newItemPosition].hashCode()

@@ -26,7 +26,7 @@ class BookingParticipantsAdapter :
 
         fun bind(participant: BookingParticipantInfoDomain) {
             binding.apply {
-                participantName.changeText(participant.name)
+                participantName.changeText(participant.getName())
                 val color = participant.greenColorRes
                 // Branch order matters: a participant who is both the current user and the owner
                 // takes the first branch and gets the green star, not the person icon.
@@ -90,7 +90,7 @@ class BookingParticipantsAdapter :
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // Rows are matched by id, so a participant whose details change is updated in
                 // place rather than removed and re-added.
-                return itemsList[oldItemPosition].id == data[newItemPosition].id
+                return itemsList[oldItemPosition].getId() == data[newItemPosition].getId()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -28,7 +28,7 @@ class BookingParticipantsFullAdapter(
 
         fun bind(participant: BookingParticipantInfoDomain) {
             binding.apply {
-                participantName.changeText(participant.name)
+                participantName.changeText(participant.getName())
                 // An owner row always hides the ban action, whatever canBeBanned returns.
                 if (participant.isOwner()) {
                     participantName.changeTextColorRes(participant.greenColorRes)
@@ -42,7 +42,7 @@ class BookingParticipantsFullAdapter(
 
                 // A null number becomes an empty string, which is passed on so the number view can
                 // be hidden instead of showing "null".
-                participantNumber.showTextOrGoneView(participant.number ?: "")
+                participantNumber.showTextOrGoneView(participant.getNumber() ?: "")
 
                 // The listener is set on every bind so a recycled row reports the participant it
                 // now shows, not the one it was created for.
@@ -82,7 +82,7 @@ class BookingParticipantsFullAdapter(
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // Rows are matched by id; same id with a different hashCode rebinds the row in
                 // place.
-                return itemsList[oldItemPosition].id == data[newItemPosition].id
+                return itemsList[oldItemPosition].getId() == data[newItemPosition].getId()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -41,7 +41,7 @@ class BookingSlotsAdapter(private val layoutManager: LinearLayoutManager,
             // Slots are matched by start, so two slots with the same start are treated as the same
             // item.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemsList[oldItemPosition].start == data[newItemPosition].start
+                itemsList[oldItemPosition].getStart() == data[newItemPosition].getStart()
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 itemsList[oldItemPosition].hashCode() == data[newItemPosition].hashCode()
@@ -55,7 +55,7 @@ class BookingSlotsAdapter(private val layoutManager: LinearLayoutManager,
 
         // Scrolling happens after dispatchUpdatesTo so the position refers to the new list.
         if(needToScroll){
-            val position = itemsList.indexOfFirst { it.isSelected }
+            val position = itemsList.indexOfFirst { it.isSelected() }
             // When no slot is selected the current scroll position is kept.
             if(position != -1){
                 layoutManager.scrollToPosition(position)
@@ -71,7 +71,7 @@ class BookingSlotsAdapter(private val layoutManager: LinearLayoutManager,
 
             // Both branches set text and background colours, so a recycled holder never keeps the
             // selected look of a previous slot.
-            if(bookingObjectSlotInfoDomain.isSelected){
+            if(bookingObjectSlotInfoDomain.isSelected()){
                 val textColor = MaterialResourceUtils.getColorFromResource(binding.root, R.color.color_text_white)
                 val backgroundColor = MaterialResourceUtils.getColorFromResource(binding.root, R.color.color_icons)
 

@@ -50,7 +50,7 @@ class InspectionBadgeAdapter(private val listener: (SwitchInspectionInfo) -> Uni
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // A badge keeps its identity through fieldName, so a changed title or isActive
                 // flag rebinds the same row instead of removing and adding it.
-                return itemsList[oldItemPosition].fieldName == data[newItemPosition].fieldName
+                return itemsList[oldItemPosition].getFieldName() == data[newItemPosition].getFieldName()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -85,15 +85,15 @@ class InspectionBadgeAdapter(private val listener: (SwitchInspectionInfo) -> Uni
             // An active badge uses the accent colour for both the border and the text, while an
             // inactive one uses separate muted colours for each.
             val strokeColorRes =
-                if (switchInspectionInfo.isActive) R.color.color_accent else R.color.color_button_disabled
+                if (switchInspectionInfo.isActive()) R.color.color_accent else R.color.color_button_disabled
             val textColorRes =
-                if (switchInspectionInfo.isActive) R.color.color_accent else R.color.color_text_secondary
+                if (switchInspectionInfo.isActive()) R.color.color_accent else R.color.color_text_secondary
 
             binding.cardView.strokeColor =
                 MaterialResourceUtils.getColorFromResource(binding.cardView, strokeColorRes)
             binding.text.setTextColor(MaterialResourceUtils.getColorFromResource(binding.cardView, textColorRes))
 
-            binding.text.changeText(switchInspectionInfo.title)
+            binding.text.changeText(switchInspectionInfo.getTitle())
 
             // The listener is set again on every bind, so a reused holder reports the item it
             // currently shows rather than an earlier one.

@@ -37,7 +37,7 @@ class PaymentMethodsAdapter(
             val context = binding.root.context
             changeText(binding.cardName, item.getReadyPaymentMethodName(context))
             changeText(binding.expiredCardInfo, item.getReadyBankCardExpiredText(context))
-            changeVisibility(binding.isPreferred, item.isPreferred)
+            changeVisibility(binding.isPreferred, item.isPreferred())
             GlideUtils.loadImageWithDefaultDrawable(
                 binding.paymentIcon,
                 item.imageLink.orEmpty(),
@@ -69,7 +69,7 @@ class PaymentMethodsAdapter(
         fun bind(item: PaymentMethodResponse) {
             val context = binding.root.context
             changeText(binding.paymentName, item.getReadyPaymentMethodName(context))
-            changeVisibility(binding.isPreferred, item.isPreferred)
+            changeVisibility(binding.isPreferred, item.isPreferred())
             GlideUtils.loadImageWithDefaultDrawable(
                 binding.paymentIcon,
                 item.imageLink.orEmpty(),

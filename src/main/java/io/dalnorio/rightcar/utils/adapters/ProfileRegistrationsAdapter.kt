@@ -29,7 +29,7 @@ class ProfileRegistrationsAdapter(
             {
                 changeText(content, profileRegistrationView.getDescriptionText(context))
                 button.also { btn ->
-                    changeVisibility(btn, profileRegistrationView.isButtonVisible)
+                    changeVisibility(btn, profileRegistrationView.isButtonVisible())
                     changeText(btn, profileRegistrationView.getButtonText(context))
                     // The listener is replaced on every bind, so a recycled holder never reports
                     // the info of the row it showed before.

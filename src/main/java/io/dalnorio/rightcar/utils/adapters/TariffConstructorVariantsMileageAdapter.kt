@@ -66,7 +66,7 @@ class TariffConstructorVariantsMileageAdapter(
         if (needShift) {
             // Scrolls to the first selected entry only; with no selection indexOfFirst gives -1
             // and nothing moves.
-            val itemPosition = itemsList.indexOfFirst { it.isSelected }
+            val itemPosition = itemsList.indexOfFirst { it.isSelected() }
             if (itemPosition != -1) layoutManager.scrollToPosition(itemPosition)
         }
     }
@@ -80,7 +80,7 @@ class TariffConstructorVariantsMileageAdapter(
                 setOnClickListener { listener(tariffConstructorMileage) }
                 // Both branches set every colour, since rows are recycled and a previously
                 // selected row must be reset to the unselected look.
-                when (tariffConstructorMileage.isSelected) {
+                when (tariffConstructorMileage.isSelected()) {
                     true -> {
                         // Colours are resolved from the card view itself, which is the receiver
                         // inside apply.

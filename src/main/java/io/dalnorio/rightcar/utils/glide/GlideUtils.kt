@@ -26,14 +26,14 @@ object GlideUtils {
      * upgrade.
      */
     private fun getCurrentSignatureByVersionName(): ObjectKey {
-        return ObjectKey(BuildConfigUtils.getVersionName())
+        return ObjectKey(BuildConfigUtils.versionName)
     }
 
     /**
      * Adding the locale keeps images that differ by language from sharing one cache entry.
      */
     fun getCurrentSignatureByVersionNameAndLocale(locale: String): ObjectKey {
-        return ObjectKey("${BuildConfigUtils.getVersionName()} $locale")
+        return ObjectKey("${BuildConfigUtils.versionName} $locale")
     }
 
     fun setDrawableToViewGroupBackground(@DrawableRes pictureRes: Int, viewGroup: ViewGroup) {

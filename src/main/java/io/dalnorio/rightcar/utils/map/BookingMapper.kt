@@ -77,7 +77,7 @@ object BookingMapper {
             // The model is passed into the object mapper so the object's gallery is built from the
             // model's full name. The object response's own media is not used here.
             BookingItemInfoFullDomain(
-                id = id,
+                id = getId(),
                 statusValue = statusValue,
                 timestampStart = timestampStart,
                 timestampEnd = timestampEnd,
@@ -90,11 +90,11 @@ object BookingMapper {
                 invoiceInfo = getBookingInvoiceInfoResponseAsDomain(invoiceInfo),
                 paymentUrl = paymentUrl,
                 paymentExpiredAt = paymentExpiredAt,
-                isBookingPreStartAvailable = isBookingPreStartAvailable,
-                isGroupSharing = isGroupSharing,
+                isBookingPreStartAvailable = isBookingPreStartAvailable(),
+                isGroupSharing = isGroupSharing(),
                 participants = getBookingRentalParticipantsForFullBookingInfo(
                     participants = participants,
-                    isGroupSharing = isGroupSharing,
+                    isGroupSharing = isGroupSharing(),
                     whoAmIId = myParticipantInfoResponse?.id,
                     isStatusInPast = isStatusInPast
                 ),
@@ -168,7 +168,7 @@ object BookingMapper {
         bookingRentalCommandInfoResponse?.run {
             BookingRentalCommandInfoDomain(
                 command = command,
-                title = title
+                title = getTitle()
             )
         }
 
@@ -223,7 +223,7 @@ object BookingMapper {
                 parameters = parameters,
                 objectModelDescription = objectModelDescription,
                 isPriority = isPriority,
-                galleryImageList = galleryMediaContent,
+                galleryImageList = getGalleryMediaContent(),
                 model = model
             )
         }

@@ -25,7 +25,7 @@ object CourierMapper {
             // A nested model is mapped only when present. Otherwise the domain gets a null model.
             return CourierObjectDomain(
                 objectId,
-                number,
+                getNumber(),
                 serial,
                 versionIot,
                 position,
@@ -38,7 +38,7 @@ object CourierMapper {
     fun getCourierObjectModelInfoFromResponse(modelInfoResponse: CourierObjectModelInfoResponse?): CourierObjectModelDomain? =
         modelInfoResponse?.run {
             return CourierObjectModelDomain(
-                name,
+                getName(),
                 imageLink,
                 type,
                 subtype
@@ -73,7 +73,7 @@ object CourierMapper {
                 id,
                 name,
                 isBest,
-                amount,
+                getAmount(),
                 prolongationDate,
                 description,
                 false
@@ -96,7 +96,7 @@ object CourierMapper {
                 amount,
                 name.orEmpty(),
                 description,
-                isProlongation,
+                isProlongation(),
                 stopAt,
                 getCourierObjectInfoFromResponse(objectInfo)
             )

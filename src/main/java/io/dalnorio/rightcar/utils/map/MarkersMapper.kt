@@ -22,14 +22,14 @@ object MarkersMapper {
         sharingObjectInfoMiniResponse?.run {
             return ObjectInfoMiniDomain(
                 objectId,
-                subType,
+                getSubType(),
                 modelName,
                 modelImageLink,
                 batteryState,
                 objectVehicleType,
                 markerLabel,
                 location,
-                rentalType,
+                getRentalType(),
                 objectCardParameters,
                 universalEnergyValue,
                 isSelected
@@ -82,7 +82,7 @@ object MarkersMapper {
             // Entries that map to null are dropped, so the domain list can be shorter than the
             // response list.
             return SharingRentedObjectsDomain(
-                objects.mapNotNull { getSharingObjectInfoFullResponseAsDomain(it) },
+                getObjects().mapNotNull { getSharingObjectInfoFullResponseAsDomain(it) },
                 canAddRentalData
             )
         }
@@ -188,7 +188,7 @@ object MarkersMapper {
         this?.let {
             FreeMarker.FreeObjectsMarker(
                 id = it.id,
-                position = it.position,
+                position = it.getPosition(),
                 isSelected = it.isSelected,
                 objectInfo = it
             )

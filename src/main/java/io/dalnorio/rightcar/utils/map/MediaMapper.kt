@@ -24,7 +24,7 @@ object MediaMapper {
         // link; any other supported media falls through to the generic mapping, which yields null
         // for types that are neither video nor image.
         return if (advertItem.media.isImageContent && !advertItem.adAbout.isNullOrBlank()) {
-            MediaContent.AdImageContent(advertItem.media.publicUrl, advertItem.adAbout!!, advertItem.adLink)
+            MediaContent.AdImageContent(advertItem.media.publicUrl, advertItem.adAbout!!, advertItem.getAdLink())
         } else {
             getMediaContentResponseAsDomain(advertItem.media)
         }

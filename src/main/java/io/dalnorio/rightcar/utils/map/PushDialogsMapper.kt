@@ -13,15 +13,15 @@ object PushDialogsMapper {
             this.bannerData?.toDataPushDialogInfo()
         } else DataPushDialogSealed.DataPushType1Bottom(
             title = "",
-            message = message,
+            message = getMessage(),
             primaryBtnTitle = ""
         )
     }
 
     private fun PushNotificationBannerItemData.toDataPushDialogInfo(): DataPushDialogSealed =
         DataPushDialogSealed.generateDialog(
-            title = title,
-            message = content,
+            title = getTitle(),
+            message = getContent(),
             mode = bannerType,
             primaryBtnTitle = buttonText,
             imageUrl = imageLink

@@ -189,7 +189,7 @@ class PermissionLocationHelper(
     private fun checkAndRequestLocationEnable() {
         // Location on hides the enable sheet and runs the action; location off shows the sheet
         // whose button asks to turn GPS on.
-        if (isLocationEnabled(activity))
+        if (activity.isLocationEnabled)
             manageLocationEnableDialogState(true, onLocationEnableClickListener)
         else
             manageLocationEnableDialogState(false, onLocationEnableClickListener)

@@ -15,9 +15,9 @@ data class CourierObjectInfoResponse(
     @Expose @SerializedName("number") private val number: String?,
     @Expose @SerializedName("lat") private val latitude: Double?,
     @Expose @SerializedName("lon") private val longitude: Double?,
-    @Expose @SerializedName("iot_serial") private val serial: String?,
+    @Expose @SerializedName("iot_serial") val serial: String?,
     @Expose @SerializedName("iot_version") private val versionIoT: String?,
-    @Expose @SerializedName("parameters") private val parameters: List<ObjectCardParameterData>? = null,
+    @Expose @SerializedName("parameters") val parameters: List<ObjectCardParameterData>? = null,
     @Expose @SerializedName("commands") private val commandList: List<Command>? = null,
     @Expose @SerializedName("model") private val modelInfo: CourierObjectModelInfoResponse?
 ): Parcelable {
@@ -26,15 +26,11 @@ data class CourierObjectInfoResponse(
 
     fun getNumber(): String? = number
 
-    fun getSerial(): String? = serial
-
     fun getVersionIot(): String? = versionIoT
 
     fun getModel(): CourierObjectModelInfoResponse? = modelInfo
 
     fun getCommands(): List<Command>? = commandList
-
-    fun getParameters(): List<ObjectCardParameterData>? = parameters
 
     /**
      * Missing coordinates are handed to fromLatLonOrZeroPosition rather than exposed as null, so

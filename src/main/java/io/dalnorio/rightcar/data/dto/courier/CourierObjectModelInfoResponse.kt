@@ -11,16 +11,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class CourierObjectModelInfoResponse(
     @Expose @SerializedName("name") private val name: String?,
-    @Expose @SerializedName("img") private val imageLink: String?,
-    @Expose @SerializedName("type") private val type: String?,
+    @Expose @SerializedName("img") val imageLink: String?,
+    @Expose @SerializedName("type") val type: String?,
     @Expose @SerializedName("sub_type") private val subType: String?
 ): Parcelable {
 
     fun getName(): String? = name
-
-    fun getImageLink(): String? = imageLink
-
-    fun getType(): String? = type
 
     fun getSubtype(): String? = subType
 

@@ -14,13 +14,9 @@ import io.dalnorio.rightcar.data.dto.courier.subscription.CourierSubscriptionWai
  * out, and null is kept distinct from empty.
  */
 data class CourierPersonalSubscriptionsResponse(
-    @Expose @SerializedName("active_subscriptions") private val activeSubscriptions: List<CourierSubscriptionActiveInfoResponse>?,
-    @Expose @SerializedName("wait_subscriptions") private val waitSubscriptions: List<CourierSubscriptionWaitInfoResponse>?
+    @Expose @SerializedName("active_subscriptions") val activeSubscriptions: List<CourierSubscriptionActiveInfoResponse>?,
+    @Expose @SerializedName("wait_subscriptions") val waitSubscriptions: List<CourierSubscriptionWaitInfoResponse>?
 ): Parcelable {
-
-    fun getActiveSubscriptions(): List<CourierSubscriptionActiveInfoResponse>? = activeSubscriptions
-
-    fun getWaitSubscriptions(): List<CourierSubscriptionWaitInfoResponse>? = waitSubscriptions
 
     override fun describeContents() = 0
 

@@ -37,7 +37,7 @@ class BookingsPagingSource(
         return if (response.isSuccess) {
             // Bookings the mapper cannot convert are dropped, so a page may hold fewer items than
             // the server sent.
-            val entities = response.data?.items?.mapNotNull {
+            val entities = response.data?.getItems()?.mapNotNull {
                 BookingMapper.getBookingItemInfoMiniResponseAsDomain(
                     it
                 )

@@ -25,8 +25,8 @@ object ApiUtils {
             listOfArgs[1] = urlInfo.host + remoteUrl
 
             StringInner.createPatternStringRes(
-                stringRes = R.string.uri_pattern,
-                replacements = listOfArgs.toList()
+                patternId = R.string.uri_pattern,
+                args = listOfArgs.toList()
             )
         }
     }

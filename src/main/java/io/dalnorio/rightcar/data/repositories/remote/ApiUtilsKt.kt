@@ -23,7 +23,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-fun getBaseUrl(): String = BuildConfigUtils.getBaseUrl()
+fun getBaseUrl(): String = BuildConfigUtils.baseUrl
 
 /**
  * The base URL must end with "/" for this to form a valid path.
@@ -74,7 +74,7 @@ fun <T> failureFromThrowable(
             if (throwable.code() == 500) {
                 CrashlyticsUtils.sendThrowableNonFatal("errorResponse 500 when $throwable")
                 Failure(
-                    server500Error = true,
+                    isServerError = true,
                     throwable = throwable
                 )
             } else {
@@ -85,18 +85,18 @@ fun <T> failureFromThrowable(
                 if (errorResponse == null) {
                     CrashlyticsUtils.sendThrowableNonFatal("errorResponse is null when $throwable")
                     Failure(
-                        server500Error = true,
+                        isServerError = true,
                         throwable = throwable,
                         reasons = reasons
                     )
                 } else {
                     Failure(
                         throwable = throwable,
-                        code = errorResponse.code,
-                        codeHttp = errorResponse.status,
-                        responseBody = throwable.response()?.errorBody(),
-                        message = errorResponse.message,
-                        title = errorResponse.name,
+                        errorCode = errorResponse.code,
+                        errorStatus = errorResponse.status,
+                        errorBody = throwable.response()?.errorBody(),
+                        errorMessage = errorResponse.message,
+                        errorName = errorResponse.name,
                         reasons = reasons
                     )
                 }
@@ -104,7 +104,7 @@ fun <T> failureFromThrowable(
         }
 
         throwable is SocketTimeoutException -> Failure(
-            isTimeoutError = true,
+            isSocketTimeoutException = true,
             throwable = throwable,
             reasons = reasons
         )
@@ -114,23 +114,23 @@ fun <T> failureFromThrowable(
             Failure(
                 isJsonSyntaxException = true,
                 throwable = throwable,
-                title = "",
-                message = "",
+                errorName = "",
+                errorMessage = "",
                 reasons = reasons
             )
         }
 
         throwable is ResponseFailException -> Failure(
             throwable = throwable,
-            code = throwable.code,
-            message = throwable.message,
+            errorCode = throwable.code,
+            errorMessage = throwable.message,
             reasons = reasons
         )
 
         throwable is InnerAppException -> Failure(
             throwable = throwable,
-            code = throwable.code,
-            message = throwable.message,
+            errorCode = throwable.code,
+            errorMessage = throwable.message,
             reasons = reasons
         )
 

@@ -52,8 +52,8 @@ interface GatewayNew {
         codeReceiveVariant: AuthVariantSealed? = null,
         deviceType: String,
         deviceTokenResult: ResultTokenWithErrorData,
-        captchaResult: ResultTokenWithErrorData,
-        attestationResult: ResultTokenWithErrorData,
+        captchaResult: ResultTokenWithErrorData?,
+        attestationResult: ResultTokenWithErrorData?,
         deviceInfoModel: String,
         deviceInfoOs: String,
     ): NetworkResultNew<SignupResponse>
@@ -127,7 +127,7 @@ interface GatewayNew {
      * The rent flow type and both filter strings are sent together; an empty filter string is
      * passed through as given.
      */
-    suspend fun getFreeObjects(objectRentFlowType: ObjectRentFlowType, filterModels: String, filterCompanies: String): NetworkResultNew<SharingObjectInfoMiniListResponse>
+    suspend fun getFreeObjects(objectRentFlowType: ObjectRentFlowType, filterModels: String?, filterCompanies: String?): NetworkResultNew<SharingObjectInfoMiniListResponse>
     suspend fun getGeofences(): NetworkResultNew<Geofence>
     /**
      * mode, origin and destination make up one directions request; the result is the Google
@@ -182,8 +182,8 @@ interface GatewayNew {
         rentType: String,
         confirm: Int,
         insuranceId: String? = null,
-        lat: String,
-        lon: String,
+        lat: String?,
+        lon: String?,
         tariffConstructorTimeId: Long? = null,
         tariffConstructorMileageId: Long? = null,
         ): NetworkResultNew<ObjectReserveContractResponse>
@@ -201,21 +201,21 @@ interface GatewayNew {
     ): NetworkResultNew<AmountDataInfo>
 
     /**
-     * Rent summary is nullable: finishing or cancelling may return no summary.
+     * The result data may be null: finishing or cancelling may return no summary.
      */
-    suspend fun reserveObjectCancel(objectId: String): NetworkResultNew<RentSummary?>
+    suspend fun reserveObjectCancel(objectId: String): NetworkResultNew<RentSummary>
     suspend fun rentStopValidate(objectId: String): NetworkResultNew<Message>
     /**
      * confirm defaults to 0; a caller repeats the call with another value to confirm.
      */
-    suspend fun objectRentStop(objectId: String, confirm: Long = 0): NetworkResultNew<RentSummary?>
-    suspend fun cancelObjectRent(objectId: String, confirm: Long = 0): NetworkResultNew<RentSummary?>
+    suspend fun objectRentStop(objectId: String, confirm: Long = 0): NetworkResultNew<RentSummary>
+    suspend fun cancelObjectRent(objectId: String, confirm: Long = 0): NetworkResultNew<RentSummary>
     /**
      * pathsOfPhotos maps a key to a local file path; texts is optional.
      */
     suspend fun sendObjectRentFeedback(
         objectId: String,
-        pathsOfPhotos: Map<String, String>,
+        pathsOfPhotos: Map<String, String>?,
         texts: Map<String, String>? = null,
         ): NetworkResultNew<Message>
     suspend fun takenToPark(objectId: String): NetworkResultNew<Message>
@@ -226,18 +226,18 @@ interface GatewayNew {
     suspend fun rateToTaken(
         objectId: String,
         rate: Int,
-        comments: List<String>,
-        files: Map<String, String>,
-        mainComment: String,
+        comments: List<String>?,
+        files: Map<String, String>?,
+        mainComment: String?,
         ): NetworkResultNew<Message>
     suspend fun parkToTaken(objectId: String): NetworkResultNew<Message>
 
     suspend fun rateToRated(
         objectId: String,
         rate: Int,
-        comments: List<String>,
-        files: Map<String, String>,
-        mainComment: String,
+        comments: List<String>?,
+        files: Map<String, String>?,
+        mainComment: String?,
         ): NetworkResultNew<Message>
 
     suspend fun ratedToTaken(objectId: String): NetworkResultNew<Message>
@@ -258,9 +258,9 @@ interface GatewayNew {
      * step these documents belong to.
      */
     suspend fun sendDocumentsNew(
-        fields: Map<String, String>,
-        imagesWithPath: Map<String, String>,
-        registrationLevel: String,
+        fields: Map<String, String>?,
+        imagesWithPath: Map<String, String>?,
+        registrationLevel: String?,
         isDocumentsRequired: Boolean,
         ): NetworkResultNew<RegistrationResultResponse>
 }

@@ -82,8 +82,8 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
                 password = password,
                 deviceType = "3",
                 deviceToken = deviceTokenResult.resultTokenPushForSend,
-                deviceTokenGenerateTime = deviceTokenResult.tokenGenerateTime,
-                deviceTokenErrorMessage = deviceTokenResult.errorMessage,
+                deviceTokenGenerateTime = deviceTokenResult.tokenGenerateTime.orEmpty(),
+                deviceTokenErrorMessage = deviceTokenResult.errorMessage.orEmpty(),
                 deviceModel = DeviceInfoUtils.getDeviceInfoModel(),
                 deviceOS = DeviceInfoUtils.getDeviceInfoOSVersion(),
                 deviceGlEsVersion = DeviceInfoUtils.getDeviceInfoGlEsVersion(context)
@@ -108,11 +108,11 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
         return safeApiCallOld {
             commonApi.signup(
                 phone = phone,
-                codeReceiveType = codeReceiveVariant?.getCodeReceiveType(),
+                codeReceiveType = codeReceiveVariant?.codeReceiveType,
                 deviceType = deviceType,
                 deviceToken = deviceTokenResult.resultTokenPushForSend,
-                deviceTokenGenerateTime = deviceTokenResult.tokenGenerateTime,
-                deviceTokenErrorMessage = deviceTokenResult.errorMessage,
+                deviceTokenGenerateTime = deviceTokenResult.tokenGenerateTime.orEmpty(),
+                deviceTokenErrorMessage = deviceTokenResult.errorMessage.orEmpty(),
                 captchaToken = captchaResult?.resultToken,
                 captchaErrorMessage = captchaResult?.errorMessage,
                 attestationToken = attestationResult?.resultToken,
@@ -141,7 +141,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
             }
         }
 
-        val imageArray = mutableListOf<MultipartBody.Part?>()
+        val imageArray = mutableListOf<MultipartBody.Part>()
         if (!imagesWithPath.isNullOrEmpty()) {
             for (map in imagesWithPath) {
                 // The map key is the part name and the value is a filesystem path. The path is
@@ -195,7 +195,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
         return safeApiCallNew(call = { commonApi.setPushToken(tokenPush, createdAt) })
     }
 
-    override suspend fun getContacts(objectId: String): NetworkResultNew<ContactsResponse> {
+    override suspend fun getContacts(objectId: String?): NetworkResultNew<ContactsResponse> {
         return safeApiCallOld(call = { commonApi.getContacts(objectId) })
     }
 
@@ -223,7 +223,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
         return safeApiCallOld(call = { commonApi.setBankCardAsMain(cardId) })
     }
 
-    override suspend fun setPreferredPaymentType(paymentType: String): NetworkResultNew<Any> {
+    override suspend fun setPreferredPaymentType(paymentType: String): NetworkResultNew<Any?> {
         return safeApiCallNew(call = { commonApi.setPreferredPaymentType(paymentType) })
     }
 
@@ -255,18 +255,13 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
     }
 
     override suspend fun payInvoice(invoiceId: Long): NetworkResultNew<Message> {
-        // Payment calls opt into the no-internet handling, so a missing connection is reported
-        // through that path.
-        return safeApiCallOld(call = { sharingApi.payInvoice(invoiceId) }, useNoInternetControl = true)
+        return safeApiCallOld(call = { sharingApi.payInvoice(invoiceId) })
     }
 
     override suspend fun buyWalletPacket(packetId: String): NetworkResultNew<AccountPacketBuyResponse> {
-        // Buying a packet turns on both the loader and no-internet control. The second API
-        // argument is always true from this method.
+        // The second API argument is always true from this method.
         return safeApiCallOld(
-            call = { commonApi.buyWalletPacket(packetId, true) },
-            useLoaderControl = true,
-            useNoInternetControl = true
+            call = { commonApi.buyWalletPacket(packetId, true) }
         )
     }
 
@@ -304,9 +299,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
         // The caller's Int confirm value is widened to Long for the API. Optional location,
         // insurance and constructor ids may be null.
         return safeApiCallOld(
-            call = { sharingApi.reserveObjectsWithConfirm(objectId, tariffId, rentType, confirm.toLong(), insuranceId, lat, lon, tariffConstructorTimeId, tariffConstructorMileageId) },
-            useLoaderControl = true,
-            useNoInternetControl = true
+            call = { sharingApi.reserveObjectsWithConfirm(objectId, tariffId, rentType, confirm.toLong(), insuranceId, lat, lon, tariffConstructorTimeId, tariffConstructorMileageId) }
         )
     }
 
@@ -412,7 +405,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
     }
 
     override suspend fun payRentalDebtor(objectId: String): NetworkResultNew<Message> {
-        return safeApiCallOld(call = { sharingApi.payRentalDebtor(objectId) }, useNoInternetControl = true)
+        return safeApiCallOld(call = { sharingApi.payRentalDebtor(objectId) })
     }
 
     override suspend fun rentStopValidate(objectId: String): NetworkResultNew<Message> {
@@ -545,9 +538,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
     }
 
     override suspend fun sendObjectCommand(objectId: String, command: String): NetworkResultNew<Message> {
-        // Object commands opt into no-internet handling, so a command sent while offline is
-        // reported through that path.
-        return safeApiCallOld(call = { sharingApi.sendObjectCommand(objectId, command) }, useNoInternetControl = true)
+        return safeApiCallOld(call = { sharingApi.sendObjectCommand(objectId, command) })
     }
 
     override suspend fun calculateTariffConstructorAmount(

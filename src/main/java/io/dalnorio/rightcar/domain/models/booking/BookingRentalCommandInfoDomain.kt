@@ -8,9 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BookingRentalCommandInfoDomain(
-    private val command: String,
+    val command: String,
     private val title: String,
 ) : Parcelable {
-    fun getCommand(): String = command
     fun getTitle(): String = title
 }

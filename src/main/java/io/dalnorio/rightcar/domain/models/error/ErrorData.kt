@@ -44,7 +44,7 @@ open class ErrorData(
      * Returns the reasons restricted to status-0 items, or null when reasons is absent or no item
      * has status 0.
      */
-    fun getReasonsWithOnlyZeroStatusItems(): Reasons?{
+    val reasonsWithOnlyZeroStatusItems: Reasons? get() {
         reasons?.getReasonItemsWithStatus0()?.let {
             if (it.isNotEmpty())
                 return Reasons(title = reasons?.title, items = it)
@@ -57,7 +57,7 @@ open class ErrorData(
      * Builds an exception only from the first message and the first code; a blank message or a
      * missing/null first code gives null.
      */
-    fun getResponseFailException(): ResponseFailException? {
+    val responseFailException: ResponseFailException? get() {
         val error = errorMessages?.firstOrNull()
         val code = errorCodes?.firstOrNull()
 

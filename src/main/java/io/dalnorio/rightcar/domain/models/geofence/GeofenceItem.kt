@@ -22,7 +22,7 @@ data class GeofenceItem(
         @Expose @SerializedName("shape")
         private val shape: Shape? = null,
         @Expose @SerializedName("color")
-        private val color: String? = null,
+        val color: String? = null,
         @Expose @SerializedName("style")
         private val style: String? = null,
         @Expose @SerializedName("type")
@@ -32,9 +32,9 @@ data class GeofenceItem(
         @Expose @SerializedName("address")
         private val address: String? = null,
         @Expose @SerializedName("phone")
-        private val phone: String? = null,
+        val phone: String? = null,
         @Expose @SerializedName("hours")
-        private val hours: List<Hours>? = null,
+        val hours: List<Hours>? = null,
         @Expose @SerializedName("content")
         private val content: String? = null,
         @Expose @SerializedName("app_title")
@@ -58,13 +58,7 @@ data class GeofenceItem(
 
     fun getShapeRadius() = shape?.getRadius()
 
-    fun getColor() = color
-
     fun getAddress(): String? = address
-
-    fun getPhone(): String? = phone
-
-    fun getHours(): List<Hours>? = hours
 
     fun getContent(): String? = content
 

@@ -19,11 +19,9 @@ import io.dalnorio.rightcar.utils.StringInner
 sealed class FullDescriptionDataSealed(
     private val title: StringInner,
     private val content: String,
-    private val addressData: AddressData?,
+    val addressData: AddressData?,
     private val media: List<MediaContent>?
 ) : Parcelable {
-
-    fun getAddressData() = addressData
 
     fun getMedia(): List<MediaContent> = media ?: emptyList()
 
@@ -93,7 +91,7 @@ sealed class FullDescriptionDataSealed(
      */
     data class RouteFullDescriptionData(
         private val titleRes: Int = R.string.directions_full_description_dialog_title,
-        private val addressData: AddressData?,
+        val addressData: AddressData?,
         private val media: List<MediaContent>
     ) : FullDescriptionDataSealed(StringInner.createStringRes(titleRes), addressData?.description ?: "", addressData, media) {
 

@@ -22,6 +22,7 @@ data class PushHistoryLoadType(
     /**
      * Returns the tab's loadVariant, not the localized label.
      */
-    fun getTypeName() = type.loadVariant
+    val typeName: String
+        get() = type.loadVariant
 
 }

@@ -57,7 +57,7 @@ data class RentSummaryView(
             InvoiceNewData(
                 label = it.label ?: "",
                 durationOrQuantity = it.durationOrQuantity,
-                amount = it.amount
+                amount = it.getAmount()
             )
         }
     }

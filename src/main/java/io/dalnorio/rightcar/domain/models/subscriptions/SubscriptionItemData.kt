@@ -22,7 +22,7 @@ data class SubscriptionItemData(
     @Expose @SerializedName("valid_from") private val validFrom: String,
     @Expose @SerializedName("valid_to") private val validTo: String,
     @Expose @SerializedName("buy_at") private val buyAt: String? = null,
-    @Expose @SerializedName("prolongation") private val prolongationInfo: ProlongationInfo? = null,
+    @Expose @SerializedName("prolongation") val prolongationInfo: ProlongationInfo? = null,
     @Expose @SerializedName("trial_period_days") private val trialPeriodDaysCount: Int? = null,
     @Expose @SerializedName("trial_period_from") private val trialPeriodStartDate: String? = null,
     @Expose @SerializedName("trial_period_to") private val trialPeriodEndDate: String? = null,
@@ -34,8 +34,6 @@ data class SubscriptionItemData(
     fun getName(): String = name
 
     fun getDescription(): List<String> = description
-
-    fun getProlongationInfo(): ProlongationInfo? = prolongationInfo
 
     val clearAmountWithCurrency: String?
         get() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency

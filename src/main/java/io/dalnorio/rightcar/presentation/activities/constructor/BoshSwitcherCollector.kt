@@ -5,7 +5,7 @@ import io.dalnorio.rightcar.presentation.viewmodels.map.menu.MenuViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BoshSwitcherCollector(
+internal class BoshSwitcherCollector(
     private val activity: ConstructorRentalFlowActivity
 ) : FlowCollector<MenuViewModel.MenuBoshSwitcher> {
 

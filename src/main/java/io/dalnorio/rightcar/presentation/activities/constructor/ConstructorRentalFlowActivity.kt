@@ -129,7 +129,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     @Inject
     lateinit var rentalViewModelFactory: ConstructorRentalFlowViewModelFactory
 
-    private lateinit var viewModel: ConstructorRentalFlowViewModel
+    lateinit var viewModel: ConstructorRentalFlowViewModel
 
     private lateinit var serverNotificationsViewModel: ServerNotificationsViewModel
     @Inject
@@ -143,7 +143,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     @Inject
     lateinit var stationInfoLoadingViewModelFactory: StationInfoLoadingViewModelFactory
 
-    private lateinit var geoPointInfoLoadingViewModel: GeoPointInfoLoadingViewModel
+    lateinit var geoPointInfoLoadingViewModel: GeoPointInfoLoadingViewModel
     @Inject
     lateinit var geoPointInfoLoadingViewModelFactory: GeoPointInfoLoadingViewModelFactory
 
@@ -160,7 +160,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     @Inject
     lateinit var deepLinksViewModelFactory: DeepLinksViewModelFactory
 
-    private lateinit var menuDrawerAdapter: MenuDrawerAdapter
+    lateinit var menuDrawerAdapter: MenuDrawerAdapter
 
     private lateinit var permissionLocationHelper: PermissionLocationHelper
 
@@ -259,9 +259,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         // Collection runs only while the activity is at least STARTED, so the adapter is not
         // updated in the background.
         launchWhenAtLeastLifecycleStateStarted {
-            menuViewModel.menuUiState.collect { uiState ->
-                menuDrawerAdapter.submitList(uiState.menuItems)
-            }
+            menuViewModel.menuUiState.collect(MenuUiStateCollector(this@ConstructorRentalFlowActivity))
         }
 
         // The rental state drives which bottom fragments are visible. In free state, bottom
@@ -271,7 +269,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         viewModel.currentRentStateLiveData.observe(this) {
             when (it) {
                 is RentalFlowState.FreeState -> {
-                    navigationController.closeAllBottomFragments(!it.isSelectedMode())
+                    navigationController.closeAllBottomFragments(!it.isSelectedMode)
                 }
                 is RentalFlowState.ManageState -> {
                     navigationController.hideSelectedObjectInfoFragment()
@@ -371,12 +369,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         }
 
         launchWhenAtLeastLifecycleStateStarted {
-            viewModel.mainRentScreenIntentsUiState.collect { uiState ->
-                uiState.openStationInfo?.let { openStationInfoFragment(it) }
-                if (uiState.openMenu) {
-                    openDrawer()
-                }
-            }
+            viewModel.mainRentScreenIntentsUiState.collect(MainRentScreenIntentsCollector(this@ConstructorRentalFlowActivity))
         }
 
         //--- server notifications
@@ -397,14 +390,13 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             val entity = notificationsList.first()
             MaterialDialogsHelper.createAndShowServerNotificationDialog(
                 binding.root.context,
-                entity.message,
-                dismissListener = null,
-                binding.root.context.resources.getString(R.string.server_notification_subscription_dialog_button_main_text),
-                isServerNotificationInferredPushClickable = true,
-                clickActionListener = {
+                content = entity.message,
+                buttonMainText = binding.root.context.resources.getString(R.string.server_notification_subscription_dialog_button_main_text),
+                isDialogNeedCloseWithButtonClick = true,
+                onDialogPositiveClick = {
                     serverNotificationsViewModel.handleShowServerNotification(entity.notificationId, true)
                 },
-                negativeButtonClickActionListener = {
+                onDialogNegativeClick = {
                     serverNotificationsViewModel.handleShowServerNotification(entity.notificationId, false)
                 },
             )
@@ -524,7 +516,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
                 geoPointInfoLoadingViewModel.clearOpenGeoPointFullInfoBottomFragmentEvent()
                 navigationController.openDescriptionWithMediaDialogFragment(
                     data,
-                    CommonAnalyticsEvent.analyticsBundleDataForConstructorGeoPointInfo
+                    CommonAnalyticsEvent.getAnalyticsBundleDataForConstructorGeoPointInfo()
                 )
             }
         }
@@ -577,9 +569,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         //--- bosh menu switcher
 
         launchWhenAtLeastLifecycleStateStarted {
-            menuViewModel.menuBoshSwitcherUiState.collect { switcherState ->
-                binding.menuHeaderLayout.boshSwitcher.setupState(switcherState)
-            }
+            menuViewModel.menuBoshSwitcherUiState.collect(BoshSwitcherCollector(this@ConstructorRentalFlowActivity))
         }
 
         // Switching flows starts the other flow's activity without clearing the task, then
@@ -590,8 +580,8 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             startActivity(
                 NavigationBetweenActivities.getIntentForFlowActivity(
                     this,
-                    isNeedToClearTack = false,
-                    objectType = flowType
+                    isCourierServiceEnabled = false,
+                    objectRentFlowType = flowType
                 )
             )
             finish()
@@ -630,10 +620,10 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         }
         RtlUtils.enableSupportRTL(binding.menuHeaderLayout.chevronRight)
         binding.menuHeaderLayout.boshSwitcher.setOnClickListeners(
-            onSharingClicked = {
+            onSharingClick = {
                 menuViewModel.onMenuBoshSwitchSharing()
             },
-            onBookingClicked = {
+            onBookingClick = {
                 menuViewModel.onMenuBoshSwitchBooking()
             }
         )
@@ -643,7 +633,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         }
     }
 
-    private fun openDrawer(isOpened: Boolean = true) {
+    fun openDrawer(isOpened: Boolean = true) {
         if (isOpened) {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         } else {
@@ -661,7 +651,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         permissionLocationHelper.launchIfLocationPermissionGrantedAndLocationEnabled({
             viewModel.enableGoogleMapLocationWithCenterMap()
             serverNotificationsViewModel.startShowingNotifications()
-        }, needToShowPermissionDialogWhenResultDenied = false)
+        }, isSingleRequest = true)
     }
 
     fun onMediaContentClicked(mediaContentClick: MediaContentClick) {
@@ -701,7 +691,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
 
     override fun openRentalDebtorBottomDialogFragment(
         messageError: String?,
-        onClickListener: View.OnClickListener?,
+        onClickListener: View.OnClickListener,
         onDialogDismissListener: View.OnClickListener?
     ) {
         navigationController.openBottomDialogRentalDebtor(
@@ -711,7 +701,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         )
     }
 
-    private fun openStationInfoFragment(stationItem: StationItem) {
+    fun openStationInfoFragment(stationItem: StationItem) {
         stationInfoLoadingViewModel.setupSelectedObjectId(stationItem, currentObjectRentFlowType)
         stationInfoLoadingViewModel.loadStationObjectsData()
     }
@@ -745,7 +735,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         updateMyObjectsList()
     }
 
-    override fun openInputQRDialog(qrValue: String?) {
+    override fun openInputQRDialog(qrValue: String) {
         navigationController.openBottomInputQRDialog(qrValue)
     }
 
@@ -788,7 +778,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     override fun openItemFullInfoBottomDialog(fullDescriptionDataSealed: FullDescriptionDataSealed) {
         navigationController.openDescriptionWithMediaDialogFragment(
             fullDescriptionDataSealed,
-            CommonAnalyticsEvent.analyticsBundleDataForConstructorStationInfo
+            CommonAnalyticsEvent.getAnalyticsBundleDataForConstructorStationInfo()
         )
     }
 

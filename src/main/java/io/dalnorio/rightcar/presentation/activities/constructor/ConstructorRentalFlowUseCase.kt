@@ -38,7 +38,7 @@ class ConstructorRentalFlowUseCase @Inject constructor(
 
     suspend fun loadRentalObjectsWithConfigs(): NetworkResultNew<SharingRentalsFullInfoDomain> {
         val rentalObjectsResponse = rentalRepository.loadPersonalObjects()
-        if (!rentalObjectsResponse.isSuccess()) {
+        if (!rentalObjectsResponse.isSuccess) {
             // Only the failure is carried over, so callers get no partial list on this path.
             return NetworkResultNew(failure = rentalObjectsResponse.failure)
         }
@@ -58,12 +58,12 @@ class ConstructorRentalFlowUseCase @Inject constructor(
         // sequential calls after the list request.
         rentalsInfo.objects.forEach { rentalObjectConfig ->
             val flowInfoResponse = constructorSetupRepository.loadObjectSharingRentalFlow(rentalObjectConfig.id)
-            val rentalFullInfo = if (flowInfoResponse.isSuccess()) {
+            val rentalFullInfo = if (flowInfoResponse.isSuccess) {
                 val rentalFlow = flowInfoResponse.data!!
                 SharingRentalFullInfoDomain(
-                    objectConfig = rentalObjectConfig,
-                    rentalFlow = rentalFlow,
-                    isObjectFree = rentalObjectConfig.doesRentalSubscriptionAffectStartTrip() == true
+                    objectInfo = rentalObjectConfig,
+                    flowConfig = rentalFlow,
+                    isSubscriptionVisible = rentalObjectConfig.doesRentalSubscriptionAffectStartTrip() == true
                 )
             } else {
                 errorResponses.add(NetworkResultNew(failure = flowInfoResponse.failure))
@@ -77,7 +77,7 @@ class ConstructorRentalFlowUseCase @Inject constructor(
         if (errorResponses.isEmpty()) {
             return NetworkResultNew(
                 data = SharingRentalsFullInfoDomain(
-                    objects = rentalFullInfos,
+                    rentals = rentalFullInfos,
                     canAddRentalInfo = rentalsInfo.canAddRentalInfo
                 )
             )
@@ -92,7 +92,7 @@ class ConstructorRentalFlowUseCase @Inject constructor(
     suspend fun loadStations(): NetworkResultNew<StationsData> = rentalRepository.getStations()
 
     suspend fun getCompaniesWithFilter(): NetworkResultNew<CompaniesResponse> =
-        rentalRepository.loadCompanies(filter = true)
+        rentalRepository.loadCompanies(returnFilteredResult = true)
 
     suspend fun loadStationsByObjectId(objectId: String): NetworkResultNew<StationsData> =
         gatewayNew.getObjectStations(objectId)

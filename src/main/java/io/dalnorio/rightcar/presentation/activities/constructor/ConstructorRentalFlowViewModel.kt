@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.presentation.activities.constructor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import io.dalnorio.rightcar.constants.ConstructorConstants
 import io.dalnorio.rightcar.domain.entities.ProfileDataEntity
 import io.dalnorio.rightcar.domain.models.filters.CompaniesResponse
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ConstructorRentalFlowViewModel(
-    private val useCase: ConstructorRentalFlowUseCase,
+    internal val useCase: ConstructorRentalFlowUseCase,
     private val userLocationUseCase: UserLocationUseCase
 ) : BaseViewModel() {
     private var companiesResponse: CompaniesResponse? = null
@@ -54,41 +55,31 @@ class ConstructorRentalFlowViewModel(
      * The manager receives callbacks instead of the use case, so all network calls and timers stay
      * owned by this ViewModel and its scope.
      */
-    private val rentalObjectsManager = ConstructorRentalFlowObjectsManager(
-        currentRentFlowType = currentRentFlowType,
-        updateButtonsAfterChangeRentFlowState = { newRentFlowState ->
+    internal val rentalObjectsManager = ConstructorRentalFlowObjectsManager(
+        objectRentFlowType = currentRentFlowType,
+        updateButtonsAfterChangeRentFlowStateCallback = { newRentFlowState ->
             updateButtonsAfterChangeRentFlowState(newRentFlowState)
         },
-        loadRentGeofences = { loadGeofences() },
-        loadFreeObjects = { loadFreeObjects() },
-        loadRentStations = { loadStations() },
-        loadRentalObjects = {
-            launchAtViewModelScope {
-                // No success check is made here: the response data, which may be null, is handed
-                // straight to the manager.
-                rentalObjectsManager.handleRentalsSuccessResponse(useCase.getSharingRentals().data)
-            }
-        },
-        onObjectIdSelected = { objectId ->
-            launchAtViewModelScope {
-                rentalObjectsManager.updateSelectedObjectWithObjectInfo(useCase.getObjectInfo(objectId).data)
-            }
-        },
-        startTimerForPersonalObjectsUpdate = { delay ->
+        onLoadGeofencesCallback = { loadGeofences() },
+        onLoadFreeObjectsCallback = { loadFreeObjects() },
+        onLoadStationsCallback = { loadStations() },
+        onClearActiveRentalObjectId = { viewModelScope.clearActiveRentalObjectId(this) },
+        onUpdateActiveRentalObjectId = { objectId -> viewModelScope.setActiveRentalObjectId(this, objectId) },
+        onStartTimerForPersonalObjectsCallback = { delay ->
             startTimerForPersonalObjectsUpdate(
                 delay
             )
         },
-        startTimerForObjectStationsUpdate = { delay ->
+        onStartTimerForObjectStationsCallback = { delay ->
             startTimerForObjectStationsUpdate(
                 delay
             )
         },
-        stopTimerForObjectStationsUpdates = { stopTimerForObjectStationsUpdates() },
-        showStationInfoBottomFragment = { stationItem ->
+        onStopTimerForObjectStationsCallback = { stopTimerForObjectStationsUpdates() },
+        onShowStationInfoBottomDialogFragmentCallback = { stationItem ->
             showStationInfoBottomDialogFragment(stationItem)
         },
-        showClusterItemsBottomDialogFragment = { cluster ->
+        onShowClusterItemsBottomDialogFragmentCallback = { cluster ->
             showClusterItemsBottomDialogFragment(cluster)
         }
     )
@@ -177,21 +168,21 @@ class ConstructorRentalFlowViewModel(
         if (newRentFlowState is RentalFlowState.FreeState) {
             launchAtViewModelScope {
                 useCase.updateMapButtonsVisibility(
-                    needShowDriverAppBtn = true,
-                    needShowGoToObjectsListBtn = true,
-                    needShowFilterBtn = true,
-                    needShowNearestBtn = true,
-                    needShowMyLocationBtn = newRentFlowState.hasPersonalObjects
+                    isRegionBtnVisible = true,
+                    isFilterButtonVisible = true,
+                    isQrScannerBtnVisible = true,
+                    isSearchNearBtnVisible = true,
+                    isBackToMyRentalsBtnVisible = newRentFlowState.hasPersonalObjects
                 )
             }
         } else {
             launchAtViewModelScope {
                 useCase.updateMapButtonsVisibility(
-                    needShowDriverAppBtn = false,
-                    needShowGoToObjectsListBtn = false,
-                    needShowFilterBtn = false,
-                    needShowNearestBtn = false,
-                    needShowMyLocationBtn = false
+                    isRegionBtnVisible = false,
+                    isFilterButtonVisible = false,
+                    isQrScannerBtnVisible = false,
+                    isSearchNearBtnVisible = false,
+                    isBackToMyRentalsBtnVisible = false
                 )
             }
         }
@@ -249,7 +240,7 @@ class ConstructorRentalFlowViewModel(
                 // The active object id is read again on every tick, so a change of active object
                 // is picked up without restarting the timer. Ticks that arrive while no object is
                 // active are skipped.
-                val objectId = rentalObjectsManager.activePersonalObjectId
+                val objectId = rentalObjectsManager.getActivePersonalObjectId()
                 if (objectId != null) {
                     Timber.e("tickerChannel2 $tickerChannelForObjectStationsRequest = $event")
                     loadObjectStations(objectId)
@@ -271,9 +262,9 @@ class ConstructorRentalFlowViewModel(
     private fun loadFreeObjects() {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getFreeObjects()
-                if (nrn.isSuccess()) {
-                    rentalObjectsManager.handleFreeObjectsSuccessResponse(nrn.data)
+                val nrn = useCase.loadFreeObjects()
+                if (nrn.isSuccess) {
+                    rentalObjectsManager.handleFreeObjectsSuccessResponse(nrn.data?.objects.orEmpty())
                 } else {
                     // The "free_objects" key matches a callback registered in init, so a retry
                     // from the network error manager restarts the update timers.
@@ -286,9 +277,9 @@ class ConstructorRentalFlowViewModel(
     private fun loadPersonalObjects() {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getPersonalObjects()
-                if (nrn.isSuccess()) {
-                    rentalObjectsManager.handlePersonalObjectsSuccessResponse(nrn.data)
+                val nrn = useCase.loadRentalObjectsWithConfigs()
+                if (nrn.isSuccess) {
+                    rentalObjectsManager.handleRentalObjectsFlowInfo(nrn.data, useCase.getActiveRentalObjectId())
                 } else {
                     // The "personal_objects" key is mapped in init to startTimerForUpdates, which
                     // restarts polling after a retry.
@@ -301,8 +292,8 @@ class ConstructorRentalFlowViewModel(
     private fun loadObjectStations(objectId: String) {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getObjectStations(objectId)
-                if (nrn.isSuccess()) {
+                val nrn = useCase.loadStationsByObjectId(objectId)
+                if (nrn.isSuccess) {
                     // Failures here are not reported through addNewRequestError, so a failed
                     // station refresh simply waits for the next tick.
                     rentalObjectsManager.handleObjectStationsSuccessResponse(nrn.data)
@@ -325,8 +316,8 @@ class ConstructorRentalFlowViewModel(
         launchAtViewModelScope {
             // The companies are cached after the first success, so openFilterBottom reuses them.
             // The progress dialog is cleared here only on failure.
-            val nrn = async(Dispatchers.IO) { useCase.getFilterCompanies() }.await()
-            if (nrn.isSuccess()) {
+            val nrn = async(Dispatchers.IO) { useCase.getCompaniesWithFilter() }.await()
+            if (nrn.isSuccess) {
                 companiesResponse = nrn.data
                 startFilterOpenIntent(companiesResponse)
             } else {
@@ -338,8 +329,8 @@ class ConstructorRentalFlowViewModel(
 
     private fun loadGeofences() {
         launchAtViewModelScope {
-            val nrn = async(Dispatchers.IO) { useCase.getGeofences() }.await()
-            if (nrn.isSuccess()) {
+            val nrn = async(Dispatchers.IO) { useCase.loadCommonGeofences() }.await()
+            if (nrn.isSuccess) {
                 // A missing geofence list is handled as an empty list.
                 rentalObjectsManager.handleGeofencesSuccessResponse(nrn.data?.geofences ?: listOf())
             } else {
@@ -350,8 +341,8 @@ class ConstructorRentalFlowViewModel(
 
     private fun loadStations() {
         launchAtViewModelScope {
-            val nrn = async(Dispatchers.IO) { useCase.getStations() }.await()
-            if (nrn.isSuccess()) {
+            val nrn = async(Dispatchers.IO) { useCase.loadStations() }.await()
+            if (nrn.isSuccess) {
                 rentalObjectsManager.handleStationsSuccessResponse(nrn.data)
             } else {
                 addNewRequestError(nrn.failure, "stations")
@@ -394,7 +385,7 @@ class ConstructorRentalFlowViewModel(
         // description is not blank, and otherwise the click is ignored.
         when {
             // is hospital geofence
-            geofenceItem.isGeoFenceHospital -> showOfficeInfoBottomDialogFragment(geofenceItem)
+            geofenceItem.isGeoFenceHospital() -> showOfficeInfoBottomDialogFragment(geofenceItem)
             // has a title or description to show
             geofenceItem.areTitleOrDescriptionNotBlank() -> showGeoPointInfoBottomDialogFragment(
                 geofenceItem
@@ -589,8 +580,8 @@ class ConstructorRentalFlowViewModel(
 
             is MultiRentTitleItem.ObjectItem -> {
                 rentalObjectsManager.changeActiveRentalObjectId(
-                    objectId = rentTitleItem.objectId,
-                    updateCurrentFreeState = true
+                    newActiveRentalObjectId = rentTitleItem.objectId,
+                    isUpdateJustNowNeed = true
                 )
             }
         }
@@ -598,7 +589,7 @@ class ConstructorRentalFlowViewModel(
 
     fun handleSuccessReserveNewObject(objectId: String) {
         // set new active object id
-        rentalObjectsManager.changeActiveRentalObjectId(objectId, updateCurrentFreeState = false)
+        rentalObjectsManager.changeActiveRentalObjectId(objectId, isUpdateJustNowNeed = false)
 
         updateCurrentRentState(RentalFlowState.ManageState())
     }

@@ -14,7 +14,7 @@ private class FunctionObserver(
 
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Only other observers that are also FunctionAdapter compare equal, and only when their

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
  */
 private suspend fun CoroutineScope.loadPersonalObjects(viewModel: ConstructorRentalFlowViewModel) {
     val deferred = async(Dispatchers.IO) {
-        viewModel.useCase.loadPersonalObjects()
+        viewModel.useCase.loadRentalObjectsWithConfigs()
     }
     val result: NetworkResultNew<SharingRentalsFullInfoDomain> = deferred.await()
     when (result.isSuccess) {

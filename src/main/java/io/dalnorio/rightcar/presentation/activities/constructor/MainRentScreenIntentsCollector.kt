@@ -4,7 +4,7 @@ import io.dalnorio.rightcar.presentation.ui_states.MainRentScreenIntentsUiState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MainRentScreenIntentsCollector(
+internal class MainRentScreenIntentsCollector(
     private val activity: ConstructorRentalFlowActivity
 ) : FlowCollector<MainRentScreenIntentsUiState> {
 

@@ -6,7 +6,7 @@ import io.dalnorio.rightcar.presentation.viewmodels.map.menu.MenuViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MenuUiStateCollector(
+internal class MenuUiStateCollector(
     private val activity: ConstructorRentalFlowActivity
 ) : FlowCollector<MenuViewModel.MenuUiState> {
 
@@ -16,8 +16,7 @@ private class MenuUiStateCollector(
      */
     override suspend fun emit(state: MenuViewModel.MenuUiState) {
         activity.menuDrawerAdapter.updateData(
-            initDrawerMenu(
-                activity,
+            activity.initDrawerMenu(
                 activity.navigationController,
                 state.isPaymentsWalletEnabled,
                 state.isSubscriptionEnabled,

@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun checkNotificationPermissions() {
-        launchSinglePermissionForPushNotification(notificationPermission)
+        notificationPermission.launchSinglePermissionForPushNotification()
     }
 
     /**
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity() {
 
     private fun initSmsReceiveManager() {
         smsReceiveManager = SmsReceiveManager(this, object : SmsReceiveListener {
-            override fun receiveSms(message: String) {
+            override fun receiveSms(message: String?) {
                 viewModel.updateReceivedSms(message)
             }
 
@@ -240,7 +240,7 @@ class LoginActivity : BaseActivity() {
                 is ActivityNext.Main -> {
                     sendAnalyticEvent(
                         LoginScreenAnalyticEvents.generateLoginSmsOpenNextScreenEvent(
-                            isRegistrationEventType = false
+                            isRegistrationNext = false
                         )
                     )
 
@@ -260,14 +260,14 @@ class LoginActivity : BaseActivity() {
                 is ActivityNext.Registration -> {
                     sendAnalyticEvent(
                         LoginScreenAnalyticEvents.generateLoginSmsOpenNextScreenEvent(
-                            isRegistrationEventType = true
+                            isRegistrationNext = true
                         )
                     )
 
                     startActivity(
                         RegistrationActivity.newInstance(
                             this,
-                            isScreenForSplash = true
+                            isLoginBack = true
                         )
                     )
 
@@ -321,19 +321,19 @@ class LoginActivity : BaseActivity() {
             // dismissed, which keeps onResume from reporting a second cancel.
             reCaptchaDialogCancelListener.dialogActive()
             captchaManager.generateCaptcha(
-                onSuccess = { tokenResponse ->
+                onSuccessListener = { tokenResponse ->
                     reCaptchaDialogCancelListener.dialogDismiss()
                     viewModel.handleVerifyCaptchaSuccessResult(
-                        tokenResponse = tokenResponse
+                        responseToken = tokenResponse
                     )
                 },
-                onFailure = { errorText ->
+                onFailureListener = { errorText ->
                     reCaptchaDialogCancelListener.dialogDismiss()
                     viewModel.handleVerifyCaptchaFailureResult(
                         errorText = errorText
                     )
                 },
-                onCancel = {
+                onCanceledListener = {
                     reCaptchaDialogCancelListener.dialogDismiss()
                     viewModel.handleVerifyCaptchaCancelResult()
                 }
@@ -348,22 +348,22 @@ class LoginActivity : BaseActivity() {
             viewModel.clearGenerateVerifyAttestationAppEvent()
 
             // Inside the success callback, verificationCode is the callback's own second argument
-            // and shadows the outer one. It is passed to the view model as recaptchaToken.
+            // and shadows the outer one. It is passed to the view model as resultToken.
             attestationAppManager.startAttestation(
-                verificationCode = verificationCode,
-                success = { requestHash, verificationCode ->
+                requestHash = verificationCode,
+                onSuccessListener = { requestHash, verificationCode ->
                     viewModel.handleVerifyAttestationAppSuccessResult(
                         requestHash = requestHash,
-                        recaptchaToken = verificationCode
+                        resultToken = verificationCode
                     )
                 },
-                cancel = { requestHash, errorText ->
+                onCanceledListener = { requestHash, errorText ->
                     viewModel.handleVerifyAttestationAppCancelResult(
                         requestHash = requestHash,
-                        errorText = errorText
+                        cancelText = errorText
                     )
                 },
-                failure = { requestHash, errorText ->
+                onFailureListener = { requestHash, errorText ->
                     viewModel.handleVerifyAttestationAppErrorResult(
                         requestHash = requestHash,
                         errorText = errorText

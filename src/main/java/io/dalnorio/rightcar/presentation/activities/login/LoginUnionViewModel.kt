@@ -57,14 +57,14 @@ class LoginUnionViewModel(
     private var verificationCode = ""
 
     private val attestationAndCaptchaManager = AttestationAndCaptchaManager(
-        getServerNonceCallback = { getServerNonce() },
-        generateVerifyAttestationAppEventCallback = { requestHash ->
+        onServerNonceUpdateNeed = { getServerNonce() },
+        onAttestationAppResultUpdateNeed = { requestHash ->
             startGenerateVerifyAttestationAppEvent(requestHash)
         },
-        generateRecaptchaStateEventCallback = { reCaptchaKey ->
+        onReCaptchaUpdateNeed = { reCaptchaKey ->
             startGenerateRecaptchaStateEvent(reCaptchaKey)
         },
-        startSignUpProcess = { attestationResult, captchaResult ->
+        onSignUpAttestationFullReady = { attestationResult, captchaResult ->
             signUp(phone, captchaResult, attestationResult)
         }
     )
@@ -178,7 +178,7 @@ class LoginUnionViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestServerNonce()
+                getServerNonceDeferred()
             }.await()
             if (response.isSuccess) {
                 val nonceData = response.data as AttestationServerNonceData?
@@ -206,7 +206,7 @@ class LoginUnionViewModel(
         startInitSmsListenerEvent()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestSignUp(phone, captchaResult, attestationResult)
+                signUpDeferred(phone, captchaResult, attestationResult)
             }.await()
             // Both tokens are cleared whatever the outcome, so a retry collects fresh attestation
             // and captcha results and never reuses ones the server has already seen.
@@ -226,7 +226,7 @@ class LoginUnionViewModel(
                 startSendingAnalyticsCustomEvent(
                     LoginScreenAnalyticEvents.generateSignUpRequestExecuteEvent(
                         isSuccess = true,
-                        isSmsFragment = isCurrentScreenSms
+                        isCurrentScreenSmsFragment = isCurrentScreenSms
                     )
                 )
                 startSmsScreenIntent()
@@ -236,8 +236,8 @@ class LoginUnionViewModel(
                 startSendingAnalyticsCustomEvent(
                     LoginScreenAnalyticEvents.generateSignUpRequestExecuteEvent(
                         isSuccess = false,
-                        errorText = response.exceptionMessageForAnalytics,
-                        isSmsFragment = isCurrentScreenSms
+                        errorMessage = response.getExceptionMessageForAnalytics(),
+                        isCurrentScreenSmsFragment = isCurrentScreenSms
                     )
                 )
             }
@@ -307,7 +307,7 @@ class LoginUnionViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestDocuments()
+                loadDocumentsDeferred()
             }.await()
             clearProgressDialog()
             if (response.isSuccess) {
@@ -324,7 +324,7 @@ class LoginUnionViewModel(
                 startSendingAnalyticsCustomEvent(
                     LoginScreenAnalyticEvents.generateDocumentsRequestExecuteEvent(
                         isSuccess = false,
-                        errorText = response.exceptionMessageForAnalytics
+                        errorMessage = response.getExceptionMessageForAnalytics()
                     )
                 )
                 addNewRequestError(response.failure, "documents")
@@ -433,7 +433,7 @@ class LoginUnionViewModel(
     fun handleVerifyAttestationAppSuccessResult(requestHash: String, resultToken: String?) {
         attestationAndCaptchaManager.updateAttestationAppResult(
             requestHash = requestHash,
-            successResultToken = resultToken,
+            resultToken = resultToken,
         )
         attestationAndCaptchaManager.prepareDataAndStartSignUp()
     }
@@ -441,7 +441,7 @@ class LoginUnionViewModel(
     fun handleVerifyAttestationAppCancelResult(requestHash: String, cancelText: String) {
         attestationAndCaptchaManager.updateAttestationAppResult(
             requestHash = requestHash,
-            failureErrorMessage = cancelText,
+            errorMessage = cancelText,
         )
         attestationAndCaptchaManager.prepareDataAndStartSignUp()
     }
@@ -449,7 +449,7 @@ class LoginUnionViewModel(
     fun handleVerifyAttestationAppErrorResult(requestHash: String, errorText: String) {
         attestationAndCaptchaManager.updateAttestationAppResult(
             requestHash = requestHash,
-            failureErrorMessage = errorText,
+            errorMessage = errorText,
         )
         attestationAndCaptchaManager.prepareDataAndStartSignUp()
     }
@@ -485,7 +485,7 @@ class LoginUnionViewModel(
     private fun loadProfile() {
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestProfile()
+                loadProfileDeferred()
             }.await()
             if (response.isSuccess) {
                 // The registration documents step is needed unless the profile says documents are
@@ -505,7 +505,7 @@ class LoginUnionViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestSubscriptions()
+                loadSubscriptionsDeferred()
             }.await()
             if (response.isSuccess) {
                 loadNotifications()
@@ -520,7 +520,7 @@ class LoginUnionViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestNotifications()
+                loadNotificationsDeferred()
             }.await()
             if (response.isSuccess) {
                 loadAdverts()
@@ -535,7 +535,7 @@ class LoginUnionViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val response = async(Dispatchers.IO) {
-                requestAdverts()
+                loadAdvertsDeferred()
             }.await()
             if (response.isSuccess) {
                 handleSuccessLoading()
@@ -558,7 +558,7 @@ class LoginUnionViewModel(
             showProgressDialog()
             launchAtViewModelScope {
                 val response = async(Dispatchers.IO) {
-                    requestAuth(clearPhone, clearPass)
+                    signInDeferred(clearPhone, clearPass)
                 }.await()
                 if (response.isSuccess) {
                     startSendingAnalyticsCustomEvent(
@@ -571,7 +571,7 @@ class LoginUnionViewModel(
                     startSendingAnalyticsCustomEvent(
                         LoginScreenAnalyticEvents.generateAuthRequestExecuteEvent(
                             isSuccess = false,
-                            errorText = response.exceptionMessageForAnalytics
+                            errorMessage = response.getExceptionMessageForAnalytics()
                         )
                     )
                     clearProgressDialog()
@@ -582,7 +582,7 @@ class LoginUnionViewModel(
             startSendingAnalyticsCustomEvent(
                 LoginScreenAnalyticEvents.generateAuthRequestExecuteEvent(
                     isSuccess = false,
-                    errorText = "phone or pass are empty"
+                    errorMessage = "phone or pass are empty"
                 )
             )
         }
@@ -633,7 +633,7 @@ class LoginUnionViewModel(
      * Everyone else goes to Main with the current rental flows and courier setting.
      */
     private suspend fun handleSuccessLoading() {
-        val isRegistrationAndTagsSkip = userPreferences.isRegistrationSkip().first()
+        val isRegistrationAndTagsSkip = userPreferences.isRegistrationSkip.first()
         if (!isRegistrationAndTagsSkip) {
             if (isProfileDocumentNeed) {
                 startNextActivityEvent(ActivityNext.Registration())

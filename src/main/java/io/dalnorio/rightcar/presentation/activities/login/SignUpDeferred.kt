@@ -8,6 +8,6 @@ import io.dalnorio.rightcar.domain.models.inner.ResultTokenWithErrorData
  */
 suspend fun LoginUnionViewModel.signUpDeferred(
     phone: String,
-    captchaResult: ResultTokenWithErrorData,
-    attestationResult: ResultTokenWithErrorData
+    captchaResult: ResultTokenWithErrorData?,
+    attestationResult: ResultTokenWithErrorData?
 ) = profileRepository.signUp(phone, captchaResult, attestationResult, selectedCodeReceiveVariant)

@@ -54,7 +54,7 @@ class ReaderActivity :
         viewModel = ViewModelProvider(this, viewModelFactory).get(DefaultViewModel::class.java)
         // The typed getParcelableExtra overload exists only from API 33; older releases use the
         // deprecated untyped call with a safe cast.
-        val document = if (BuildConfigUtils.isAtLeastT33) {
+        val document = if (BuildConfigUtils.isAtLeastT33()) {
             intent.getParcelableExtra(
                 EXTRA_DOCUMENT,
                 DocumentWithContent::class.java

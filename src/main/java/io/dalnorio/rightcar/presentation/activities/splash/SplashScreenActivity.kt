@@ -144,10 +144,10 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback, MediaPlayer
                 it
                     ?.let { error ->
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            cause = error.failureAsNetworkResult,
+                            result = error.failureAsNetworkResult,
                             view = binding.root,
-                            context = this,
-                            repeatFunction = {
+                            activity = this,
+                            onClickListenerUpdate = {
                                 viewModel.applyRequestErrorCallback(error.requestTag)
                             }
                         )
@@ -186,8 +186,8 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback, MediaPlayer
 
                         startActivityIntentWithDelay(
                             intent = HowToUseActivity.newInstanceFromStart(
-                                from = this,
-                                fromScreen = "splash_screen"
+                                context = this,
+                                sourceEvent = "splash_screen"
                             )
                         )
                     }
@@ -196,9 +196,9 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback, MediaPlayer
 
                         startActivityIntentWithDelay(
                             intent = NavigationBetweenActivities.getIntentForFlowActivity(
-                                activity = this,
-                                isOrganizationHasCourier = event.isCourierEnabled,
-                                nextObjectRentFlowType = event.nextObjectRentFlowType
+                                context = this,
+                                isCourierServiceEnabled = event.isCourierEnabled,
+                                objectRentFlowType = event.nextObjectRentFlowType
                             )
                         )
                     }
@@ -354,9 +354,9 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback, MediaPlayer
                 context = this,
                 title = resources.getString(R.string.mobile_services_support_title),
                 message = bodyText,
-                positiveText = resources.getString(R.string.mobile_services_support_action),
-                cancelableState = false,
-                positiveAction = {
+                positiveButtonText = resources.getString(R.string.mobile_services_support_action),
+                isDialogCancelable = false,
+                onDialogPositiveClick = {
                     finish()
                 }
             )

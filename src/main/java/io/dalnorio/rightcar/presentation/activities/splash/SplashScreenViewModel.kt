@@ -84,15 +84,15 @@ class SplashScreenViewModel(
                 profileRepository.getSetupV2()
             }.await()
 
-            if (loadingSetupDef.isSuccess()) {
+            if (loadingSetupDef.isSuccess) {
                 innerLoadingState.isSetupLoaded = true
                 // A missing registration block defaults to skipping registration, so the
                 // Registration screen is only reachable when the server sends registrationSkip =
                 // false.
-                isSkipRegistration = loadingSetupDef.getData()?.registration?.registrationSkip ?: true
+                isSkipRegistration = loadingSetupDef.data?.registration?.registrationSkip ?: true
                 loadProfile()
                 return@launchAtViewModelScope
-            } else if (loadingSetupDef.isTokenInvalidate() && setupForbidden.compareAndSet(false, true)){
+            } else if (loadingSetupDef.isTokenInvalidate && setupForbidden.compareAndSet(false, true)){
                 // retry the setup request only once after the token was invalidated
                 loadSetupNew()
                 return@launchAtViewModelScope
@@ -100,7 +100,7 @@ class SplashScreenViewModel(
 
             clearProgressDialog()
 
-            addNewRequestError(loadingSetupDef.getFailure(), "setup")
+            addNewRequestError(loadingSetupDef.failure, "setup")
         }
     }
 
@@ -111,22 +111,22 @@ class SplashScreenViewModel(
                 profileRepository.getProfile(true)
             }.await()
 
-            if (loadingProfileDef.isSuccess()) {
+            if (loadingProfileDef.isSuccess) {
                 innerLoadingState.isProfileLoaded = true
-                isProfileDocumentNeed = loadingProfileDef.getData()?.profile?.isDocuments() ?: false
+                isProfileDocumentNeed = loadingProfileDef.data?.profile?.isDocuments ?: false
                 // getData() yields whether documents exist, so the flag is inverted here; a
                 // missing profile counts as no documents, which makes the flag true.
                 isProfileDocumentNeed = !isProfileDocumentNeed
                 loadSubscriptions()
                 return@launchAtViewModelScope
-            } else if (loadingProfileDef.isTokenInvalidate()) {
+            } else if (loadingProfileDef.isTokenInvalidate) {
                 handleNextStepAfterLoadingData(false)
                 return@launchAtViewModelScope
             }
 
             clearProgressDialog()
 
-            addNewRequestError(loadingProfileDef.getFailure(), "profile")
+            addNewRequestError(loadingProfileDef.failure, "profile")
         }
     }
 
@@ -137,18 +137,18 @@ class SplashScreenViewModel(
                 profileRepository.getProfileSubscriptionsActive()
             }.await()
 
-            if (loadingSubscriptionsDef.isSuccess()) {
+            if (loadingSubscriptionsDef.isSuccess) {
                 innerLoadingState.isSubscriptionsLoaded = true
                 loadNotifications()
                 return@launchAtViewModelScope
-            } else if (loadingSubscriptionsDef.isTokenInvalidate()) {
+            } else if (loadingSubscriptionsDef.isTokenInvalidate) {
                 handleNextStepAfterLoadingData(false)
                 return@launchAtViewModelScope
             }
 
             clearProgressDialog()
 
-            addNewRequestError(loadingSubscriptionsDef.getFailure(), "subscriptions_active")
+            addNewRequestError(loadingSubscriptionsDef.failure, "subscriptions_active")
         }
     }
 
@@ -159,17 +159,17 @@ class SplashScreenViewModel(
                 notificationRepository.getNotifications()
             }.await()
 
-            if (loadingNotificationsDef.isSuccess()) {
+            if (loadingNotificationsDef.isSuccess) {
                 loadAdverts()
                 return@launchAtViewModelScope
-            } else if (loadingNotificationsDef.isTokenInvalidate()) {
+            } else if (loadingNotificationsDef.isTokenInvalidate) {
                 handleNextStepAfterLoadingData(false)
                 return@launchAtViewModelScope
             }
 
             clearProgressDialog()
 
-            addNewRequestError(loadingNotificationsDef.getFailure(), "notifications")
+            addNewRequestError(loadingNotificationsDef.failure, "notifications")
         }
     }
 
@@ -180,17 +180,17 @@ class SplashScreenViewModel(
                 advertsRepository.loadAdverts()
             }.await()
 
-            if (loadingAdvertsDef.isSuccess()) {
+            if (loadingAdvertsDef.isSuccess) {
                 handleNextStepAfterLoadingData()
                 return@launchAtViewModelScope
-            } else if (loadingAdvertsDef.isTokenInvalidate()) {
+            } else if (loadingAdvertsDef.isTokenInvalidate) {
                 handleNextStepAfterLoadingData(false)
                 return@launchAtViewModelScope
             }
 
             clearProgressDialog()
 
-            addNewRequestError(loadingAdvertsDef.getFailure(), "adverts")
+            addNewRequestError(loadingAdvertsDef.failure, "adverts")
         }
     }
 

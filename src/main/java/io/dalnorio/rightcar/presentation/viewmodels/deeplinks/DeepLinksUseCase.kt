@@ -36,12 +36,12 @@ class DeepLinksUseCase @Inject constructor(
    * first caller sees it set.
    */
   suspend fun isPushesDeeplinkStartWithReset(): Boolean {
-    val isPushDeeplink = userPreferences.isPushNotificationsDeeplinkStart().first()
+    val isPushDeeplink = userPreferences.isPushNotificationsDeeplinkStart.first()
     userPreferences.clearIsPushNotificationsDeeplinkStart()
     return isPushDeeplink
   }
 
-    suspend fun getPushDataBannerForShow(): DataPushDialogSealed{
+    suspend fun getPushDataBannerForShow(): DataPushDialogSealed?{
       return userPreferences.getLastPushDataBannerInfoAndClean()
     }
 }

@@ -21,11 +21,11 @@ class DeepLinksViewModel constructor(
             // A blank invite parameter is ignored rather than stored.
             DataIntentUtils.getDeepLinkBookingInviteParameter(intent)?.let {
                 if (it.isNotBlank()) {
-                    useCase.updateBookingInviteDeeplinkStart(deeplink = it)
+                    useCase.updateBookingInviteDeeplinkStart(inviteKey = it)
                 }
             }
             pushData?.let {
-                useCase.savePushDataBannerInfo(pushData = it)
+                useCase.savePushDataBannerInfo(pushDataBanner = it)
             }
         }
     }
@@ -39,10 +39,10 @@ class DeepLinksViewModel constructor(
             // not saved.
             when {
                 isPushMessageReceived -> useCase.updateIsPushNotificationsDeeplinkStart(
-                    isPushNotificationsDeeplinkStart = true
+                    isPushMessageReceived = true
                 )
                 pushDataBanner != null -> {
-                    useCase.savePushDataBannerInfo(pushData = pushDataBanner)
+                    useCase.savePushDataBannerInfo(pushDataBanner = pushDataBanner)
                 }
             }
         }
@@ -58,7 +58,7 @@ class DeepLinksViewModel constructor(
         launchAtViewModelScope {
             val bookingViewId = DataIntentUtils.getDeepLinkBookingViewIdParameter(
                 intent = intent,
-                getLastKnownIntentHash = ::lastKnownIntentHash,
+                lastHashRef = ::lastKnownIntentHash,
             )
             // Both "WithReset" reads run before the branch choice, so a value skipped because a
             // higher-priority branch won is still consumed.

@@ -20,7 +20,7 @@ class RegionsUseCase @Inject constructor(
     private val mapButtonsStateRepository: MapButtonsStateRepository
 ) {
 
-    val regionFromPrefsFlow: Flow<RegionFromPrefs> = mapButtonsStateRepository.regionFromPrefsFlow
+    fun getRegionFromPrefsFlow(): Flow<RegionFromPrefs> = mapButtonsStateRepository.regionFromPrefsFlow
 
     /**
      * Suspends until the preference flow emits, then reads only that first value.

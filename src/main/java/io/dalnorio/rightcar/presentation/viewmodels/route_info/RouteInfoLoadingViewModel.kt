@@ -10,7 +10,7 @@ import io.dalnorio.rightcar.presentation.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-internal class RouteInfoLoadingViewModel(
+class RouteInfoLoadingViewModel(
     private val additionalInfoLoadingRepository: AdditionalInfoLoadingRepository,
 ) : BaseViewModel() {
 

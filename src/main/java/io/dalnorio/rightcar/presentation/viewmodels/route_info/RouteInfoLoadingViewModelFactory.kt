@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * The injected repository is passed to each view model this factory builds, so they all share it.
  */
-internal class RouteInfoLoadingViewModelFactory @Inject constructor(
+class RouteInfoLoadingViewModelFactory @Inject constructor(
     private val additionalInfoLoadingRepository: AdditionalInfoLoadingRepository,
 ) : BaseViewModelFactory<RouteInfoLoadingViewModel>() {
     override fun getViewModel(): RouteInfoLoadingViewModel {

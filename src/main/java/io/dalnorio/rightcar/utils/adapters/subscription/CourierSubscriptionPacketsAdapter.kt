@@ -78,7 +78,7 @@ class CourierSubscriptionPacketsAdapter :
 
             val context = root.context
 
-            packetAmount.changeText(info.amount)
+            packetAmount.changeText(info.getAmount())
             packetLabel.changeText(info.name)
 
             // Both branches set every colour because holders are recycled; leaving one out would

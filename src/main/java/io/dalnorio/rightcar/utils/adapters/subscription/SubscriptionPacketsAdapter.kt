@@ -141,7 +141,7 @@ class SubscriptionPacketsAdapter :
 
 
             packetAmount.changeText(info.clearAmountWithCurrency)
-            packetLabel.changeText(info.name)
+            packetLabel.changeText(info.getName())
 
             // Each branch sets stroke and both text colours, since recycled holders would
             // otherwise keep the last item's selection colours.

@@ -259,9 +259,9 @@ class ConstructorRentalFlowObjectsManager(
         if (currentRentState is RentalFlowState.FreeState) {
             // A selected station that vanished from the new data is deselected. Otherwise the list
             // is shown with the selected flag reapplied by id.
-            rentalMapSelectedState.selectedStationItem?.let { selectedStationItem ->
+            rentalMapSelectedState.getSelectedStationItem()?.let { selectedStationItem ->
                 val updatedStationsData = _stationsCachedData.map { stationsDataItem ->
-                    stationsDataItem.copy(isStationSelected = selectedStationItem.id == stationsDataItem.id)
+                    stationsDataItem.copy(isStationSelected = selectedStationItem.getId() == stationsDataItem.getId())
                 }
                 if (!updatedStationsData.any { it.isStationSelected }) {
                     rentalMapSelectedState.clearSelectedStationItem()
@@ -318,7 +318,7 @@ class ConstructorRentalFlowObjectsManager(
                 _filteredFreeObjectsCachedData.forEach {
                     when (it) {
                         is FreeObjectsMarker -> freeObjectsIds.add(it.objectId)
-                        is FreeObjectsCluster -> freeClusterObjectsIds.addAll(it.objectsList.mapNotNull { it.id })
+                        is FreeObjectsCluster -> freeClusterObjectsIds.addAll(it.getObjectsList().mapNotNull { it.id })
                     }
                 }
 
@@ -338,7 +338,7 @@ class ConstructorRentalFlowObjectsManager(
                             // The first call cannot fail here, because this branch runs only when
                             // some cluster contains the id.
                             _filteredFreeObjectsCachedData.filterIsInstance<FreeObjectsCluster>()
-                                .first { it.objectsList.map { it.id }.contains(objectInfo.id) }
+                                .first { it.getObjectsList().map { it.id }.contains(objectInfo.id) }
                         } else {
                             null
                         }
@@ -383,9 +383,9 @@ class ConstructorRentalFlowObjectsManager(
      */
     private fun updateSelectedMarkerView() {
         val currentRentState = this.currentRentState
-        val selectedObject = rentalMapSelectedState.selectedObject
-        val selectedCluster = rentalMapSelectedState.selectedCluster
-        val selectedStation = rentalMapSelectedState.selectedStationItem
+        val selectedObject = rentalMapSelectedState.getSelectedObject()
+        val selectedCluster = rentalMapSelectedState.getSelectedCluster()
+        val selectedStation = rentalMapSelectedState.getSelectedStationItem()
         if (currentRentState is RentalFlowState.FreeState) {
             if (!rentalMapSelectedState.isSelectedMode) {
                 updateFreeObjectsShowed(_filteredFreeObjectsCachedData)
@@ -397,7 +397,7 @@ class ConstructorRentalFlowObjectsManager(
 
                         val updatedStationsData = _stationsCachedData.map { item ->
                             item.copy(
-                                isStationSelected = selectedStation.id == item.id
+                                isStationSelected = selectedStation.getId() == item.getId()
                             )
                         }
                         updateFreeStationsShowed(updatedStationsData)
@@ -612,7 +612,7 @@ class ConstructorRentalFlowObjectsManager(
 
     fun showObjectFromStation(objectInfoMiniDomain: ObjectInfoMiniDomain, stationId: Long) {
         // An unknown station id leaves the station null. The object is still selected.
-        val station = _stationsCachedData.find { it.id == stationId }
+        val station = _stationsCachedData.find { it.getId() == stationId }
         rentalMapSelectedState.updateSelectedObjectInfo(
             selectedObjectInfo = SelectedObject(objectInfoMiniDomain.id),
             selectedObjectForMap = SelectedObjectForMap(
@@ -658,7 +658,7 @@ class ConstructorRentalFlowObjectsManager(
     }
 
     fun onClusterObjectClick(clusterInfo: FreeObjectsCluster) {
-        rentalMapSelectedState.selectedCluster = clusterInfo
+        rentalMapSelectedState.setSelectedCluster(clusterInfo)
         updateSelectedMarkerView()
         onShowClusterItemsBottomDialogFragmentCallback(clusterInfo)
     }
@@ -697,7 +697,7 @@ class ConstructorRentalFlowObjectsManager(
     }
 
     fun onMarkerStationClick(stationItem: StationItem) {
-        rentalMapSelectedState.selectedStationItem = stationItem
+        rentalMapSelectedState.setSelectedStationItem(stationItem)
         updateSelectedMarkerView()
         onShowStationInfoBottomDialogFragmentCallback(stationItem)
     }
@@ -707,8 +707,8 @@ class ConstructorRentalFlowObjectsManager(
      * like a tap on the map.
      */
     fun handleGoToObjectsListButtonClick() {
-        val selectedStation = rentalMapSelectedState.selectedStationItem
-        val selectedCluster = rentalMapSelectedState.selectedCluster
+        val selectedStation = rentalMapSelectedState.getSelectedStationItem()
+        val selectedCluster = rentalMapSelectedState.getSelectedCluster()
 
         if (selectedStation != null) {
             onMarkerStationClick(selectedStation)

@@ -138,9 +138,9 @@ class ConstructorRentalObjectScreenStateManager(
             // toggle.
             val oldData = _rentalScreenUiState.value.rateBadgesUiState ?: return
             val tempTags = oldData.items.map {
-                if (it.fieldName == switchInspectionInfo.fieldName)
+                if (it.getFieldName() == switchInspectionInfo.getFieldName())
                     // Toggles every badge whose fieldName matches, not just the first.
-                    it.copy(isActive = !it.isActive) else it
+                    it.copy(isActive = !it.isActive()) else it
             }
             val data = oldData.copy(items = tempTags)
             _rentalScreenUiState.update { it.copy(rateBadgesUiState = data) }
@@ -367,7 +367,7 @@ class ConstructorRentalObjectScreenStateManager(
                 objectId = id,
                 lockCodeInfo = rentalScreenUiState.value.lockCodeInfoUi,
                 analyticsData = AnalyticsBundleData(
-                    chapterName = FlowSharingRentalAnalyticsEvent.getChapterNameForConstructor(),
+                    chapterName = FlowSharingRentalAnalyticsEvent.chapterNameForConstructor,
                 ),
             )
         } else {

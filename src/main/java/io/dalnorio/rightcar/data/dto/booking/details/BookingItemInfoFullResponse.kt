@@ -22,17 +22,17 @@ data class BookingItemInfoFullResponse(
         @SerializedName("status") @Expose protected override val status: String,
         @SerializedName("time_start_timestamp") @Expose private val timeStartTimestamp: Long,
         @SerializedName("time_stop_timestamp") @Expose private val timeStopTimestamp: Long,
-        @SerializedName("model") @Expose private val model: Model?,
-        @SerializedName("object") @Expose private val objectInfo: BookingObjectInfoResponse?,
-        @SerializedName("amount") @Expose private val amountInfo: AmountInfo?,
-        @SerializedName("rental") @Expose private val rentalInfo: BookingRentalInfoResponse?,
+        @SerializedName("model") @Expose val model: Model?,
+        @SerializedName("object") @Expose val objectInfo: BookingObjectInfoResponse?,
+        @SerializedName("amount") @Expose val amountInfo: AmountInfo?,
+        @SerializedName("rental") @Expose val rentalInfo: BookingRentalInfoResponse?,
         @SerializedName("timer") @Expose private val timer: BookingTimerInfoResponse?,
         @SerializedName("invoice") @Expose private val invoice: BookingInvoiceInfoResponse?,
-        @SerializedName("payment_url") @Expose private val paymentUrl: String?,
-        @SerializedName("payment_expired_at") @Expose private val paymentExpiredAt: String?,
+        @SerializedName("payment_url") @Expose val paymentUrl: String?,
+        @SerializedName("payment_expired_at") @Expose val paymentExpiredAt: String?,
         @SerializedName("allow_pre_start_rental") @Expose private val isBookingPreStartAvailable: Boolean = false,
         @SerializedName("enable_group_sharing") @Expose private val isGroupSharing: Boolean,
-        @SerializedName("participants") @Expose private val participants: List<BookingParticipantInfoResponse>? = null,
+        @SerializedName("participants") @Expose val participants: List<BookingParticipantInfoResponse>? = null,
         @SerializedName("region") @Expose private val regionInfo: RegionMiniResponse?
 ) : HasBookingStatus(status), Parcelable {
     fun getId(): String = id
@@ -43,18 +43,10 @@ data class BookingItemInfoFullResponse(
     fun getTimestampEnd() = TimeCore.getTimestampMillis(timeStopTimestamp)!! + 1 * DateUtils.SECOND_IN_MILLIS
     // Falls back to the default zone when the response has no region or the region has no zone id.
     fun getTimeZoneId(): String = regionInfo?.timeZoneId ?: TimeCore.getDefaultZoneId()
-    fun getModel(): Model? = model
-    fun getObjectInfo(): BookingObjectInfoResponse? = objectInfo
-    fun getAmountInfo(): AmountInfo? = amountInfo
-    fun getRentalInfo(): BookingRentalInfoResponse? = rentalInfo
     fun getTimerInfo() : BookingTimerInfoResponse? = timer
     fun getInvoiceInfo() : BookingInvoiceInfoResponse? = invoice
-    fun getPaymentUrl(): String? = paymentUrl
-    fun getPaymentExpiredAt(): String? = paymentExpiredAt
     fun isBookingPreStartAvailable(): Boolean = isBookingPreStartAvailable
     fun isGroupSharing(): Boolean = isGroupSharing
-    fun getParticipants(): List<BookingParticipantInfoResponse>? = participants
-
     override fun describeContents(): Int {
         return 0
     }

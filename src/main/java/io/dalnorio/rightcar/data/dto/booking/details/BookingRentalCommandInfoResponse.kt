@@ -9,15 +9,13 @@ import com.google.gson.annotations.Expose
  * a parcel throws.
  */
 data class BookingRentalCommandInfoResponse(
-    @Expose private val command: String,
+    @Expose val command: String,
     @Expose private val title: String
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readString()!!
     )
-
-    fun getCommand() = command
 
     fun getTitle() = title
 

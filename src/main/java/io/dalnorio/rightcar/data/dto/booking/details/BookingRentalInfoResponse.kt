@@ -9,8 +9,8 @@ import com.google.gson.annotations.Expose
  * list.
  */
 data class BookingRentalInfoResponse(
-    @Expose private val status: String,
-    @Expose private val commands: List<BookingRentalCommandInfoResponse>?
+    @Expose val status: String,
+    @Expose val commands: List<BookingRentalCommandInfoResponse>?
 ) : Parcelable {
     /**
      * Status comes first; then an int flag (0 means null), then the count and each command in
@@ -24,10 +24,6 @@ data class BookingRentalInfoResponse(
             }
         }
     )
-
-    fun getStatus() = status
-
-    fun getCommands() = commands
 
     override fun describeContents() = 0
 

@@ -3,8 +3,8 @@ package io.dalnorio.rightcar.data.repositories.local.prefs
 data class FilterFromPrefs(
     private val isEnabled: Boolean,
     private val isVisibleBtn: Boolean,
-    private val activeModelIds: String,
-    private val activeModelNames: String,
+    val activeModelIds: String,
+    val activeModelNames: String,
 ) {
     /**
      * Shown only when both flags are set, so hiding the button server-side wins over a saved
@@ -17,10 +17,6 @@ data class FilterFromPrefs(
         // count as inactive.
         return activeModelIds.isNotBlank()
     }
-
-    fun getActiveModelIds() = activeModelIds
-
-    fun getActiveModelNames() = activeModelNames
 
     companion object {
         fun getDefault() = FilterFromPrefs(

@@ -22,14 +22,14 @@ interface UserPreferences {
     /**
      * The returned result carries the token and any error from the last generation.
      */
-    suspend fun getPushTokenIfNeedUpdate(): ResultTokenWithErrorData
+    suspend fun getPushTokenIfNeedUpdate(): ResultTokenWithErrorData?
     suspend fun resetPushTokenNeedUpdate(tokenPush: String)
     suspend fun resetAllLocalTokenPushData()
     suspend fun savePushDataBannerInfo(dataPushDialogSealed: DataPushDialogSealed)
     /**
      * Reading clears the stored banner, so a second call will not return the same one.
      */
-    suspend fun getLastPushDataBannerInfoAndClean(): DataPushDialogSealed
+    suspend fun getLastPushDataBannerInfoAndClean(): DataPushDialogSealed?
 
     //location
     val regionFromPrefsFlow: Flow<RegionFromPrefs>
@@ -88,13 +88,13 @@ interface UserPreferences {
 
     //DynamicAppConstructorPreferences
     suspend fun updateRegionInfo(
-        region: RegionInfoDomain?
+        region: RegionInfoDomain
     ): Boolean
 
     val bookingDateStart: Flow<String>
     val activeRentalObjectId: Flow<String>
     suspend fun saveActiveRentalObjectId(
-        objectId: String
+        objectId: String?
     ): Boolean
 
 //AppPreferences
@@ -144,12 +144,12 @@ interface UserPreferences {
     suspend fun clearBookingInviteDeeplinkStart()
 
     //Auth token
-    val authToken: Flow<String?>
+    val authToken: Flow<String>
     suspend fun updateAuthToken(authToken: String)
     suspend fun clearAuthToken()
 
     //Region
-    val regionId: Flow<String?>
+    val regionId: Flow<String>
 
     val availableFlowsAsString: Flow<String>
     suspend fun saveAvailableFlows(availableFlows: String)

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 import io.dalnorio.rightcar.domain.models.common.region.RegionInfoDomain
 import io.dalnorio.rightcar.domain.models.inner.ResultTokenWithErrorData
-import io.dalnorio.rightcar.extensions.getDataStore
+import io.dalnorio.rightcar.extensions.dataStore
 import io.dalnorio.rightcar.extensions.getValueFlow
 import io.dalnorio.rightcar.extensions.setValue
 import io.dalnorio.rightcar.extensions.setValues
@@ -28,7 +28,7 @@ class UserPreferencesImpl @Inject constructor(
 
     private val applicationContext = context.applicationContext
 
-    private val dataStore = applicationContext.getDataStore()
+    private val dataStore = applicationContext.dataStore
 
     companion object {
 
@@ -124,7 +124,7 @@ class UserPreferencesImpl @Inject constructor(
         // A blank token is stored as given, so the prefix is never written alone; a non-blank one
         // is stored as "<tokenPrefix> <token>", which is what authToken emits afterwards.
         val valueToStore = if (authToken.isNotBlank()) {
-            "${ConstantsModule.tokenPrefix} $authToken"
+            "${ConstantsModule.getTokenPrefix()} $authToken"
         } else {
             authToken
         }
@@ -196,7 +196,7 @@ class UserPreferencesImpl @Inject constructor(
 
         // Value, error and timestamp are written in one call so readers do not see a new token
         // next to the old timestamp; a missing error or time is stored as an empty string.
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_TOKEN_PUSH_VALUE to tokenWithErrorData.resultToken.orEmpty(),
             KEY_TOKEN_PUSH_GENERATE_ERROR to tokenWithErrorData.errorMessage.orEmpty(),
             KEY_TOKEN_PUSH_CREATE_TIMESTAMP to tokenWithErrorData.tokenGenerateTime.orEmpty()
@@ -260,7 +260,7 @@ class UserPreferencesImpl @Inject constructor(
      * counts as changed.
      */
     override suspend fun resetAllLocalTokenPushData() {
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_TOKEN_PUSH_VALUE to "",
             KEY_TOKEN_PUSH_GENERATE_ERROR to "",
             KEY_TOKEN_PUSH_CREATE_TIMESTAMP to ""
@@ -313,7 +313,7 @@ class UserPreferencesImpl @Inject constructor(
 
         // Id, title and time zone are written together so the region flows never mix fields from
         // two regions.
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_REGION_ID to id,
             KEY_REGION_TITLE to title,
             KEY_REGION_TIME_ZONE_ID to region.timeZoneId
@@ -326,7 +326,7 @@ class UserPreferencesImpl @Inject constructor(
         modelNames: String,
         modelIds: String
     ) {
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_NAMES to modelNames,
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_IDS to modelIds,
         )
@@ -334,7 +334,7 @@ class UserPreferencesImpl @Inject constructor(
     }
 
     override suspend fun clearConstructorFilterModelInfo() {
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_NAMES to "",
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_IDS to "",
         )
@@ -345,7 +345,7 @@ class UserPreferencesImpl @Inject constructor(
      * Clears the same two keys as clearConstructorFilterModelInfo.
      */
     override suspend fun clearAllFiltersModelInfo() {
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_NAMES to "",
             KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_IDS to "",
         )
@@ -363,8 +363,8 @@ class UserPreferencesImpl @Inject constructor(
      * Returns true only when a new, different, non-blank date was written; false means the stored
      * date was left as it was.
      */
-    override suspend fun updateBookingDateStart(selectedDate: String): Boolean {
-        if (selectedDate.isBlank()) {
+    override suspend fun updateBookingDateStart(selectedDate: String?): Boolean {
+        if (selectedDate.isNullOrBlank()) {
             return false
         }
 
@@ -394,7 +394,7 @@ class UserPreferencesImpl @Inject constructor(
         isSubscriptionsEnabled: Boolean,
     ): Boolean {
 
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_REGISTRATION_ADD_CARD_AFTER_REG to addCardAfterRegistrationStart,
             KEY_PAYMENTS_ADD_CARD_WITH_WEBVIEW to addCardUseWebView,
             KEY_RESERVE_VEHICLE_GALLERY_VISIBLE to vehicleGalleryShow,
@@ -418,7 +418,7 @@ class UserPreferencesImpl @Inject constructor(
         // Each save from the map setup turns the geo-point toggle on and makes its button visible,
         // overriding any earlier user choice made through
         // updateConstructorGeoPointToggleBtnActivate.
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_REGION_CHANGE_ENABLED to isRegionEnabled,
             KEY_FILTER_MODELS_ENABLED to isFilterEnabled,
             KEY_CONSTRUCTOR_QR_SCANNER_ENABLED to isQrScannerEnabled,
@@ -437,7 +437,7 @@ class UserPreferencesImpl @Inject constructor(
         isSearchNearBtnVisible: Boolean,
         isBackToMyRentalsBtnVisible: Boolean
     ) {
-        val dataToSave = mapOf(
+        val dataToSave = listOf(
             KEY_CONSTRUCTOR_REGION_BNT_VISIBLE to isRegionBtnVisible,
             KEY_CONSTRUCTOR_FILTER_MODELS_BTN_VISIBLE to isFilterButtonVisible,
             KEY_CONSTRUCTOR_QR_SCANNER_BTN_VISIBLE to isQrScannerBtnVisible,
@@ -576,9 +576,9 @@ class UserPreferencesImpl @Inject constructor(
     }
 
     /**
-     * The type allows null, but the default is an empty string, so a missing value reads as "".
+     * The default is an empty string, so a missing value reads as "".
      */
-    override val availableFlowsAsString: Flow<String?>
+    override val availableFlowsAsString: Flow<String>
         get() = dataStore.getValueFlow(key = KEY_AVAILABLE_FLOWS_AS_STRING, defaultValue = "")
 
     override suspend fun saveAvailableFlows(availableFlows: String) {

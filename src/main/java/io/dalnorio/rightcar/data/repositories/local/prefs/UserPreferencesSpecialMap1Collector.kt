@@ -12,12 +12,12 @@ class UserPreferencesSpecialMap1Collector<T>(
         // The unchecked cast throws ClassCastException if any value is not Preferences; the
         // wrapping flow only feeds Preferences.
         val preferences = value as Preferences
-        // A missing token becomes an empty string, but hasError and createdLocalTimestamp stay
+        // A missing token becomes an empty string, but errorMessage and tokenGenerateTime stay
         // null when their keys are absent.
         val data = ResultTokenWithErrorData(
-            token = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_VALUE] ?: "",
-            hasError = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_GENERATE_ERROR],
-            createdLocalTimestamp = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_CREATE_TIMESTAMP]
+            resultToken = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_VALUE] ?: "",
+            errorMessage = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_GENERATE_ERROR],
+            tokenGenerateTime = preferences[UserPreferencesImpl.KEY_TOKEN_PUSH_CREATE_TIMESTAMP]
         )
         collector.emit(data)
     }

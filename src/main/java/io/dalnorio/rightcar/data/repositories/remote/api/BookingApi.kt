@@ -200,7 +200,7 @@ interface BookingApi {
     @POST("api/v3/bookings/rental-stop")
     suspend fun bookingRentalStop(
         @Query("id") bookingId: String,
-        @Part photos: List<MultipartBody.Part>,
+        @Part photos: List<MultipartBody.Part?>?,
         @Part("comment") userComment: RequestBody,
         @Query("expand") expand: String = "object,model,amount,invoice,region"
     ): BookingItemInfoFullResponse
@@ -213,7 +213,7 @@ interface BookingApi {
     @POST("api/v3/bookings/rental-rate")
     suspend fun bookingRentalRate(
         @Query("id") bookingId: String,
-        @Part photos: List<MultipartBody.Part>,
+        @Part photos: List<MultipartBody.Part?>?,
         @Part("comment") userComment: RequestBody,
         @Query("expand") expand: String = "object,model,amount,rental,timer,invoice,object.lat,object.lon,object.address,object.description,object.media,participants,region"
     ): BookingItemInfoFullResponse

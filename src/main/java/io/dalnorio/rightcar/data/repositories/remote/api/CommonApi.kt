@@ -75,15 +75,15 @@ interface CommonApi {
     @FormUrlEncoded
     @POST("api/v1/auth")
     suspend fun auth(
-        @Field("LoginForm[username]") userName: String,
+        @Field("LoginForm[username]") username: String,
         @Field("LoginForm[password]") password: String,
         @Field("LoginForm[device_type]") deviceType: String,
         @Field("LoginForm[device_token]") deviceToken: String,
-        @Field("LoginForm[deviceTokenCreateTimestamp]") deviceTokenCreateTime: String,
-        @Field("LoginForm[deviceTokenGenerationError]") deviceTokenError: String,
-        @Field("LoginForm[device_info_model]") deviceInfoModel: String,
-        @Field("LoginForm[device_info_os]") deviceInfoOs: String,
-        @Field("LoginForm[device_info_GlEs_version]") deviceInfoGlEsVersion: String
+        @Field("LoginForm[deviceTokenCreateTimestamp]") deviceTokenGenerateTime: String,
+        @Field("LoginForm[deviceTokenGenerationError]") deviceTokenErrorMessage: String,
+        @Field("LoginForm[device_info_model]") deviceModel: String,
+        @Field("LoginForm[device_info_os]") deviceOS: String,
+        @Field("LoginForm[device_info_GlEs_version]") deviceGlEsVersion: String
     ): AuthResponse
 
     /**
@@ -94,17 +94,17 @@ interface CommonApi {
     @POST("api/v2/signup")
     suspend fun signup(
         @Field("SignupForm[username]") phone: String,
-        @Field("SignupForm[type]") codeReceiveVariant: String? = null,
+        @Field("SignupForm[type]") codeReceiveType: String? = null,
         @Field("SignupForm[device_type]") deviceType: String,
         @Field("SignupForm[device_token]") deviceToken: String,
-        @Field("SignupForm[deviceTokenCreateTimestamp]") deviceTokenCreateTime: String,
-        @Field("SignupForm[deviceTokenGenerationError]") deviceTokenError: String,
-        @Field("SignupForm[reCaptcha]") captcha: String,
-        @Field("SignupForm[reCaptchaError]") captchaError: String? = null,
-        @Field("SignupForm[attestation]") attestation: String,
-        @Field("SignupForm[attestationError]") attestationError: String? = null,
-        @Field("SignupForm[device_info_model]") deviceInfoModel: String,
-        @Field("SignupForm[device_info_os]") deviceInfoOs: String
+        @Field("SignupForm[deviceTokenCreateTimestamp]") deviceTokenGenerateTime: String,
+        @Field("SignupForm[deviceTokenGenerationError]") deviceTokenErrorMessage: String,
+        @Field("SignupForm[reCaptcha]") captchaToken: String?,
+        @Field("SignupForm[reCaptchaError]") captchaErrorMessage: String? = null,
+        @Field("SignupForm[attestation]") attestationToken: String?,
+        @Field("SignupForm[attestationError]") attestationErrorMessage: String? = null,
+        @Field("SignupForm[device_info_model]") deviceModel: String,
+        @Field("SignupForm[device_info_os]") deviceOS: String
     ): SignupResponse
 
     @GET("api/v1/bank-cards")
@@ -123,7 +123,7 @@ interface CommonApi {
     suspend fun getRouteMedia(@Query("id") routeId: String): List<MediaContentResponse>
 
     @GET("api/v1/contacts")
-    suspend fun getContacts(@Query("object_id") objectId: String): ContactsResponse
+    suspend fun getContacts(@Query("object_id") objectId: String?): ContactsResponse
 
     @GET("api/v1/faq")
     suspend fun getHelp(): Help
@@ -329,7 +329,7 @@ interface CommonApi {
     @GET("api/v3/push-notifications/view")
     suspend fun getPushNotificationView(
         @Query("id") pushNotificationId: Long,
-        @Query("expand") expand: String
+        @Query("expand") expand: String?
     ): PushNotificationItemData
 
     /**

@@ -32,7 +32,7 @@ interface CourierApi {
 
     @GET(" api/v3/personal-subscriptions/for-buy")
     suspend fun getCourierSubscriptionsForBuy(
-        @Query("object_id") objectId: String
+        @Query("object_id") objectId: String?
     ): CourierSubscriptionsForBuyResponse
 
     @GET("api/v3/personal-subscriptions/active")

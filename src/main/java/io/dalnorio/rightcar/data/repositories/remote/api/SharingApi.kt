@@ -35,19 +35,19 @@ interface SharingApi {
 
     @GET("api/v2/objects")
     suspend fun getFreeObjectsWithFilterV2(
-        @Query("companies") filterCompanies: String,
-        @Query("models") filterModels: String
+        @Query("companies") filterCompanies: String?,
+        @Query("models") filterModels: String?
     ): SharingObjectInfoMiniListResponse
 
     @GET("api/v2/stations")
     suspend fun getAvailableStations(
-        @Query("models") filterModels: String
+        @Query("models") filterModels: String?
     ): StationsData
 
     @GET("api/v2/stations-objects")
     suspend fun getStationObjects(
         @Query("id") stationId: Long,
-        @Query("models") filterModels: String
+        @Query("models") filterModels: String?
     ): StationObjectsData
 
     @GET("api/v2/objects-stations")
@@ -109,9 +109,9 @@ interface SharingApi {
         @Field("tariff_id") tariffId: Int,
         @Field("rent_type") rentType: String,
         @Field("sign") confirm: Long,
-        @Field("insurance_id") insuranceId: String,
-        @Field("lat") lat: String,
-        @Field("lon") lon: String,
+        @Field("insurance_id") insuranceId: String?,
+        @Field("lat") lat: String?,
+        @Field("lon") lon: String?,
         @Field("time_id") tariffConstructorTimeId: Long? = null,
         @Field("mileage_id") tariffConstructorMileageId: Long? = null
     ): ObjectReserveContractResponse

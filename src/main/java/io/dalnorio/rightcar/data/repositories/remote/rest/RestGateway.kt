@@ -136,8 +136,8 @@ interface RestGateway {
     suspend fun updateCourierPersonalObject(objectId: String, number: String): NetworkResultNew<CourierObjectInfoResponse>
     suspend fun sendCommandToCourierPersonalObject(objectId: String, commandName: String): NetworkResultNew<Any>
     /** Courier personal subscriptions */
-    suspend fun getCourierSubscriptionsForBuy(objectId: String): NetworkResultNew<CourierSubscriptionsForBuyResponse>
-    suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String): NetworkResultNew<Boolean>
+    suspend fun getCourierSubscriptionsForBuy(objectId: String?): NetworkResultNew<CourierSubscriptionsForBuyResponse>
+    suspend fun buyCourierSubscription(subscriptionId: Long, objectId: String?): NetworkResultNew<Boolean>
     suspend fun makeActiveProlongationCourierSubscription(subscriptionId: Long): NetworkResultNew<Boolean>
     suspend fun cancelProlongationCourierSubscription(subscriptionId: Long): NetworkResultNew<Boolean>
 

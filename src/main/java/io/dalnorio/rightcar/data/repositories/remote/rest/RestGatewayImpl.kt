@@ -168,11 +168,10 @@ class RestGatewayImpl @Inject constructor(
 
     // region PushNotificationsList
     override suspend fun getPushNotifications(
-        type: String?,
+        type: String,
         page: Int,
         limit: Int
     ): NetworkResultNew<PushNotificationsListData> = safeApiCallNew(true) {
-        // A null type is forwarded as is; this code does not turn it into an empty string.
         commonApi.getPushNotifications(type, page, limit)
     }
     // endregion PushNotificationsList
@@ -188,13 +187,8 @@ class RestGatewayImpl @Inject constructor(
     // endregion PushNotificationView
 
     // region profileDelete
-    override suspend fun profileDelete(): NetworkResultNew<Message> = safeApiCallOld(
-        isEmptyBodyAllowed = true,
-        isMessageExpected = true
-    ) {
-        // Uses the older wrapper. A response with an empty body is accepted as success, and a
-        // message is expected in the result when one is present, because the delete call may reply
-        // with no content.
+    override suspend fun profileDelete(): NetworkResultNew<Message> = safeApiCallOld {
+        // Uses the older wrapper.
         commonApi.profileDelete()
     }
     // endregion profileDelete
@@ -284,8 +278,8 @@ class RestGatewayImpl @Inject constructor(
 
     // region AddCourierPersonalObject
     override suspend fun addCourierPersonalObject(
-        serial: String?,
-        number: String?
+        serial: String,
+        number: String
     ): NetworkResultNew<CourierObjectInfoResponse> = safeApiCallNew {
         // Serial and number are passed through even when null, and no check is made here.
         courierApi.addCourierPersonalObject(serial, number)
@@ -294,8 +288,8 @@ class RestGatewayImpl @Inject constructor(
 
     override suspend fun addCourierPersonalObjectToSubscription(
         subscriptionId: Long,
-        serial: String?,
-        number: String?
+        serial: String,
+        number: String
     ): NetworkResultNew<CourierObjectInfoResponse> = safeApiCallNew {
         // The same payload as addCourierPersonalObject, but bound to the given subscription.
         courierApi.addCourierPersonalObjectToSubscription(subscriptionId, serial, number)
@@ -303,9 +297,9 @@ class RestGatewayImpl @Inject constructor(
 
     // region ChangeCourierPersonalObject
     override suspend fun changeCourierPersonalObject(
-        serial: String?,
-        number: String?,
-        objectId: String?,
+        serial: String,
+        number: String,
+        objectId: String,
         subscriptionId: Long
     ): NetworkResultNew<Any> = safeApiCallNew {
         // subscriptionId is accepted but not sent; only objectId, serial and number reach the
@@ -315,7 +309,7 @@ class RestGatewayImpl @Inject constructor(
     // endregion ChangeCourierPersonalObject
 
     // region DeleteCourierPersonalObject
-    override suspend fun deleteCourierPersonalObject(objectId: String?): NetworkResultNew<Boolean> =
+    override suspend fun deleteCourierPersonalObject(objectId: String): NetworkResultNew<Boolean> =
         safeApiCallNew {
             courierApi.deleteCourierPersonalObject(objectId)
         }
@@ -323,8 +317,8 @@ class RestGatewayImpl @Inject constructor(
 
     // region UpdateCourierPersonalObject
     override suspend fun updateCourierPersonalObject(
-        objectId: String?,
-        number: String?
+        objectId: String,
+        number: String
     ): NetworkResultNew<CourierObjectInfoResponse> = safeApiCallNew {
         // Only the number is updated; the serial cannot be changed through this call.
         courierApi.updateCourierPersonalObject(objectId, number)
@@ -333,8 +327,8 @@ class RestGatewayImpl @Inject constructor(
 
     // region SendCommandToCourierPersonalObject
     override suspend fun sendCommandToCourierPersonalObject(
-        objectId: String?,
-        commandName: String?
+        objectId: String,
+        commandName: String
     ): NetworkResultNew<Any> = safeApiCallNew {
         // The command name is forwarded verbatim, and the result is untyped because commands
         // return arbitrary bodies.
@@ -344,7 +338,7 @@ class RestGatewayImpl @Inject constructor(
 
     // region GetCourierSubscriptionsForBuy
     override suspend fun getCourierSubscriptionsForBuy(objectId: String?):
-            NetworkResultNew<CourierSubscriptionsForBuyResponse?> = safeApiCallNew {
+            NetworkResultNew<CourierSubscriptionsForBuyResponse> = safeApiCallNew {
         // The result type is nullable, so a successful call may still carry no data.
         courierApi.getCourierSubscriptionsForBuy(objectId)
     }
@@ -374,7 +368,7 @@ class RestGatewayImpl @Inject constructor(
     // endregion MakeActiveProlongationCourierSubscription
 
     // region BookingConfig
-    override suspend fun getBookingConfig(): NetworkResultNew<BookingConfigResponse?> =
+    override suspend fun getBookingConfig(): NetworkResultNew<BookingConfigResponse> =
         safeApiCallNew {
             bookingApi.getBookingConfig()
         }
@@ -382,9 +376,9 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingConfigWorkingTime
     override suspend fun getBookingConfigWorkingTime(
-        date: String?,
-        regionId: String?
-    ): NetworkResultNew<BookingConfigWorkingTimeResponse?> =
+        date: String,
+        regionId: String
+    ): NetworkResultNew<BookingConfigWorkingTimeResponse> =
         safeApiCallNew {
             // The repository method's name and the endpoint's name differ; this asks the booking
             // search for working hours on the given date and region.
@@ -395,12 +389,12 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingSearch
     override suspend fun searchBookingObjects(
-        date: String?,
-        regionId: String?,
-        duration: String?,
-        timeFrom: String?,
-        timeTo: String?
-    ): NetworkResultNew<List<BookingObjectInfoWithModelResponse?>?> =
+        date: String,
+        regionId: String,
+        duration: String,
+        timeFrom: String,
+        timeTo: String
+    ): NetworkResultNew<List<BookingObjectInfoWithModelResponse>> =
         safeApiCallNew {
             // The expand string lists the fields the search results need: coordinates, address,
             // description, parameters, the model substitute description, premium priority and
@@ -415,11 +409,11 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingSortRegionWithIntervals
     override suspend fun getBookingRegionIntervals(
-        date: String?,
-        regionId: String?,
-        timeFrom: String?,
-        timeTo: String?
-    ): NetworkResultNew<List<BookingRegionIntervalInfoResponse?>?> =
+        date: String,
+        regionId: String,
+        timeFrom: String,
+        timeTo: String
+    ): NetworkResultNew<List<BookingRegionIntervalInfoResponse>> =
         safeApiCallNew {
             // The API takes regionId before date, which is the reverse of this method's
             // parameters. Keep the order when editing the call.
@@ -429,9 +423,9 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingSortObjectWithIntervals
     override suspend fun searchBookingObjectIntervals(
-        date: String?,
-        objectId: String?
-    ): NetworkResultNew<List<BookingObjectIntervalInfoResponse?>?> =
+        date: String,
+        objectId: String
+    ): NetworkResultNew<List<BookingObjectIntervalInfoResponse>> =
         safeApiCallNew {
             // Arguments are swapped relative to the method signature: objectId goes first, then
             // date.
@@ -441,10 +435,10 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingSortIntervalWithSlots
     override suspend fun searchBookingSlots(
-        date: String?,
-        duration: String?,
-        objectId: String?
-    ): NetworkResultNew<List<BookingObjectSlotInfoResponse?>?> =
+        date: String,
+        duration: String,
+        objectId: String
+    ): NetworkResultNew<List<BookingObjectSlotInfoResponse>> =
         safeApiCallNew {
             // The API's order is objectId, date, duration, which differs from this method's date,
             // duration, objectId.
@@ -454,12 +448,12 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingCreate
     override suspend fun createBooking(
-        paymentMethodId: String?,
-        objectId: String?,
-        selectedDate: String?,
-        timeFrom: String?,
-        timeTo: String?
-    ): NetworkResultNew<BookingCreateResponse?> =
+        paymentMethodId: String,
+        objectId: String,
+        selectedDate: String,
+        timeFrom: String,
+        timeTo: String
+    ): NetworkResultNew<BookingCreateResponse> =
         safeApiCallNew {
             // Arguments are passed in the same order as the method's parameters. selectedDate is
             // sent in the date position.
@@ -470,7 +464,7 @@ class RestGatewayImpl @Inject constructor(
     // endregion BookingCreate
 
     // region BookingActive
-    override suspend fun getNearFutureBookings(): NetworkResultNew<BookingListResponse?> =
+    override suspend fun getNearFutureBookings(): NetworkResultNew<BookingListResponse> =
         safeApiCallNew {
             bookingApi.getNearFutureBookings()
         }
@@ -478,8 +472,8 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingTimer
     override suspend fun getBookingViewOnlyTimerInfo(
-        bookingId: String?
-    ): NetworkResultNew<BookingItemInfoOnlyTimerResponse?> =
+        bookingId: String
+    ): NetworkResultNew<BookingItemInfoOnlyTimerResponse> =
         safeApiCallNew {
             bookingApi.getBookingViewOnlyTimer(bookingId)
         }
@@ -487,9 +481,9 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingFullInfo
     override suspend fun getBookingViewInfo(
-        bookingId: String?,
+        bookingId: String,
         isFullInfo: Boolean
-    ): NetworkResultNew<BookingItemInfoFullResponse?> =
+    ): NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             // isFullInfo is accepted but ignored, so the full view is always requested.
             bookingApi.getBookingView(bookingId)
@@ -497,24 +491,24 @@ class RestGatewayImpl @Inject constructor(
     // endregion BookingFullInfo
 
     // region BookingViewByInviteKey
-    override suspend fun loadBookingInfoByInviteKey(inviteKey: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun loadBookingInfoByInviteKey(inviteKey: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.getBookingViewByInviteKey(inviteKey)
         }
     // endregion BookingViewByInviteKey
 
     // region AcceptBookingInvite
-    override suspend fun acceptBookingInvite(inviteKey: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun acceptBookingInvite(inviteKey: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.acceptBookingInvite(inviteKey)
         }
     // endregion AcceptBookingInvite
 
     // region WhoAmIInTheBookingSharing
-    override suspend fun whoAmIInTheBookingSharing(bookingId: String?):
-            NetworkResultNew<BookingParticipantInfoResponse?> =
+    override suspend fun whoAmIInTheBookingSharing(bookingId: String):
+            NetworkResultNew<BookingParticipantInfoResponse> =
         safeApiCallNew {
             bookingApi.whoAmIInTheBookingSharing(bookingId)
         }
@@ -522,43 +516,43 @@ class RestGatewayImpl @Inject constructor(
 
     // region GetPagingBookings
     override suspend fun getPagingBookings(
-        statuses: String?,
+        statuses: String,
         page: Int,
         limit: Int,
-        sort: String?
-    ): NetworkResultNew<BookingListResponse?> =
+        sort: String
+    ): NetworkResultNew<BookingListResponse> =
         safeApiCallNew {
             bookingApi.getBookings(statuses, page, limit, sort)
         }
     // endregion GetPagingBookings
 
     // region BookingCancel
-    override suspend fun bookingCancel(bookingId: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun bookingCancel(bookingId: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.bookingCancel(bookingId)
         }
     // endregion BookingCancel
 
     // region BookingRentalCancel
-    override suspend fun bookingRentalCancel(bookingId: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun bookingRentalCancel(bookingId: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.bookingRentalCancel(bookingId)
         }
     // endregion BookingRentalCancel
 
     // region BookingRentalPreStart
-    override suspend fun bookingPreStart(bookingId: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun bookingPreStart(bookingId: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.bookingPreStart(bookingId)
         }
     // endregion BookingRentalPreStart
 
     // region BookingRentalStart
-    override suspend fun bookingRentalStart(bookingId: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun bookingRentalStart(bookingId: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.bookingRentalStart(bookingId)
         }
@@ -566,10 +560,10 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingRentalRate
     override suspend fun bookingRentalRate(
-        bookingId: String?,
-        userComment: String?,
-        photos: Map<String?, String?>?
-    ): NetworkResultNew<BookingItemInfoFullResponse?> {
+        bookingId: String,
+        userComment: String,
+        photos: Map<String, String>
+    ): NetworkResultNew<BookingItemInfoFullResponse> {
         // A null or blank comment is still sent as a part holding an empty string, so the request
         // always carries the comment part. For example, "   " becomes "".
         val userCommentPart: RequestBody = if (userComment.isNullOrBlank()) {
@@ -591,8 +585,8 @@ class RestGatewayImpl @Inject constructor(
     // endregion BookingRentalRate
 
     // region BookingRentalSignAct
-    override suspend fun bookingRentalSignAct(bookingId: String?):
-            NetworkResultNew<BookingItemInfoFullResponse?> =
+    override suspend fun bookingRentalSignAct(bookingId: String):
+            NetworkResultNew<BookingItemInfoFullResponse> =
         safeApiCallNew {
             bookingApi.bookingRentalSignAct(bookingId)
         }
@@ -600,10 +594,10 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingStop
     override suspend fun bookingRentalStop(
-        bookingId: String?,
-        userComment: String?,
-        photos: Map<String?, String?>?
-    ): NetworkResultNew<BookingItemInfoFullResponse?> {
+        bookingId: String,
+        userComment: String,
+        photos: Map<String, String>
+    ): NetworkResultNew<BookingItemInfoFullResponse> {
         // The same rule as the rate call: a blank or null comment is sent as an empty-string part
         // rather than being omitted.
         val userCommentPart: RequestBody = if (userComment.isNullOrBlank()) {
@@ -625,17 +619,17 @@ class RestGatewayImpl @Inject constructor(
 
     // region BookingCommandSend
     override suspend fun bookingCommandSend(
-        bookingId: String?,
-        commandName: String?
-    ): NetworkResultNew<Any?> =
+        bookingId: String,
+        commandName: String
+    ): NetworkResultNew<Any> =
         safeApiCallNew {
             bookingApi.bookingCommandSend(bookingId, commandName)
         }
     // endregion BookingCommandSend
 
     // region AcquireBookingSharingInvite
-    override suspend fun acquireBookingSharingInvite(bookingId: String?):
-            NetworkResultNew<BookingInviteResponse?> =
+    override suspend fun acquireBookingSharingInvite(bookingId: String):
+            NetworkResultNew<BookingInviteResponse> =
         safeApiCallNew {
             // Acquire and reissue hit separate endpoints and return the same invite response type.
             bookingApi.acquireBookingSharingInvite(bookingId)
@@ -643,16 +637,16 @@ class RestGatewayImpl @Inject constructor(
     // endregion AcquireBookingSharingInvite
 
     // region ReissueBookingSharingInvite
-    override suspend fun reissueBookingSharingInvite(bookingId: String?):
-            NetworkResultNew<BookingInviteResponse?> =
+    override suspend fun reissueBookingSharingInvite(bookingId: String):
+            NetworkResultNew<BookingInviteResponse> =
         safeApiCallNew {
             bookingApi.reissueBookingSharingInvite(bookingId)
         }
     // endregion ReissueBookingSharingInvite
 
     // region GetBookingSharingMembers
-    override suspend fun getBookingSharingParticipants(bookingId: String?):
-            NetworkResultNew<List<BookingParticipantInfoResponse?>?> =
+    override suspend fun getBookingSharingParticipants(bookingId: String):
+            NetworkResultNew<List<BookingParticipantInfoResponse>> =
         safeApiCallNew {
             bookingApi.getBookingSharingParticipants(bookingId)
         }
@@ -660,8 +654,8 @@ class RestGatewayImpl @Inject constructor(
 
     // region BanBookingSharingMember
     override suspend fun banBookingSharingParticipant(
-        participantId: String?
-    ): NetworkResultNew<BookingParticipantInfoResponse?> =
+        participantId: String
+    ): NetworkResultNew<BookingParticipantInfoResponse> =
         safeApiCallNew {
             bookingApi.banBookingSharingParticipant(participantId)
         }

@@ -9,7 +9,7 @@ data class BookingTimeInfoWithUTCOffset(val timeValue: String,
     /**
      * A blank timeValue hides the zone, so no offset is shown without a time.
      */
-    fun getTimeZoneDiffUTC() = if (timeValue.isNotBlank()) timeZoneIfDiffUTCOrNull else null
+    val timeZoneDiffUTC get() = if (timeValue.isNotBlank()) timeZoneIfDiffUTCOrNull else null
 
     /**
      * The zone string may be null and is read back with readString without a null check,

@@ -16,11 +16,10 @@ data class BonusItemData(
     @Expose private val id: Long,
     @Expose private val paid: Boolean,
     @Expose private val amount: String,
-    @Expose private val label: String,
+    @Expose val label: String,
     @Expose @SerializedName("created_at") val createdAt: String
 ) : Parcelable {
     fun getId(): Long = id
-    fun getLabel(): String = label
     /**
      * Shows the numeric id in the invoice label pattern instead of the server-sent label.
      */

@@ -60,19 +60,19 @@ data class FineItemData(
         }
     }
 
-    fun isPaid() = paid
+    val isPaid get() = paid
 
     fun getFineLabel(context: Context): String = context.resources
         .getString(R.string.rental_detail_invoice_label_pattern, id.toString())
 
-    fun getSeparatorName() = TimeFormatter.getMonthNameForSeparators(createdAt)
+    val separatorName get() = TimeFormatter.getMonthNameForSeparators(createdAt)
 
-    fun getDateAndTimeValue() = TimeCore.getFormattedDateFromIso8601(
+    val dateAndTimeValue get() = TimeCore.getFormattedDateFromIso8601(
         dateISO8601 = createdAt,
         pattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
     )
 
-    fun getClearAmountWithCurrency() = amount
+    val clearAmountWithCurrency get() = amount
         .parseIntoAmountCurrencyData()?.amountWithCurrency
 
     /**

@@ -12,7 +12,7 @@ import kotlin.text.toDoubleOrNull
 @Parcelize
 data class AmountCurrencyData(
         private val amount: String? = null,
-        private val currency: String? = null,
+        val currency: String? = null,
         private val defaultAmountWithCurrency: String? = null
 ): Parcelable {
 
@@ -41,8 +41,6 @@ data class AmountCurrencyData(
                 "$amount $currency"
             else
                 amount
-
-    fun getCurrency() = currency
 
     fun getAmount() = amount
 }

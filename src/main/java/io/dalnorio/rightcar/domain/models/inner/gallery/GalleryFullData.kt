@@ -11,7 +11,7 @@ data class GalleryFullData(
     private val labels: List<StringInner>? = null,
     private val listOfMediaContent: List<MediaContent>,
     private val isFullScreenGalleryNeed: Boolean,
-    private val selectedPosition: Int = 0
+    val selectedPosition: Int = 0
 ) : Parcelable {
     /**
      * Labels resolve through the Context at call time; a null list yields an empty list.
@@ -32,5 +32,4 @@ data class GalleryFullData(
      * Defaults to 0; the value is returned as stored, with no check against listOfMediaContent's
      * size.
      */
-    fun getSelectedPosition(): Int = selectedPosition
 }

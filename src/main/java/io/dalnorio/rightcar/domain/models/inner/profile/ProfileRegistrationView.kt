@@ -9,14 +9,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProfileRegistrationView(
-        private val levelId: String,
+        val levelId: String,
         private val description: StringInner,
         private val buttonText: StringInner,
         private val isButtonVisible: Boolean,
         private val isButtonActive: Boolean,
         private val profileRegistrationInfo: ProfileRegistrationInfo) : Parcelable{
-
-    fun getLevelId() = levelId
 
     fun getDescriptionText(context: Context) = description.getReadyText(context)
 

@@ -27,5 +27,5 @@ data class RegisterPhotoItem(
         /**
          * Returns gestureLink only for a gesture field, otherwise null.
          */
-        fun getSelphieGesture(): String? = if (isItSelfieGesture()) { gestureLink } else null
+        val selphieGesture: String? get() = if (isItSelfieGesture()) { gestureLink } else null
     }

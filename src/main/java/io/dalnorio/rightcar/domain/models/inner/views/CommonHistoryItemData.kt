@@ -85,14 +85,14 @@ data class CommonHistoryItemData(
         fun fromBonusItemData(
             bonusItemData: BonusItemData
         ) = CommonHistoryItemData(
-            id = bonusItemData.id,
+            id = bonusItemData.getId(),
             separatorName = bonusItemData.separatorName,
             data = bonusItemData,
             labelText = bonusItemData.dateAndTimeValue,
             valueText = bonusItemData.clearAmountWithCurrency,
             labelSecondaryText = StringInner.createPatternStringRes(
-                patternRes = R.string.rental_detail_invoice_label_pattern,
-                value = bonusItemData.id.toString()
+                patternId = R.string.rental_detail_invoice_label_pattern,
+                args = bonusItemData.id.toString()
             ),
             valueSecondaryText = bonusItemData.label
         )

@@ -188,16 +188,16 @@ class BookingActivity : BaseActivity(),
 
         val menuHeaderLayout = binding.menuHeaderLayout
 
-        changeEnabledState(menuHeaderLayout.root, true)
+        menuHeaderLayout.root.changeEnabledState(true)
         menuHeaderLayout.root.setOnClickListener {
             // The header is disabled for 2000 ms after a tap, so repeated taps cannot open the
             // profile screen more than once. It is re-enabled on the main looper.
-            changeEnabledState(it, false)
+            it.changeEnabledState(false)
             navigationController.openProfileActivity(this)
 
             // заблокировать кнопку на 2 секунды
             Handler(Looper.getMainLooper()).postDelayed({
-                changeEnabledState(it, true)
+                it.changeEnabledState(true)
             }, 2000)
         }
         RtlUtils.enableSupportRTL(menuHeaderLayout.chevronRight)
@@ -240,7 +240,7 @@ class BookingActivity : BaseActivity(),
     override fun openRouteFullInfoBottomDialog(fullDescriptionDataSealed: FullDescriptionDataSealed) {
         navigationController.openDescriptionWithMediaDialogFragment(
             fullDescriptionDataSealed,
-            CommonAnalyticsEvent.analyticsBundleDataForBookingRouteInfo
+            CommonAnalyticsEvent.getAnalyticsBundleDataForBookingRouteInfo()
         )
     }
 
@@ -298,16 +298,16 @@ class BookingActivity : BaseActivity(),
             when {
                 // An invalidated token cannot be retried, so it leads straight to logout instead
                 // of the retry snackbar.
-                currentRequestError.failure.isTokenInvalidate -> {
+                currentRequestError.failure.isTokenInvalidate() -> {
                     logout()
                 }
 
                 else -> {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResult = currentRequestError.failureAsNetworkResult,
+                        result = currentRequestError.failureAsNetworkResult,
                         view = binding.root,
                         activity = this,
-                        tryAgainButtonCallback = {
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(currentRequestError.requestTag)
                         }
                     )
@@ -328,18 +328,18 @@ class BookingActivity : BaseActivity(),
             serverNotifications?.takeIf { it.isNotEmpty() }?.first()?.let {
                 MaterialDialogsHelper.createAndShowServerNotificationDialog(
                     context = binding.root.context,
-                    message = it.message,
-                    positiveButtonTitle = binding.root.context.resources.getString(
+                    content = it.message,
+                    buttonMainText = binding.root.context.resources.getString(
                         R.string.server_notification_subscription_dialog_button_main_text
                     ),
-                    isMainButtonDeepColor = true,
-                    onMainButtonCallback = {
+                    isDialogNeedCloseWithButtonClick = true,
+                    onDialogPositiveClick = {
                         serverNotificationsViewModel.handleShowServerNotification(
                             notificationId = it.notificationId,
                             isActionClicked = true
                         )
                     },
-                    onCloseButtonCallback = {
+                    onDialogNegativeClick = {
                         serverNotificationsViewModel.handleShowServerNotification(
                             notificationId = it.notificationId,
                             isActionClicked = false
@@ -382,10 +382,10 @@ class BookingActivity : BaseActivity(),
             it ?: return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResult = it,
+                result = it,
                 view = binding.root,
                 activity = this,
-                tryAgainButtonCallback = {
+                onClickListenerUpdate = {
                     supportContactsViewModel.loadSupportContactsInfo()
                 }
             )
@@ -399,26 +399,26 @@ class BookingActivity : BaseActivity(),
             menuViewModel.menuUiState.collect {
                 menuDrawerAdapter.updateData(
                     initDrawerMenu(
-                        this@BookingActivity, navigationController,
-                        isDownloadAppVisible = it.isPaymentsWalletEnabled,
-                        isViewModelOfRentFlow = false,
-                        isSharingActive = false,
+                        navigationController,
+                        isPaymentsWalletEnabled = it.isPaymentsWalletEnabled,
+                        isSubscriptionsEnabled = false,
+                        isSubscriptionsActive = false,
                     )
                 )
 
                 // обновление медиа-контента
                 if (it.mediaContent.isNotEmpty()) {
-                    changeVisibility(binding.menuGalleryLayout, true)
+                    binding.menuGalleryLayout.changeVisibility(true)
                     binding.menuGalleryLayout.updateData(it.mediaContent)
                 } else {
-                    changeVisibility(binding.menuGalleryLayout, false)
+                    binding.menuGalleryLayout.changeVisibility(false)
                 }
             }
         }
 
         launchWhenAtLeastLifecycleStateStarted {
             menuViewModel.menuBoshSwitcherUiState.collect {
-                changeVisibility(binding.menuHeaderLayout.boshSwitcher, it.isVisible)
+                binding.menuHeaderLayout.boshSwitcher.changeVisibility(it.isVisible)
                 // The switcher state is the negation of isSharingActive. In this activity, true
                 // means the booking side is selected.
                 binding.menuHeaderLayout.boshSwitcher.setState(!it.isSharingActive)
@@ -447,10 +447,10 @@ class BookingActivity : BaseActivity(),
 
         deepLinksViewModel.loadDataForShowAndResetForBookingMainScreen(
             intent,
-            onShowInfo = { navigationController.openBookingViewScreen(it) },
-            onShowBookingCreate = { navigationController.openBookingInviteViewScreen(it) },
-            onShowPushHistory = { navigationController.moveToThePushNotificationsHistoryFragment(this, "push") },
-            onShowDataPush = {
+            onBookingPaymentCheckReady = { navigationController.openBookingViewScreen(it) },
+            onBookingInviteReady = { navigationController.openBookingInviteViewScreen(it) },
+            onPushMessageReady = { navigationController.moveToThePushNotificationsHistoryFragment(this, "push") },
+            onPushDataBannerReady = {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }

@@ -137,7 +137,7 @@ class BookingRentalActivity : BaseActivity(),
             ViewModelProvider(this, viewModelFactory)[BookingRentalViewModel::class.java]
         // The shared view model is scoped to this activity, so the id set here is what the hosted
         // fragments see.
-        viewModel.setBookingId(bookingId)
+        viewModel.bookingId = bookingId
 
         viewModel.progressDialogText.observe(this) {
             handleProgressDialogText(it)
@@ -150,14 +150,14 @@ class BookingRentalActivity : BaseActivity(),
                 viewModel.clearCurrentError(error.requestTag)
                 // An invalidated token ends the session instead of offering a retry, since
                 // repeating the request would fail the same way.
-                if (error.failure.isTokenInvalidate) {
+                if (error.failure.isTokenInvalidate()) {
                     logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        failure = error.getFailureAsNetworkResult(),
-                        rootView = binding.root,
-                        context = this,
-                        onApplyClickCallback = {
+                        result = error.failureAsNetworkResult,
+                        view = binding.root,
+                        activity = this,
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(error.requestTag)
                         },
                     )
@@ -229,10 +229,10 @@ class BookingRentalActivity : BaseActivity(),
         supportContactsViewModel.supportContactsLoadingErrors.observe(this) {
             it?.let {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    failure = it,
-                    rootView = binding.root,
-                    context = this,
-                    onApplyClickCallback = { supportContactsViewModel.loadSupportContactsInfo() }
+                    result = it,
+                    view = binding.root,
+                    activity = this,
+                    onClickListenerUpdate = { supportContactsViewModel.loadSupportContactsInfo() }
                 )
                 // After an error the selected object id is reset to null, so a later
                 // openSupportBottomFragment call must set it again before loading.
@@ -277,7 +277,7 @@ class BookingRentalActivity : BaseActivity(),
     override fun openBookingRentalFragmentAfterAcceptInvite(bookingId: String) {
         // The id is set before rebuilding navigation so the rental screen created by
         // initNavigationWithRentalInfo loads the booking just accepted.
-        viewModel.setBookingId(bookingId)
+        viewModel.bookingId = bookingId
         navigationController.initNavigationWithRentalInfo(true)
     }
 

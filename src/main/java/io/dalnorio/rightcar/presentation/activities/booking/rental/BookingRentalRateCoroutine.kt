@@ -19,10 +19,10 @@ class BookingRentalRateCoroutine(
         val nrn = scope.async {
             model.useCase.bookingRentalRate(
                 model.bookingId,
-                model._bookingRentalUiState.value.rateUserCommentUiState?.userText,
+                model._bookingRentalUiState.value.rateUserCommentUiState?.userText.orEmpty(),
                 model._bookingRentalUiState.value.ratePhotosUiState?.getImagesForSend(
                     bookingConfigRateInner.generatePhotoFileNamesList()
-                )
+                ).orEmpty()
             )
         }.await()
         // The progress dialog is cleared on both branches so it never stays open after a response.

@@ -26,13 +26,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.TimeUnit
 
-class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private val uiStateUseCase: BookingRentalUiStateUseCase) : BaseViewModel(){
+class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private val uiStateUseCase: BookingRentalUiStateUseCase) : BaseViewModel(){
 
     private val bookingUpdateManager = BookingUpdateManager {
         loadBookingInfo()
     }
 
-    private val _bookingRentalUiState = MutableStateFlow(BookingRentalUiState())
+    internal val _bookingRentalUiState = MutableStateFlow(BookingRentalUiState())
     val bookingRentalUiState: MutableStateFlow<BookingRentalUiState>
         get() = _bookingRentalUiState
 
@@ -99,16 +99,16 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
         networkErrorResultsManager.updateRequestCallbacks(mapOf(Pair("booking_booking_view") { loadBookingInfo()}))
     }
 
-    val sourceEventWithStatus : String?
-        get() = bookingItemInfoFullDomainLocal?.sourceEventWithStatus
+    fun getSourceEventWithStatus(): String? =
+        bookingItemInfoFullDomainLocal?.sourceEventWithStatus
 
     fun handleActionFinishClick(){
         when{
-            bookingItemInfoFullDomainLocal?.isStatusFuture == true ->{
+            bookingItemInfoFullDomainLocal?.isStatusFuture() == true ->{
                 updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingCancelConfirmationDialog())
             }
-            bookingItemInfoFullDomainLocal?.isStatusPaymentRequired == true ->{
-                updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingCancelConfirmationDialog(isPaymentRequiredState = true))
+            bookingItemInfoFullDomainLocal?.isStatusPaymentRequired() == true ->{
+                updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingCancelConfirmationDialog(isPaymentRequiredStatus = true))
             }
             bookingItemInfoFullDomainLocal?.isStatusReserved == true || bookingItemInfoFullDomainLocal?.isStatusRate == true || bookingItemInfoFullDomainLocal?.isStatusRated == true -> {
                 updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingCancelConfirmationDialog())
@@ -119,7 +119,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
                 if(bookingItemInfoFullDomainLocal?.isLeftLessThen5Minutes == true){
                     bookingRentalStop()
                 } else{
-                    updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishConfirmationDialog(show5MinuteDisclaimer = true))
+                    updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishConfirmationDialog(data = true))
                 }
             }
         }
@@ -127,7 +127,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
 
     fun handleActionStartPay() {
         when {
-            bookingItemInfoFullDomainLocal?.isStatusPaymentRequired == true -> {
+            bookingItemInfoFullDomainLocal?.isStatusPaymentRequired() == true -> {
                 val paymentUrl = bookingItemInfoFullDomainLocal?.paymentUrl
                 if (paymentUrl.isNullOrBlank().not()) {
                     bookingItemInfoFullDomainLocal?.let { bookingItemInfoFullDomain ->
@@ -145,8 +145,8 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
 
     fun handleActionNextClick(){
         when{
-            bookingItemInfoFullDomainLocal?.isStatusFuture == true ->{
-                if(bookingItemInfoFullDomainLocal?.isBookingPreStartAvailable == true){
+            bookingItemInfoFullDomainLocal?.isStatusFuture() == true ->{
+                if(bookingItemInfoFullDomainLocal?.isBookingPreStartAvailable() == true){
                     bookingPreStart()
                 }
             }
@@ -167,13 +167,13 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
 
     fun handleCancelConfirmationApprove(){
             when{
-                bookingItemInfoFullDomainLocal?.isStatusFuture == true ->{
+                bookingItemInfoFullDomainLocal?.isStatusFuture() == true ->{
                     bookingCancel()
                 }
                 bookingItemInfoFullDomainLocal?.isStatusReserved == true ->{
                     bookingCancel()
                 }
-                bookingItemInfoFullDomainLocal?.isStatusPaymentRequired == true ->{
+                bookingItemInfoFullDomainLocal?.isStatusPaymentRequired() == true ->{
                   bookingCancel()
                 }
                 bookingItemInfoFullDomainLocal?.isStatusRate == true -> {
@@ -199,7 +199,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
         }
         launchAtViewModelScope {
             showProgressDialog()
-            val response = async { useCase.getBookingInfo(bookingId) }.await()
+            val response = async { useCase.loadBookingInfoFull(bookingId) }.await()
             if (response.isSuccess.not()) {
                 addNewRequestError(response.failure, "booking_booking_view")
                 clearProgressDialog()
@@ -222,7 +222,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
             showProgressDialog()
             // The payment state is captured before the cancel request, because the response
             // reflects the booking after cancellation.
-            val isPaymentRequiredState = bookingItemInfoFullDomainLocal?.isStatusPaymentRequired == true
+            val isPaymentRequiredState = bookingItemInfoFullDomainLocal?.isStatusPaymentRequired() == true
             val response = async { useCase.bookingCancel(bookingId) }.await()
             if (response.isSuccess) {
                 (response.data!! as BookingItemInfoFullDomain).apply {
@@ -245,7 +245,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
             val response = async { useCase.bookingRentalCancel(bookingId) }.await()
             if (response.isSuccess) {
                 (response.data!! as BookingItemInfoFullDomain).apply {
-                    updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishResultDialog(BookingFinishResultSealed.BookingCancelResult.getBookingCancelResultFromBookingFullInfo(this, isPaymentRequiredState = false)))
+                    updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishResultDialog(BookingFinishResultSealed.BookingCancelResult.getBookingCancelResultFromBookingFullInfo(this, isLastStatusPaymentRequired = false)))
                 }
                 clearProgressDialog()
             } else {
@@ -313,7 +313,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
         loadBookingRentStopConfig { bookingConfigRateInner ->
             launchAtViewModelScope {
                 showProgressDialog()
-                val response = async { useCase.bookingRentalRate(bookingId, _bookingRentalUiState.value, bookingConfigRateInner) }.await()
+                val response = async { useCase.bookingRentalRate(bookingId, _bookingRentalUiState.value.rateUserCommentUiState?.userText.orEmpty(), _bookingRentalUiState.value.ratePhotosUiState?.getImagesForSend(bookingConfigRateInner.generatePhotoFileNamesList()).orEmpty()) }.await()
                 if (response.isSuccess) {
                     handleBookingViewInfo(response.data as BookingItemInfoFullDomain?)
                     clearProgressDialog()
@@ -471,15 +471,15 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
     internal fun handleBookingViewInfo(bookingInfo: BookingItemInfoFullDomain?) {
         showBookingView(bookingInfo)
         when {
-            bookingInfo?.isStatusFuture == true -> {
+            bookingInfo?.isStatusFuture() == true -> {
                 startTimer(bookingInfo.timer)
                 startTimerForBookingViewPendingUpdate() //Запускаем таймер для периодического обновления данных аренды
             }
-            bookingInfo?.isStatusPaymentRequired == true -> {
+            bookingInfo?.isStatusPaymentRequired() == true -> {
                 startTimer(bookingInfo.timer)
                 startTimerForBookingViewPendingUpdate() //Запускаем таймер для периодического обновления данных аренды
             }
-            bookingInfo?.isStatusActive == true -> {
+            bookingInfo?.isStatusActive() == true -> {
                 startTimer(bookingInfo.timer)
                 stopTimerForBookingViewPendingUpdate()
             }
@@ -545,10 +545,10 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
                     // ViewModel's lifetime.
                     localCounterPhotoId++
                     val photoItem = RegisterPhotoItem(
-                        photoImage = "",
-                        inspectionId = localCounterPhotoId,
-                        clientLevelId = "test",
-                        maxSize = maxSizePerPhoto
+                        title = "",
+                        innerPosition = localCounterPhotoId,
+                        fileName = "test",
+                        photoMaxSize = maxSizePerPhoto
                     )
                     startSelectedPhotoItemPermissionsIntent(photoItem)
                 } else {
@@ -573,7 +573,7 @@ class BookingRentalViewModel(private val useCase: BookingRentalUseCase, private 
     }
 
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String){
-        PhotoInspectionInfo(requestCode, absolutePath = absolutePath).apply {
+        PhotoInspectionInfo(requestCode, path = absolutePath).apply {
             _bookingRentalUiState.update {
                 uiStateUseCase.updateViewWithHandleCameraRatePhoto(it, this)
             }

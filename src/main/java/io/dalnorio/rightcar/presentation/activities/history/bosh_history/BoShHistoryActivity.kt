@@ -70,7 +70,7 @@ class BoShHistoryActivity : BaseActivity(),
 
         val spaceDecoration =
             MySpaceItemDecoration(
-                spaceSize = 8.toDp(this),
+                space = 8.toDp(this),
                 orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
             )
 

@@ -138,7 +138,7 @@ class AboutServiceFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getCurrentRequestError().observe(viewLifecycleOwner) { error: NetworkErrorResultsManager.RequestErrorData? ->
+        viewModel.currentRequestError.observe(viewLifecycleOwner) { error: NetworkErrorResultsManager.RequestErrorData? ->
             error?.let { fullFailure ->
                 fullFailure.requestTag.let { viewModel.clearCurrentError(it) }
                 // An invalidated token ends the session, and the snackbar is skipped.

@@ -25,6 +25,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
+ * Separate keys for the contacts and documents load requests.
+ */
+private const val REQUEST_CONTACTS = "load_contacts"
+private const val REQUEST_DOCUMENTS = "load_documents"
+
+/**
  * Drives the "about service" screen: support and social contact cards, the document list, and
  * one-shot events telling the view which external app or screen to open.
  */

@@ -157,8 +157,8 @@ class BookingCreateFragment : DaggerFragment() {
         // The adapter is given its own layout manager, the same instance set on selectIntervalRV
         // below.
         intervalsAdapter = BookingIntervalWithAmountAdapter(
-            bookingIntervalAdapterLayoutManager = linearLayoutManagerIntervals,
-            onItemCardClickLister = { intervalInfo ->
+            layoutManager = linearLayoutManagerIntervals,
+            listener = { intervalInfo ->
                 viewModel.handleOnIntervalClick(intervalInfo)
             }
         )
@@ -181,8 +181,8 @@ class BookingCreateFragment : DaggerFragment() {
             false
         )
         slotsAdapter = BookingSlotsAdapter(
-            bookingIntervalAdapterLayoutManager = linearLayoutManagerSlots,
-            onItemCardClickLister = { slotInner ->
+            layoutManager = linearLayoutManagerSlots,
+            listener = { slotInner ->
                 viewModel.handleOnSlotClick(slotInner)
             }
         )
@@ -221,7 +221,7 @@ class BookingCreateFragment : DaggerFragment() {
      * Visibility that depends only on the application build and not on the UI state.
      */
     private fun hardcodeViewsVisibility() {
-        val isRtkApp = BuildConfigUtils.isApplicationRtk()
+        val isRtkApp = BuildConfigUtils.isApplicationRtk
         // The about-us helper is shown only in the Rtk application build.
         binding.helperOpenAboutAs.changeVisibility(isRtkApp)
     }
@@ -246,7 +246,7 @@ class BookingCreateFragment : DaggerFragment() {
         // A null or blank text means no work is running, and the host hides its progress dialog.
         viewModel.progressDialogText.observe(viewLifecycleOwner) { text ->
             val textReady = text?.getReadyText(
-                requireContext = binding.root.context
+                context = binding.root.context
             )
             if (textReady.isNullOrBlank()) {
                 listener?.hideProgressDialog()
@@ -268,10 +268,10 @@ class BookingCreateFragment : DaggerFragment() {
             }
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                errorCause = error.failureAsNetworkResult,
+                result = error.failureAsNetworkResult,
                 view = binding.root,
                 activity = requireActivity(),
-                onRepeatClick = {
+                onClickListenerUpdate = {
                     viewModel.applyRequestErrorCallback(error.requestTag)
                 }
             )
@@ -288,11 +288,11 @@ class BookingCreateFragment : DaggerFragment() {
             viewModel.clearOpenCalendarChangeDateEvent()
             MaterialDialogsHelper.createAndShowDatePickerDialog(
                 title = binding.root.context.resources.getString(R.string.booking_search_screen_date_picker_title),
-                supportFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 tag = "date_picker",
-                maxDateMilliSeconds = data.maxDateMilliSeconds,
-                selectedDateMilliSeconds = data.selectedDateTimestamp,
-                onClickOkCallBack = { dateMillisecond ->
+                maxDateUtcMilliSeconds = data.getMaxDateMilliSeconds(),
+                selectedDateMilliSeconds = data.getSelectedDateTimestamp(),
+                onDialogDatePickerClicked = { dateMillisecond ->
                     viewModel.handleDatePickerResult(dateMillisecond)
                 }
             )
@@ -341,7 +341,6 @@ class BookingCreateFragment : DaggerFragment() {
         // Collection runs only while the fragment is at least STARTED, so handleUiState never
         // touches views while stopped.
         launchWhenAtLeastLifecycleStateStarted(
-            fragment = this,
             block = {
                 viewModel.bookingCreateScreenUiState.collect { state ->
 
@@ -354,7 +353,7 @@ class BookingCreateFragment : DaggerFragment() {
         // host progress dialog.
         routeInfoLoadingViewModel.progressDialogText.observe(viewLifecycleOwner) { text ->
             val textReady = text?.getReadyText(
-                requireContext = binding.root.context
+                context = binding.root.context
             )
             if (textReady.isNullOrBlank()) {
                 listener?.hideProgressDialog()
@@ -374,10 +373,10 @@ class BookingCreateFragment : DaggerFragment() {
             }
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                errorCause = error.failureAsNetworkResult,
+                result = error.failureAsNetworkResult,
                 view = binding.root,
                 activity = requireActivity(),
-                onRepeatClick = {
+                onClickListenerUpdate = {
                     routeInfoLoadingViewModel.applyRequestErrorCallback(error.requestTag)
                 }
             )
@@ -390,8 +389,8 @@ class BookingCreateFragment : DaggerFragment() {
             routeInfoLoadingViewModel.clearOpenRouteWithAnotherAppEvent()
 
             activity?.openMapsIntent(
-                endLatitude = data.latitude,
-                endLongitude = data.longitude
+                latitude = data.latitude,
+                lontitude = data.longitude
             )
         }
 
@@ -411,7 +410,7 @@ class BookingCreateFragment : DaggerFragment() {
 
             if (selectedDate != previewStateUI?.selectedDate) {
                 binding.changeDateCardView.setValueText(
-                    dateValueUI = uiState.selectedDate,
+                    value = uiState.selectedDate,
                 )
 
                 // With no selected date or no zone difference, an empty string is passed in.
@@ -460,7 +459,7 @@ class BookingCreateFragment : DaggerFragment() {
                 // reach it.
                 binding.addressCardView.setFullAddress(uiState.addressData, requireActivity()) { _, _ ->
                     routeInfoLoadingViewModel.setupSelectedRouteInfoAndStartRequest(
-                        objectName = uiState.objectId,
+                        routeId = uiState.objectId,
                         addressData = addressData
                     )
                 }
@@ -485,7 +484,7 @@ class BookingCreateFragment : DaggerFragment() {
                         binding.actionHelper.changeVisibility(false)
                         binding.actionBtn.apply {
                             changeText(buttonState.getButtonText(requireContext()))
-                            changeEnabledState(buttonState.isEnabled)
+                            changeEnabledState(buttonState.isEnabled())
                         }
                     }
                     is BookingCreateScreenButtonState.NeedAddPaymentMethod -> {
@@ -524,10 +523,10 @@ class BookingCreateFragment : DaggerFragment() {
                     binding.preferredPaymentCard.changeVisibility(false)
                 } else {
                     GlideUtils.loadImageWithDefaultDrawable(
-                        imageView = binding.preferredPaymentImage,
-                        imageUrl = preferredPaymentMethod.imageLink ?: "",
-                        defaultImageResId = R.drawable.ic_img_broken,
-                        strategy = DiskCacheStrategy.ALL
+                        view = binding.preferredPaymentImage,
+                        url = preferredPaymentMethod.getImageLink() ?: "",
+                        defaultDrawable = R.drawable.ic_img_broken,
+                        diskCacheStrategy = DiskCacheStrategy.ALL
                     )
                     binding.preferredPaymentCard.changeVisibility(true)
                 }

@@ -26,13 +26,13 @@ class BookingCreateUiStateUseCase @Inject constructor() {
         return current.copy(
             selectedDate = BookingTimeInfoWithUTCOffset(selectedDate, regionTimeZoneUTCOffset),
             galleryFullData = GalleryFullData(
-                galleryLabels = objectInfo.galleryLabels,
-                mediaContentList = objectInfo.galleryMediaContent,
-                isPagerSnapHelperUsed = false
+                labels = objectInfo.galleryLabels,
+                listOfMediaContent = objectInfo.galleryMediaContent,
+                isFullScreenGalleryNeed = false
             ),
             objectId = objectInfo.id,
             addressData = objectInfo.addressData,
-            bookingDescription = objectInfo.bookingDescription,
+            modelDescription = objectInfo.getBookingDescription(),
             buttonState = BookingCreateScreenButtonState.JustReserve(false)
         )
     }
@@ -78,7 +78,7 @@ class BookingCreateUiStateUseCase @Inject constructor() {
         paymentMethods: List<PaymentMethodResponse>?
     ): BookingCreateUiState {
         return current.copy(
-            preferredPaymentMethod = paymentMethods?.firstOrNull { it.isPreferred }
+            preferredPaymentMethod = paymentMethods?.firstOrNull { it.isPreferred() }
         ).let {
             getCurrentStateWithActualButtonState(it)
         }
@@ -93,15 +93,15 @@ class BookingCreateUiStateUseCase @Inject constructor() {
                 BookingCreateScreenButtonState.NeedAddPaymentMethod()
             }
 
-            currentState.slots?.firstOrNull { it.isSelected } == null -> {
+            currentState.slots?.firstOrNull { it.isSelected() } == null -> {
                 BookingCreateScreenButtonState.JustReserve(false)
             }
 
             // Availability is tested against the preferred method's reserve block limit in
             // seconds; a slot that is not available under that limit asks for a slot or payment
             // change.
-            currentState.slots?.firstOrNull { it.isSelected }
-                ?.isSlotAvailableWithBookingBlockWindow(currentState.preferredPaymentMethod.bookingReserveBlockLimitsAsSeconds) != true -> {
+            currentState.slots?.firstOrNull { it.isSelected() }
+                ?.isSlotAvailableWithBookingBlockWindow(currentState.preferredPaymentMethod.getBookingReserveBlockLimitsAsSeconds()) != true -> {
                 BookingCreateScreenButtonState.NeedChangeSlotOrPayment()
             }
 

@@ -14,7 +14,7 @@ class BookingCreateUseCase @Inject constructor(
     private val documentsGateway: DocumentsGateway
 ) {
 
-    val regionTimeZoneIdFlow = bookingRepository.regionTimeZoneIdFlow
+    val regionTimeZoneIdFlow = bookingRepository.getRegionTimeZoneIdFlow()
 
     suspend fun getBookingSetupMaxDateInMilliSeconds() = bookingRepository.getBookingSetupMaxDateInMilliSeconds()
 

@@ -33,7 +33,7 @@ class BookingCreateViewModelFactory @AssistedInject constructor(
     }
 
     override fun getViewModel() = BookingCreateViewModel(
-        bookingPreCreateInfoBundle = bookingPreCreateInfoBundle,
+        bundle = bookingPreCreateInfoBundle,
         useCase = useCase,
         uiStateUseCase = uiStateUseCase
     )

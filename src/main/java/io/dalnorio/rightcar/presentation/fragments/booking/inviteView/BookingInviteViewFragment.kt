@@ -171,7 +171,7 @@ class BookingInviteViewFragment : BaseFragment() {
                             data.failureAsNetworkResult,
                             binding.root,
                             requireActivity(),
-                            actionClickListener = {
+                            onClickListenerUpdate = {
                                 viewModel.applyRequestErrorCallback(data.requestTag)
                             }
                         )
@@ -222,7 +222,7 @@ class BookingInviteViewFragment : BaseFragment() {
                             data.failureAsNetworkResult,
                             binding.root,
                             requireActivity(),
-                            actionClickListener = {
+                            onClickListenerUpdate = {
                                 routeInfoLoadingViewModel.applyRequestErrorCallback(data.requestTag)
                             }
                         )
@@ -241,7 +241,7 @@ class BookingInviteViewFragment : BaseFragment() {
 
                     activity?.openMapsIntent(
                         latitude = data.latitude,
-                        longitude = data.longitude
+                        lontitude = data.longitude
                     )
                 }
             }
@@ -272,7 +272,7 @@ class BookingInviteViewFragment : BaseFragment() {
                             data.failureAsNetworkResult,
                             binding.root,
                             requireActivity(),
-                            actionClickListener = {
+                            onClickListenerUpdate = {
                                 documentsLoadViewModel.applyRequestErrorCallback(data.requestTag)
                             }
                         )
@@ -307,7 +307,7 @@ class BookingInviteViewFragment : BaseFragment() {
                             data.failureAsNetworkResult,
                             binding.root,
                             requireActivity(),
-                            actionClickListener = {
+                            onClickListenerUpdate = {
                                 instructionsLoadViewModel.applyRequestErrorCallback(data.requestTag)
                             }
                         )
@@ -339,8 +339,8 @@ class BookingInviteViewFragment : BaseFragment() {
             if (current.errorStateString != null) {
                 binding.nestedScroll.changeVisibility(isVisible = false)
                 binding.blankResultView.changeVisibility(isVisible = true)
-                binding.blankResultView.text =
-                    current.errorStateString?.getReadyText(requireContext()).orEmpty()
+                binding.blankResultView.setText(
+                    current.errorStateString?.getReadyText(requireContext()).orEmpty())
             } else {
                 binding.nestedScroll.changeVisibility(isVisible = true)
                 binding.blankResultView.changeVisibility(isVisible = false)
@@ -350,7 +350,7 @@ class BookingInviteViewFragment : BaseFragment() {
         if (current.timerTitle != previewStateValue?.timerTitle) {
             // The timer card shows only for a non-null, non-empty title. An empty string hides it
             // the same way null does.
-            binding.timerCardView.changeVisibility(current.timerTitle?.isNotEmpty() == true)
+            binding.timerCardView.changeVisibility(current.timerTitle?.getReadyText(requireContext())?.isNotEmpty() == true)
             binding.timerLabel.changeText(current.timerTitle)
         }
 
@@ -372,7 +372,7 @@ class BookingInviteViewFragment : BaseFragment() {
                 if (current.addressInfo == null) {
                     // Passing null data and no activity resets the address card instead of hiding
                     // it.
-                    setFullAddress(modelData = null, activity = null)
+                    setFullAddress(addressData = null, activity = null)
                 } else {
                     // The object id is read from the view model's current state value at bind
                     // time, not from the state passed in.
@@ -380,12 +380,12 @@ class BookingInviteViewFragment : BaseFragment() {
                     // The click callback starts the route info request. Its results reach this
                     // screen through the routeInfoLoadingViewModel observers set up earlier.
                     setFullAddress(
-                        modelData = current.addressInfo,
+                        addressData = current.addressInfo,
                         activity = requireActivity()
                     ) { _, _ ->
                         routeInfoLoadingViewModel.setupSelectedRouteInfoAndStartRequest(
-                            objectId = objectIdInner,
-                            addressInfo = current.addressInfo
+                            routeId = objectIdInner,
+                            addressData = current.addressInfo
                         )
                     }
                 }
@@ -398,7 +398,7 @@ class BookingInviteViewFragment : BaseFragment() {
                     changeVisibility(isVisible = false)
                 } else {
                     changeVisibility(isVisible = true)
-                    setFullInfo(fullInfo = current.aboutBookingCardInfo!!)
+                    setFullInfo(bookingInfoCardData = current.aboutBookingCardInfo!!)
                 }
             }
         }
@@ -454,7 +454,7 @@ class BookingInviteViewFragment : BaseFragment() {
                 binding.additionalHelpersLayout.helperInstructions.setOnClickListener {
                     instructionsLoadViewModel.loadInstructionsByInstructionId(
                         instructionId = helperInstructions.instructionId,
-                        goingThroughTheInstruction = true,
+                        isBooking = true,
                     )
                 }
             }
@@ -485,8 +485,8 @@ class BookingInviteViewFragment : BaseFragment() {
                     // with this screen's source name.
                     sendFragmentAnalyticEvent(
                         event = FlowSharingRentalAnalyticsEvent.generateOpenSupportBottomScreenEvent(
-                            chapterName = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                            sourceName = SOURCE_NAME
+                            chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                            sourceEvent = SOURCE_NAME
                         )
                     )
                 }

@@ -13,7 +13,7 @@ class BookingInviteViewUiStateUseCase @Inject constructor() {
      */
     fun updateViewWithEmptyState(errorMessage: String): BookingInviteViewUiState {
         return BookingInviteViewUiState(
-            bookingFullInfoError = StringInner.createSimpleText(errorMessage),
+            errorStateString = StringInner.createSimpleText(errorMessage),
         )
     }
 
@@ -24,15 +24,15 @@ class BookingInviteViewUiStateUseCase @Inject constructor() {
         // Copies the current state so fields not listed here survive; clearing the error and
         // enabling the button mark a successful load.
         return current.copy(
-            bookingFullInfoError = null,
+            errorStateString = null,
             objectId = bookingFullInfo.objectId,
-            bookingRentalTimerLabel = bookingFullInfo.bookingRentalTimerLabel,
-            bookingInviteViewGalleryFullData = bookingFullInfo.bookingInviteViewGalleryFullData,
-            objectAddressData = bookingFullInfo.objectAddressData,
-            bookingInviteViewAboutCardData = bookingFullInfo.bookingInviteViewAboutCardData,
-            bookingInviteViewHelpers = bookingFullInfo.bookingInviteViewHelpers,
-            bookingInviteViewButtonIsActive = true,
-            bookingRentalParticipants = bookingFullInfo.bookingRentalParticipants,
+            timerTitle = bookingFullInfo.getBookingRentalTimerLabel(),
+            galleryFullData = bookingFullInfo.getBookingInviteViewGalleryFullData(),
+            addressInfo = bookingFullInfo.objectAddressData,
+            aboutBookingCardInfo = bookingFullInfo.getBookingInviteViewAboutCardData(),
+            helpers = bookingFullInfo.getBookingInviteViewHelpers(),
+            isButtonVisible = true,
+            participants = bookingFullInfo.getBookingRentalParticipants(),
         )
     }
 

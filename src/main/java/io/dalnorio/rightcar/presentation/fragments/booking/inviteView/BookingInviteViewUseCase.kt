@@ -11,14 +11,14 @@ class BookingInviteViewUseCase @Inject constructor(
 ) {
 
     /**
-     * The key is passed on as inviteCode unchanged, null included; the result is returned as is,
+     * The key is passed on unchanged; the result is returned as is,
      * without mapping or retry.
      */
     suspend fun loadBookingInfoByInviteKey(
-        inviteKey: String?
+        inviteKey: String
     ): NetworkResultNew<BookingItemInfoFullDomain> {
         return bookingRentalRepository.loadBookingInfoByInviteKey(
-            inviteCode = inviteKey
+            inviteKey = inviteKey
         )
     }
 
@@ -26,10 +26,10 @@ class BookingInviteViewUseCase @Inject constructor(
      * Returns the raw response type, not a domain model, unlike the load call above.
      */
     suspend fun acceptBookingInvite(
-        inviteKey: String?
+        inviteKey: String
     ): NetworkResultNew<BookingItemInfoFullResponse> {
         return bookingRentalRepository.acceptBookingInvite(
-            inviteCode = inviteKey
+            inviteKey = inviteKey
         )
     }
 

@@ -21,6 +21,11 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
+/**
+ * Tag naming the request that loads booking info by invite key.
+ */
+private const val REQUEST_BOOKING_INFO_BY_INVITE_KEY = "booking_info_by_invite_key"
+
 class BookingInviteViewViewModel(
     private val inviteKey: String,
     private val useCase: BookingInviteViewUseCase,
@@ -73,7 +78,7 @@ class BookingInviteViewViewModel(
                     .await()
             clearProgressDialog()
             if (nrnResponse.isSuccess) {
-                val newReservationId = nrnResponse.data?.id
+                val newReservationId = nrnResponse.data?.getId()
                 // The id is posted only when it differs from the current event value, so a
                 // repeated accept with the same result does not fire the event again.
                 if (_handleSuccessInvoiceAcceptEvent.value != newReservationId) {
@@ -96,7 +101,7 @@ class BookingInviteViewViewModel(
                 handleBookingViewInfo(nrnResponse.data)
             } else {
                 // An empty message is used when the failure carries no text.
-                if (nrnResponse.isLocalHandledStatusErrors()) {
+                if (nrnResponse.isLocalHandledStatusErrors) {
                     //Locally handled errors show an empty state instead of an alert
                     _bookingInviteViewUiState.update {
                         uiStateUseCase.updateViewWithEmptyState(
@@ -192,17 +197,17 @@ class BookingInviteViewViewModel(
         when {
             // Future and payment-required bookings can change state on the server, so they keep a
             // periodic reload; an active booking only counts down locally.
-            bookingInfo.isStatusFuture -> {
+            bookingInfo.isStatusFuture() -> {
                 startTimer(bookingInfo.timer)
                 startTimerForBookingViewPendingUpdate()
             }
 
-            bookingInfo.isStatusPaymentRequired -> {
+            bookingInfo.isStatusPaymentRequired() -> {
                 startTimer(bookingInfo.timer)
                 startTimerForBookingViewPendingUpdate()
             }
 
-            bookingInfo.isStatusActive -> {
+            bookingInfo.isStatusActive() -> {
                 startTimer(bookingInfo.timer)
                 stopTimerForBookingViewPendingUpdate()
             }

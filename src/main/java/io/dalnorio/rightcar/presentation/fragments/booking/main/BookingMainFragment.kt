@@ -133,7 +133,7 @@ class BookingMainFragment : DaggerFragment() {
         }
         // Items that are not BookingItemInfoMiniDomain, or have no id, are ignored on click.
         bookingsAdapter = BookingMyBookingsAdapter { data ->
-            (data as? BookingItemInfoMiniDomain)?.id?.let { bookingId ->
+            (data as? BookingItemInfoMiniDomain)?.getId()?.let { bookingId ->
                 isNeedUpdateOnResume = true
                 listener?.openBookingViewScreen(bookingId = bookingId)
             }
@@ -181,10 +181,10 @@ class BookingMainFragment : DaggerFragment() {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        failure = requestError.failureAsNetworkResult,
-                        rootView = binding.root,
-                        context = requireActivity(),
-                        onRetryClickListener = { viewModel.applyRequestErrorCallback(requestError.requestTag) }
+                        result = requestError.failureAsNetworkResult,
+                        view = binding.root,
+                        activity = requireActivity(),
+                        onClickListenerUpdate = { viewModel.applyRequestErrorCallback(requestError.requestTag) }
                     )
                 }
             }
@@ -200,10 +200,10 @@ class BookingMainFragment : DaggerFragment() {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        failure = requestError.failureAsNetworkResult,
-                        rootView = binding.root,
-                        context = requireActivity(),
-                        onRetryClickListener = { regionsViewModel.applyRequestErrorCallback(requestError.requestTag) }
+                        result = requestError.failureAsNetworkResult,
+                        view = binding.root,
+                        activity = requireActivity(),
+                        onClickListenerUpdate = { regionsViewModel.applyRequestErrorCallback(requestError.requestTag) }
                     )
                 }
             }
@@ -212,11 +212,11 @@ class BookingMainFragment : DaggerFragment() {
         // stopped.
         launchWhenAtLeastLifecycleStateStarted {
             regionsViewModel.regionFromPrefsFlow.collect { regionFromPrefs: RegionFromPrefs ->
-                binding.regionBtn.showTextOrGoneView(regionFromPrefs.titleRegion)
+                binding.regionBtn.showTextOrGoneView(regionFromPrefs.getTitleRegion())
                 // Shown only when the region's zone differs from the device zone; otherwise the
                 // view is gone.
                 binding.regionTimezoneDiff.showTextOrGoneView(
-                    BookingTimeUtils.getUtcIfDifferentTimeZone(regionFromPrefs.regionTimeZoneId)
+                    BookingTimeUtils.getUtcIfDifferentTimeZone(regionFromPrefs.getRegionTimeZoneId())
                 )
             }
         }
@@ -229,9 +229,9 @@ class BookingMainFragment : DaggerFragment() {
 
             MaterialDialogsHelper.createdAndShowRegionsSelectorDialog(
                 context = requireContext(),
-                regionsList = it.first,
-                selectedRegion = it.second,
-                onSaveSelectedRegionListener = { region ->
+                regions = it.first,
+                currentRegionId = it.second,
+                onDialogSelectorRegionClicked = { region ->
                     regionsViewModel.changeRegion(region)
                 })
         }
@@ -260,22 +260,22 @@ class BookingMainFragment : DaggerFragment() {
             // an empty list, which shows the blank placeholder.
             current.bookingList?.let { bookingList ->
                 if(bookingList.isEmpty()){
-                    binding.blankResultBookings.changeVisibility(show = true)
-                    binding.myBookingsRV.changeVisibility(show = false)
-                    binding.bookingsViewAll.changeVisibility(show = false)
+                    binding.blankResultBookings.changeVisibility(isVisible = true)
+                    binding.myBookingsRV.changeVisibility(isVisible = false)
+                    binding.bookingsViewAll.changeVisibility(isVisible = false)
                 }
                 else if(bookingList.size > 2) {
                     // At most two bookings are previewed here; with five bookings the adapter gets
                     // items 0 and 1 and "view all" is shown to reach the rest.
                     bookingsAdapter.updateData(bookingList.subList(0,2))
-                    binding.blankResultBookings.changeVisibility(show = false)
-                    binding.myBookingsRV.changeVisibility(show = true)
-                    binding.bookingsViewAll.changeVisibility(show = true)
+                    binding.blankResultBookings.changeVisibility(isVisible = false)
+                    binding.myBookingsRV.changeVisibility(isVisible = true)
+                    binding.bookingsViewAll.changeVisibility(isVisible = true)
                 }else{
                     bookingsAdapter.updateData(bookingList)
-                    binding.blankResultBookings.changeVisibility(show = false)
-                    binding.myBookingsRV.changeVisibility(show = true)
-                    binding.bookingsViewAll.changeVisibility(show = false)
+                    binding.blankResultBookings.changeVisibility(isVisible = false)
+                    binding.myBookingsRV.changeVisibility(isVisible = true)
+                    binding.bookingsViewAll.changeVisibility(isVisible = false)
                 }
             }
         }
@@ -283,9 +283,9 @@ class BookingMainFragment : DaggerFragment() {
         if(current.galleryMediaContent != previewUiState?.galleryMediaContent){
             // An empty gallery hides the view without updating its data.
             if(current.galleryMediaContent.isEmpty()){
-                binding.mediaGalleryView.changeVisibility(show = false)
+                binding.mediaGalleryView.changeVisibility(isVisible = false)
             }else{
-                binding.mediaGalleryView.changeVisibility(show = true)
+                binding.mediaGalleryView.changeVisibility(isVisible = true)
                 binding.mediaGalleryView.updateData(current.galleryMediaContent)
             }
         }

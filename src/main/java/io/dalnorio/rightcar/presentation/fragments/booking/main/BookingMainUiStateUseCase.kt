@@ -27,6 +27,6 @@ class BookingMainUiStateUseCase @Inject constructor() {
         bookings: List<BookingItemInfoMiniDomain>
     ) =
         current.copy(
-            bookings = bookings
+            bookingList = bookings
         )
 }

@@ -26,5 +26,5 @@ class BookingMainUseCase @Inject constructor(
     /**
      * Reads adverts from the local store, so no network result wrapper is involved.
      */
-    suspend fun getLocalAdverts(): AdvertsDataEntity = advertsRepository.getLocalAdverts()
+    suspend fun getLocalAdverts(): AdvertsDataEntity? = advertsRepository.getLocalAdverts()
 }

@@ -24,7 +24,7 @@ class BookingMainViewModel constructor(
     init {
         // Only the config request has a retry callback here; "booking_bookings_future" errors have
         // none registered in this class.
-        getNetworkErrorResultsManager().updateRequestCallbacks(mapOf(
+        networkErrorResultsManager.updateRequestCallbacks(mapOf(
             "booking_config" to ::loadBookingSetup
         ))
         launchAtViewModelScope {
@@ -58,7 +58,7 @@ class BookingMainViewModel constructor(
         showProgressDialog()
         launchAtViewModelScope {
             val result = async(Dispatchers.IO) { useCase.loadBookingConfigCommon() }.await()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 isSetupAlreadyInit = true
                 startTimerBookingsUpdate()
             } else {
@@ -76,7 +76,7 @@ class BookingMainViewModel constructor(
         showProgressDialog()
         launchAtViewModelScope {
             val result = async { useCase.getNearFutureBookings() }.await()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // Null data is shown as an empty list rather than an error.
                 val bookings = result.data ?: arrayListOf()
                 // bookings awaiting payment go first

@@ -49,8 +49,8 @@ class BookingRentalStopPhotosViewModel(
 
     init {
         // These keys let the network error handler retry the matching request. BOOKING_RENTAL_STOP
-        // and "booking_booking_view" must match the callerKey values passed to addNewRequestError.
-        getNetworkErrorResultsManager().updateRequestCallbacks(
+        // and "booking_booking_view" must match the requestTag values passed to addNewRequestError.
+        networkErrorResultsManager.updateRequestCallbacks(
             mapOf(
                 BOOKING_RENTAL_STOP to ::bookingRentalStop,
                 "booking_booking_view" to ::loadBookingInfo
@@ -110,7 +110,7 @@ class BookingRentalStopPhotosViewModel(
             loadBookingRentStopConfig { config ->
                 val filledPhotoCount = photosUiState.value.onlyImages.size
                 val maximumPhotoCount = config.photosCountMax
-                val photoMaxSize = config.photoFileMaxSize
+                val photoMaxSize = config.getPhotoFileMaxSize()
                 // onlyImages excludes the placeholder, so only real photos count against
                 // photosCountMax.
                 if (filledPhotoCount < maximumPhotoCount) {
@@ -120,9 +120,9 @@ class BookingRentalStopPhotosViewModel(
                     startSelectedPhotoItemPermissionsIntent(
                         RegisterPhotoItem(
                             "",
-                            id = localCounterPhotoId,
-                            name = "test",
-                            maxFileSize = photoMaxSize
+                            innerPosition = localCounterPhotoId,
+                            fileName = "test",
+                            photoMaxSize = photoMaxSize
                         )
                     )
                 } else {
@@ -146,7 +146,7 @@ class BookingRentalStopPhotosViewModel(
     }
 
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String) {
-        val photoInspectionInfo = PhotoInspectionInfo(requestCode, absolutePath = absolutePath)
+        val photoInspectionInfo = PhotoInspectionInfo(requestCode, path = absolutePath)
         val newList = _photosUiState.value.photos.toMutableList()
         // A retaken photo has the same id as the one it replaces, so the old entry is dropped and
         // the new one moved to the front instead of adding a duplicate.
@@ -184,7 +184,7 @@ class BookingRentalStopPhotosViewModel(
                 bookingItemWithOnlyTimer = bookingViewInfo.data
                 // The countdown runs only for an active booking. Any other status, or missing
                 // data, stops the timer and blanks the text.
-                bookingItemWithOnlyTimer?.takeIf { it.isStatusActive }?.let {
+                bookingItemWithOnlyTimer?.takeIf { it.isStatusActive() }?.let {
                     startTimer(it.timer)
                 } ?: run {
                     removeTimerSubscription()
@@ -192,7 +192,7 @@ class BookingRentalStopPhotosViewModel(
                 }
                 clearProgressDialog()
             } else {
-                addNewRequestError(bookingViewInfo.failure, callerKey = "booking_booking_view")
+                addNewRequestError(bookingViewInfo.failure, requestTag = "booking_booking_view")
                 clearProgressDialog()
             }
         }
@@ -217,7 +217,7 @@ class BookingRentalStopPhotosViewModel(
                 val bookingRentalStopResponse = async {
                     bookingRentalRepository.bookingRentalStop(
                         bookingId = bookingId,
-                        comment = userComment,
+                        userComment = userComment,
                         photos = photosForSend
                     )
                 }.await()
@@ -230,7 +230,7 @@ class BookingRentalStopPhotosViewModel(
                         showBookingRentalStopResult.postValue(bookingFinishResult)
                     }
                 } else {
-                    addNewRequestError(bookingRentalStopResponse.failure, callerKey = BOOKING_RENTAL_STOP)
+                    addNewRequestError(bookingRentalStopResponse.failure, requestTag = BOOKING_RENTAL_STOP)
                     clearProgressDialog()
                 }
             }
@@ -238,18 +238,18 @@ class BookingRentalStopPhotosViewModel(
     }
 
     private fun prepareSetupForPhotosAndUserComment() {
-        _commentUiState.update { it.copy(isEnabled = true, hint = "comment") }
+        _commentUiState.update { it.copy(isVisible = true, fieldName = "comment") }
         _photosUiState.update {
             it.copy(
-                isEnabled = true,
-                hint = "",
-                photos = listOf(PhotoInspectionInfo(dataId = 0, isPlaceholder = true))
+                isVisible = true,
+                label = "",
+                photos = listOf(PhotoInspectionInfo(id = 0, isDefaultAddingButton = true))
             )
         }
     }
 
     private fun showMaterialErrorDialog(@StringRes resString: Int) {
-        setValueIfDiff(_materialErrorDialogText, StringInner.createStringRes(resString))
+        _materialErrorDialogText.setValueIfDiff(StringInner.createStringRes(resString))
     }
 
     private fun startSelectedPhotoItemPermissionsIntent(registerPhotoItem: RegisterPhotoItem) {

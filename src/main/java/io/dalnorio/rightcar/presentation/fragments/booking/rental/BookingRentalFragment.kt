@@ -235,10 +235,10 @@ class BookingRentalFragment : BaseFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    netResult = errors.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = errors.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    anyFailureAction = {
+                    onClickListenerUpdate = {
                         rentalViewModel.applyRequestErrorCallback(errors.requestTag)
                     }
                 )
@@ -337,10 +337,10 @@ class BookingRentalFragment : BaseFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    netResult = errors.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = errors.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    anyFailureAction = {
+                    onClickListenerUpdate = {
                         routeInfoLoadingViewModel.applyRequestErrorCallback(errors.requestTag)
                     }
                 )
@@ -378,10 +378,10 @@ class BookingRentalFragment : BaseFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    netResult = errors.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = errors.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    anyFailureAction = {
+                    onClickListenerUpdate = {
                         documentsLoadViewModel.applyRequestErrorCallback(errors.requestTag)
                     }
                 )
@@ -411,10 +411,10 @@ class BookingRentalFragment : BaseFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    netResult = errors.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = errors.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    anyFailureAction = {
+                    onClickListenerUpdate = {
                         instructionsLoadViewModel.applyRequestErrorCallback(errors.requestTag)
                     }
                 )
@@ -452,7 +452,7 @@ class BookingRentalFragment : BaseFragment() {
     private var previewUiState: BookingRentalUiState? = null
 
     // Only the parts that changed since the previous state are re-rendered
-    private fun handleUiState(current: BookingRentalUiState) {
+    fun handleUiState(current: BookingRentalUiState) {
         with(current) {
             // A null title leaves the previous title on screen. It does not clear the title.
             if (toolbarTitle != previewUiState?.toolbarTitle)  {

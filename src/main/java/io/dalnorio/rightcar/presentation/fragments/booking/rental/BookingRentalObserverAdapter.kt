@@ -29,6 +29,5 @@ private class BookingRentalObserverAdapter(private val function: Function1<Any?,
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -185,14 +185,14 @@ class BookingSearchFragment : DaggerFragment() {
         viewModel.currentRequestError.observe(viewLifecycleOwner, { requestErrorData ->
             if (requestErrorData != null) {
                 viewModel.clearCurrentError(requestErrorData.requestTag)
-                if (requestErrorData.failure.isTokenInvalidate) {
+                if (requestErrorData.failure.isTokenInvalidate()) {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        error = requestErrorData.getFailureAsNetworkResult(),
-                        rootView = binding.root,
+                        result = requestErrorData.failureAsNetworkResult,
+                        view = binding.root,
                         activity = requireActivity(),
-                        retryCallback = {
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(requestErrorData.requestTag)
                         }
                     )
@@ -203,7 +203,7 @@ class BookingSearchFragment : DaggerFragment() {
 
         // The UI state flow is collected only while the lifecycle is at least STARTED, so binding
         // is not touched while the fragment is stopped.
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             viewModel.bookingSearchUiState.collect {
                 handleNewUIState(it)
             }
@@ -225,16 +225,16 @@ class BookingSearchFragment : DaggerFragment() {
                 R.string.booking_search_screen_date_picker_title
             )
 
-            val maxDate = datePickerData.maxDateMilliSeconds
-            val selectedDate = datePickerData.selectedDateTimestamp
+            val maxDate = datePickerData.getMaxDateMilliSeconds()
+            val selectedDate = datePickerData.getSelectedDateTimestamp()
 
             MaterialDialogsHelper.createAndShowDatePickerDialog(
-                titleText = datePickerTitle,
+                title = datePickerTitle,
                 fragmentManager = childFragmentManager,
                 tag = "date_picker",
-                maxDate = maxDate,
-                selectedDate = selectedDate,
-                callback = { newDateString ->
+                maxDateUtcMilliSeconds = maxDate,
+                selectedDateMilliSeconds = selectedDate,
+                onDialogDatePickerClicked = { newDateString ->
                     viewModel.handleDatePickerResult(newDateString)
                 }
             )
@@ -298,9 +298,9 @@ class BookingSearchFragment : DaggerFragment() {
             minMinute = minMinute,
             maxHour = maxHour,
             maxMinute = maxMinute,
-            currentHour = currentHour,
-            currentMinute = currentMinute,
-            callback = callback
+            selectedHourInit = currentHour,
+            selectedMinuteInit = currentMinute,
+            onTimeSelected = callback
         ).show(childFragmentManager, "time_picker_dialog")
     }
 
@@ -323,13 +323,13 @@ class BookingSearchFragment : DaggerFragment() {
 
         MaterialDialogsHelper.createAndShowTimePickerDialog(
             title = timePickerTitle,
-            toastMessageOnError = timePickerToastMessage,
+            errorText = timePickerToastMessage,
             context = requireContext(),
             minHour = minHour,
             minMinute = minMinute,
             maxHour = maxHour,
             maxMinute = maxMinute,
-            callback = callback
+            onTimePicked = callback
         )
     }
 
@@ -351,10 +351,10 @@ class BookingSearchFragment : DaggerFragment() {
             || newUIState.workingTimeTo != previousStateUI?.workingTimeTo
         ) {
             binding.workingHoursHelper.changeText(
-                text = SpannableHelper.getSpannableTextForBookingSliderLabel(
+                newText = SpannableHelper.getSpannableTextForBookingSliderLabel(
                     context = requireContext(),
-                    workingTimeFrom = newUIState.workingTimeFrom,
-                    workingTimeTo = newUIState.workingTimeTo
+                    hoursFrom = newUIState.workingTimeFrom,
+                    hoursTo = newUIState.workingTimeTo
                 )
             )
         }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class BookingSearchUIStateUseCase @Inject constructor() {
     @Deprecated("use getDefaultDate(regionTimeZoneId: String) instead")
-    private val defaultDate: String = TimeFormatter.getCurrentSelectedDateForBooking(roundUp = true)
+    private val defaultDate: String = TimeFormatter.getCurrentSelectedDateForBooking(isDefaultNeed = true)
     private fun getDefaultDate(regionTimeZoneId: String) = TimeFormatter.getCurrentSelectedDateForBooking(regionTimeZoneId, true)
 
     fun getMinSelectedTimeFrom(
@@ -73,7 +73,7 @@ class BookingSearchUIStateUseCase @Inject constructor() {
         return getCurrentStateWithActualButtons(
             getCurrentStateWithActualSelectedTimes(
                 current.copy(
-                    isAllFiltersResetButtonClicked = true, bookingIntervals = listOf(),
+                    isBookingIntervalsLoading = true, bookingIntervals = listOf(),
                     bookingObjects = listOf(), isBookingObjectsVisible = false
                 ),
                 newSelectedDate, regionTimeZoneId
@@ -90,13 +90,13 @@ class BookingSearchUIStateUseCase @Inject constructor() {
         val shouldUpdateResults = current.bookingIntervals != bookingIntervals
         return getCurrentStateWithActualButtons(
             if (shouldUpdateResults) current.copy(
-                isAllFiltersResetButtonClicked = false,
+                isBookingIntervalsLoading = false,
                 bookingIntervals = bookingIntervals,
                 bookingObjects = listOf(),
                 isBookingObjectsVisible = false
             )
             else current.copy(
-                isAllFiltersResetButtonClicked = false,
+                isBookingIntervalsLoading = false,
                 bookingObjects = listOf(),
                 isBookingObjectsVisible = false
             ),
@@ -158,8 +158,8 @@ class BookingSearchUIStateUseCase @Inject constructor() {
      * Derived flags only; callers must pass a state whose other fields are final.
      */
     private fun getCurrentStateWithActualButtons(current: BookingSearchUiState) = current.copy(
-        isResetAllFiltersButtonEnabled = isSearchActionEnabled(current),
-        isResetAllFiltersButtonVisible = isResetButtonVisible(current),
+        isSearchEnabled = isSearchActionEnabled(current),
+        isResetButtonVisible = isResetButtonVisible(current),
         isGalleryMediaVisible = isGalleryMediaVisible(current)
     )
 

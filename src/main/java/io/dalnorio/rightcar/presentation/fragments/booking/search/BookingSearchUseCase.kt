@@ -28,22 +28,22 @@ class BookingSearchUseCase @Inject constructor(
         bookingRepository.loadBookingConfigWorkingTime(selectedDate = selectedDate)
 
     /**
-     * Nullable bounds are passed through unchanged to the repository.
+     * The bounds are passed through unchanged to the repository.
      */
     suspend fun loadBookingRegionIntervals(
-        timeFrom: String?,
-        timeTo: String?
+        timeFrom: String,
+        timeTo: String
     ): NetworkResultNew<List<BookingRegionIntervalInfoDomain>> =
         bookingRepository.loadBookingRegionIntervals(timeFrom, timeTo)
 
     suspend fun loadBookingObjectsWithInterval(
-        duration: String?,
-        timeFrom: String?,
-        timeTo: String?
+        duration: String,
+        timeFrom: String,
+        timeTo: String
     ): NetworkResultNew<List<BookingObjectInfoDomain>> =
         bookingRepository.loadBookingObjectsWithInterval(duration, timeFrom, timeTo)
 
-    suspend fun getBookingSetupMaxDateInMilliSeconds(): Long =
+    suspend fun getBookingSetupMaxDateInMilliSeconds(): Long? =
         bookingRepository.getBookingSetupMaxDateInMilliSeconds()
 
     /**
@@ -52,7 +52,7 @@ class BookingSearchUseCase @Inject constructor(
     suspend fun updateBookingDateStart(selectedDate: String): Boolean =
         userPreferences.updateBookingDateStart(selectedDate)
 
-    suspend fun getLocalAdverts(): AdvertsDataEntity =
+    suspend fun getLocalAdverts(): AdvertsDataEntity? =
         advertsRepository.getLocalAdverts()
 
     /**

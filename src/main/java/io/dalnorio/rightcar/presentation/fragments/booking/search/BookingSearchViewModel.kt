@@ -76,7 +76,7 @@ class BookingSearchViewModel(
         initBackgroundObserverIO {
             // Each new booking start date triggers a working-time load, which in turn reloads
             // intervals. At startup this observer is what performs the first load.
-            useCase.getBookingDateStartFlow()
+            useCase.bookingDateStartFlow
                 .distinctUntilChanged()
                 .collect { currentSelectedBookingDate ->
                     if (_bookingSearchUiState.value.selectedDate != currentSelectedBookingDate) {
@@ -125,15 +125,15 @@ class BookingSearchViewModel(
             val oldState = _bookingSearchUiState.value
 
             val minSelectedTimeFrom = stateUiUseCase.getMinSelectedTimeFrom(
-                oldState = oldState,
+                current = oldState,
                 regionTimeZoneId = useCase.getRegionTimeZoneId()
             )
 
             // The upper bound for "from" is the earlier of the working-day end and the chosen "to"
             // time, so "from" cannot pass "to".
             var maxSelectedTimeFrom = TimeRangeUtils.minOf(
-                time1 = oldState.workingTimeTo,
-                time2 = oldState.selectedTimeTo
+                a = oldState.workingTimeTo,
+                b = oldState.selectedTimeTo
             )
 
             // The argument order is upper bound, lower bound, then current value, matching
@@ -159,7 +159,7 @@ class BookingSearchViewModel(
         // The lower bound for "to" is the later of the working-day start and the chosen "from"
         // time, so "to" cannot precede "from".
         val minSelectedTimeTo =
-            TimeRangeUtils.maxOf(time1 = oldState.workingTimeFrom, time2 = oldState.selectedTimeFrom)
+            TimeRangeUtils.maxOf(a = oldState.workingTimeFrom, b = oldState.selectedTimeFrom)
 
         val bookingTimePickerDomain = BookingTimePickerDomain(
             oldState.workingTimeTo,
@@ -193,7 +193,7 @@ class BookingSearchViewModel(
         // Intervals are reloaded only when "from" actually changed and both times are valid.
         // Otherwise only the state is updated.
         if (oldState.selectedTimeFrom != newState.selectedTimeFrom &&
-            newState.isSelectedTimeFromValid() && newState.isSelectedTimeToValid()
+            newState.isSelectedTimeFromValid && newState.isSelectedTimeToValid
         ) {
             loadBookingIntervals()
         }
@@ -210,7 +210,7 @@ class BookingSearchViewModel(
         _bookingSearchUiState.update { newState }
         // The same rule applies as for "from": reload only on a real change with both times valid.
         if (oldState.selectedTimeTo != newState.selectedTimeTo &&
-            newState.isSelectedTimeFromValid() && newState.isSelectedTimeToValid()
+            newState.isSelectedTimeFromValid && newState.isSelectedTimeToValid
         ) {
             loadBookingIntervals()
         }
@@ -244,7 +244,7 @@ class BookingSearchViewModel(
         launchAtViewModelScope {
             // A call without an explicit date, such as a retry, uses the date currently stored in
             // the use case.
-            val selectedDateForBooking = selectedData ?: useCase.getBookingDateStartFlow().first()
+            val selectedDateForBooking = selectedData ?: useCase.bookingDateStartFlow.first()
 
             val newResponseResult =
                 async(Dispatchers.IO) {
@@ -260,11 +260,11 @@ class BookingSearchViewModel(
 
                         _bookingSearchUiState.update {
                             stateUiUseCase.updateViewWithWorkingTime(
-                                oldState = it,
+                                current = it,
                                 regionTimeZoneId = useCase.getRegionTimeZoneId(),
-                                workingTimeFrom = configWorkingTime.workHoursFrom,
-                                workingTimeTo = configWorkingTime.workHoursTo,
-                                selectedData = selectedDateForBooking,
+                                workFrom = configWorkingTime.getWorkHoursFrom(),
+                                workTo = configWorkingTime.getWorkHoursTo(),
+                                selectedDate = selectedDateForBooking,
                             )
                         }
                         // Intervals are reloaded whether or not a working-time config came back.
@@ -435,8 +435,8 @@ class BookingSearchViewModel(
         launchAtViewModelScope {
             val bookingPreCreateInfoBundle = BookingPreCreateInfoBundle(
                 objectInfo = objectInfo,
-                selectedDate = useCase.getBookingDateStartFlow().first(),
-                selectedIntervalDuration = selectedIntervalInfoDomain?.duration
+                selectedDate = useCase.bookingDateStartFlow.first(),
+                selectedDuration = selectedIntervalInfoDomain?.duration
             )
             // Не отправляем повторно то же самое событие
             if (_openBookingCreateScreenEvent.value != bookingPreCreateInfoBundle) {

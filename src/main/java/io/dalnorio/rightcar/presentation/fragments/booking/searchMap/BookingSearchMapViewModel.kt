@@ -53,7 +53,7 @@ class BookingSearchMapViewModel(
     }
 
     fun onClusterObjectClick(freeMarker: FreeMarker.FreeObjectsCluster) {
-        showClusterItemsBottomDialogFragment(freeMarker.objectsList)
+        showClusterItemsBottomDialogFragment(freeMarker.getObjectsList())
     }
 
     /**
@@ -87,7 +87,7 @@ class BookingSearchMapViewModel(
     private fun startOpenBookingCreateScreen(selectedObject: BookingObjectInfoDomain) {
         val bookingPreCreateInfoBundle =
             BookingPreCreateInfoBundle(
-                selectedObject = selectedObject,
+                objectInfo = selectedObject,
                 selectedDate = bookingSearchObjectsForMapBundle.selectedDate,
                 selectedDuration = bookingSearchObjectsForMapBundle.selectedDuration
             )

@@ -83,7 +83,6 @@ class DocumentsBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // initViews and initViewModel never run.
         if (data == null) {
             CrashlyticsUtils.sendThrowableNonFatal("arguments?.parcelable(EXTRA_DOCUMENTS_LIST) is null")
-            documentsAdapter.updateData(listOf())
             return
         }
 
@@ -140,10 +139,10 @@ class DocumentsBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 val failureAsNetworkResult = error.failureAsNetworkResult
 
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResponse = failureAsNetworkResult,
-                    root = binding.root,
-                    fragmentActivity = requireActivity(),
-                    onRetryClicked = {
+                    result = failureAsNetworkResult,
+                    view = binding.root,
+                    activity = requireActivity(),
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(error.requestTag)
                     })
 

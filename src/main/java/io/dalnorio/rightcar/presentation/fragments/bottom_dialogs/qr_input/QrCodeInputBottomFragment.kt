@@ -49,14 +49,14 @@ class QrCodeInputBottomFragment : BaseBottomSheetDialogFragment() {
                 setText(initValue)
             }
 
-            setOnTextCompleteListener(object : PinField.OnTextCompleteListener {
+            onTextCompleteListener = object : PinField.OnTextCompleteListener {
                 override fun onTextComplete(enteredText: String): Boolean {
                     sendInputCode(enteredText)
                     // Returning true tells PinField the completed text was accepted; it is
                     // forwarded to the host without checks.
                     return true
                 }
-            })
+            }
             activity?.let { showKeyboardForced(it, this) }
         }
     }

@@ -20,15 +20,15 @@ class CourierMainUIStateUseCase @Inject constructor() {
         // ready flag match it.
         return getActualComplexFlowState(
             when {
-                personalSubscriptions?.firstActiveSubscription != null -> {
-                    val readyForUseSubscription = personalSubscriptions.firstActiveSubscription
+                personalSubscriptions?.getFirstActiveSubscription() != null -> {
+                    val readyForUseSubscription = personalSubscriptions.getFirstActiveSubscription()
                     current.copy(
                         subscriptionState = SubscriptionState.ReadyForUse(readyForUseSubscription),
                         objectInfo = readyForUseSubscription.objectInfo
                     )
                 }
-                personalSubscriptions?.firstWaitSubscription != null -> {
-                    val withTimerForBuySubscription = personalSubscriptions.firstWaitSubscription
+                personalSubscriptions?.getFirstWaitSubscription() != null -> {
+                    val withTimerForBuySubscription = personalSubscriptions.getFirstWaitSubscription()
                     current.copy(
                         subscriptionState = SubscriptionState.WithTimerForBuy(withTimerForBuySubscription.stopAt),
                         objectInfo = withTimerForBuySubscription.objectInfo
@@ -83,12 +83,12 @@ class CourierMainUIStateUseCase @Inject constructor() {
                 current.subscriptionState is SubscriptionState.ReadyForUse
 
         return current.copy(
-            loadingState = if (isLoadingStateEmptySection) {
+            globalLoafingState = if (isLoadingStateEmptySection) {
                 CourierMainUiState.LoadingState.EMPTY
             } else {
                 CourierMainUiState.LoadingState.FILL
             },
-            isReadyForUse = isReadyForUseOK
+            isMapButtonVisible = isReadyForUseOK
         )
     }
 }

@@ -105,9 +105,9 @@ class CourierMainViewModel(private val useCase: CourierMainUseCase,
         // With a usable subscription the new vehicle is bound to it; otherwise a plain add flow is
         // opened.
         if (subscription?.id != null){
-            postValueIfDiff(_startVehicleEditScreenEvent,CourierObjectAddBySubscriptionBundle(subscription.id))
+            _startVehicleEditScreenEvent.postValueIfDiff(CourierObjectAddBySubscriptionBundle(subscription.id))
         } else {
-            postValueIfDiff(_startVehicleEditScreenEvent,CourierObjectAddNewBundle)
+            _startVehicleEditScreenEvent.postValueIfDiff(CourierObjectAddNewBundle)
         }
     }
 
@@ -165,7 +165,7 @@ class CourierMainViewModel(private val useCase: CourierMainUseCase,
                     }
                     // Each successful reload restarts the countdown from the freshly loaded stop
                     // time of the first waiting subscription.
-                    handleBuyTimerData(result.data?.firstWaitSubscription?.stopAt)
+                    handleBuyTimerData(result.data?.getFirstWaitSubscription()?.stopAt)
                 } else {
                     addNewRequestError(
                         result.failure, "courier_personal_subscriptions"
@@ -181,7 +181,7 @@ class CourierMainViewModel(private val useCase: CourierMainUseCase,
 
     fun sendCommandToPersonalObject(command: Command) {
         _courierMainSimUiState.value.objectInfo?.id?.let {
-            postValueIfDiff(_startSendCommandEvent,
+            _startSendCommandEvent.postValueIfDiff(
                 CommandCourierData(command, it, AnalyticsBundleData("courier_flow", "main"))
             )
         }

@@ -15,6 +15,7 @@ import io.dalnorio.rightcar.extensions.afterTextChanged
 import io.dalnorio.rightcar.extensions.changeEnabledState
 import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.extensions.hideKeyBoard
+import io.dalnorio.rightcar.extensions.launchAtScope
 import io.dalnorio.rightcar.extensions.performBackPress
 import io.dalnorio.rightcar.extensions.setTextInputType
 import io.dalnorio.rightcar.presentation.base.BaseFragment
@@ -113,7 +114,7 @@ class CourierDataEditFragment : BaseFragment() {
 
         binding.qrScanner.setOnClickListener {
             activity?.hideKeyBoard()
-            launchAtViewFragmentScope {
+            launchAtScope {
                 // The pause lets the keyboard close before the scanner screen opens. Calls go
                 // through the nullable listener, so nothing happens once it is detached.
                 delay(300L)

@@ -179,13 +179,13 @@ class LoginPhoneFragment : BaseFragment() {
         with(viewModel) {
             signUpNegativeResultLiveData.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
-                    if (!result.isSuccess()) {
+                    if (!result.isSuccess) {
                         with(binding) {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                 result,
                                 root,
                                 activity,
-                                onRetryClick = { sendSignUpRequest() },
+                                onClickListenerUpdate = { sendSignUpRequest() },
                             )
                         }
                     }

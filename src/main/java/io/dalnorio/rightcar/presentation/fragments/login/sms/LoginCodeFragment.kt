@@ -66,7 +66,7 @@ class LoginCodeFragment : BaseFragment() {
 
             viewModel.setCurrentScreenLoginSms()
 
-            initToolbar(viewModel.phoneNumber)
+            initToolbar(viewModel.getPhoneNumber())
 
             viewModel.lastSmsCode.observe(viewLifecycleOwner, Observer {
                 if (!it.isNullOrBlank()) {
@@ -82,17 +82,17 @@ class LoginCodeFragment : BaseFragment() {
                 val mainVariant = authInfo.nextVariants
                 val context = binding.root.context
 
-                changeText(binding.authCodeDescription, authInfo.descriptionMessage)
+                binding.authCodeDescription.changeText(authInfo.descriptionMessage)
 
                 // first() throws if nextVariants is empty, so every emission must carry at least
                 // one variant.
-                changeText(binding.authResendCodeVariantMain,
+                binding.authResendCodeVariantMain.changeText(
                            mainVariant.first().getTextButton(context))
                 // The additional button gets text only when a second variant exists. Otherwise it
                 // keeps whatever text it had before.
                 if (authInfo.nextVariants.size > 1) {
 
-                    changeText(binding.authResendCodeVariantAdditional,
+                    binding.authResendCodeVariantAdditional.changeText(
                                authInfo.nextVariants[1].getTextButton(context))
                 }
 
@@ -101,7 +101,7 @@ class LoginCodeFragment : BaseFragment() {
                     // The field count is changed before the text is cleared, so the emptied field
                     // already has the new code length.
                     binding.codeInput.numberOfFields = authInfo.currentCodeLength
-                    changeText(binding.codeInput, "")
+                    binding.codeInput.changeText("")
                     // Storing the variant tag on the field means later emissions for the same
                     // variant leave the digits the user has typed alone. Only a new variant
                     // resizes and clears the field.
@@ -116,30 +116,30 @@ class LoginCodeFragment : BaseFragment() {
                 // resend buttons are shown, depending on how many next variants the latest auth
                 // info holds.
                 if (it == 0L) {
-                    changeVisibility(binding.timerForResendCode, false)
+                    binding.timerForResendCode.changeVisibility(false)
                     val nextVariants = viewModel.authInfoUILiveData.value?.nextVariants
                     // With no auth info yet, or no variants, both resend buttons stay hidden.
                     if (nextVariants.isNullOrEmpty().not()) {
                         if (nextVariants!!.size == 1) {
-                            changeVisibility(binding.authResendCodeVariantMain, true)
-                            changeVisibility(binding.authResendCodeVariantAdditional, false)
+                            binding.authResendCodeVariantMain.changeVisibility(true)
+                            binding.authResendCodeVariantAdditional.changeVisibility(false)
                         } else {
-                            changeVisibility(binding.authResendCodeVariantMain, true)
-                            changeVisibility(binding.authResendCodeVariantAdditional, true)
+                            binding.authResendCodeVariantMain.changeVisibility(true)
+                            binding.authResendCodeVariantAdditional.changeVisibility(true)
                         }
                     } else {
-                        changeVisibility(binding.authResendCodeVariantMain, false)
-                        changeVisibility(binding.authResendCodeVariantAdditional, false)
+                        binding.authResendCodeVariantMain.changeVisibility(false)
+                        binding.authResendCodeVariantAdditional.changeVisibility(false)
                     }
                 } else {
                     // formatElapsedTime takes seconds, so 75 is shown as "01:15".
                     val patternTimerEnd = arrayOf(DateUtils.formatElapsedTime(it))
                     // While the countdown runs, both resend buttons stay hidden so a code cannot
                     // be requested again early.
-                    changeVisibility(binding.authResendCodeVariantMain, false)
-                    changeVisibility(binding.authResendCodeVariantAdditional, false)
-                    changeVisibility(binding.timerForResendCode, true)
-                    changeText(binding.timerForResendCode,
+                    binding.authResendCodeVariantMain.changeVisibility(false)
+                    binding.authResendCodeVariantAdditional.changeVisibility(false)
+                    binding.timerForResendCode.changeVisibility(true)
+                    binding.timerForResendCode.changeText(
                                binding.root.context.resources.getString(
                                    R.string.auth_code_resend_text_timer_pattern, *patternTimerEnd))
                 }
@@ -166,14 +166,13 @@ class LoginCodeFragment : BaseFragment() {
     }
 
     private fun initToolbar(phoneNumber: String) {
-        changeVisibility(binding.toolbarMain.toolbarInner.toolbarTitle, true)
-        changeText(
-            binding.toolbarMain.toolbarInner.toolbarTitle,
+        binding.toolbarMain.toolbarInner.toolbarTitle.changeVisibility(true)
+        binding.toolbarMain.toolbarInner.toolbarTitle.changeText(
             binding.toolbarMain.toolbarInner.toolbarTitle.resources.getString(
                 R.string.pattern_phone_title,
                 phoneNumber)
         )
-        changeVisibility(binding.toolbarMain.toolbarInner.toolbarBackArrowLeft, true)
+        binding.toolbarMain.toolbarInner.toolbarBackArrowLeft.changeVisibility(true)
 
         binding.toolbarMain.toolbarInner.toolbarBackArrowLeft.setOnClickListener {
             sendFragmentAnalyticEvent(LoginScreenAnalyticEvents.generateLoginSmsOnBackPressedEvent())
@@ -191,7 +190,7 @@ class LoginCodeFragment : BaseFragment() {
             }
         }
         activity?.run {
-            showKeyboard(this, binding.codeInput)
+            showKeyboard(binding.codeInput)
         }
     }
 }

@@ -498,7 +498,7 @@ class MapConstructorFragment : DaggerFragment() {
             searchNearAction.setOnClickListener {
                 // The current device location setting is passed in, so the view model can decide
                 // what to do when location is turned off.
-                mainRentViewModel.startSearchTheNearestObject(binding.root.context.isLocationEnabled())
+                mainRentViewModel.startSearchTheNearestObject(binding.root.context.isLocationEnabled)
             }
 
             btnLocationLayout.setOnClickListener {

@@ -129,7 +129,7 @@ class BonusesFragment : DaggerFragment() {
                     binding.bonusesLabel.changeVisibility(true)
                 }
                 binding.bonusesValue.changeText(profileBonusData?.getBonusesCountWithoutZerosWithPlurals(binding.root.context))
-                binding.bonusesDescription.changeText(profileBonusData?.bonusDescription)
+                binding.bonusesDescription.changeText(profileBonusData?.getBonusDescription())
                 if (state.isButtonSendPromoCodeEnabled) {
                     binding.sendPromoCodeButton.showButtonWithAnimation()
                 } else {
@@ -178,7 +178,7 @@ class BonusesFragment : DaggerFragment() {
                     it,
                     binding.root,
                     activity,
-                    buttonClickListener = { viewModel.loadProfileBonusData() },
+                    onClickListenerUpdate = { viewModel.loadProfileBonusData() },
                 )
                 // Each error is cleared right after it is shown so that re-observing after a view
                 // recreation does not show the same snackbar again.
@@ -192,7 +192,7 @@ class BonusesFragment : DaggerFragment() {
                     it,
                     binding.root,
                     activity,
-                    buttonClickListener = { viewModel.loadProfileBonusData() },
+                    onClickListenerUpdate = { viewModel.loadProfileBonusData() },
                 )
                 // This clears the profile-bonus error LiveData, not the referral-links one, so a
                 // referral error stays set and is shown again whenever this observer fires anew,
@@ -211,7 +211,7 @@ class BonusesFragment : DaggerFragment() {
                         nrn,
                         binding.root,
                         activity,
-                        buttonClickListener = { viewModel.sendPromoCode() },
+                        onClickListenerUpdate = { viewModel.sendPromoCode() },
                     )
                 } else {
                     val error = nrn.failure?.getExceptionMessage(binding.root.context)?.message ?: ""

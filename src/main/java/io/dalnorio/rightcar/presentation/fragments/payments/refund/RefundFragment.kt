@@ -100,16 +100,16 @@ class RefundFragment : DaggerFragment() {
         // Progress is hidden on both success and failure, so the swipe spinner and the dialog
         // never stay visible after a response.
         hideProgress()
-        val isSuccessful = result.isSuccess()
+        val isSuccessful = result.isSuccess
         if (isSuccessful) {
             binding.refundInfoContentBalance.text = resources.getString(R.string.refund_text_balance_pattern, result.data?.refundBalance)
             binding.refundInfoContentText.text = result.data?.refundTextContent
         } else {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResult = result,
+                result = result,
                 view = binding.root,
                 activity = activity,
-                retry_function = { sendGetWalletAccountRefundInfoRequest() }
+                onClickListenerUpdate = { sendGetWalletAccountRefundInfoRequest() }
             )
         }
     }
@@ -118,7 +118,7 @@ class RefundFragment : DaggerFragment() {
         result ?: return
 
         hideProgress()
-        val isSuccessful = result.isSuccess()
+        val isSuccessful = result.isSuccess
         if (isSuccessful) {
             val textNotExists = result.data?.message.isNullOrEmpty()
             // An empty server message falls back to a fixed text, so the dialog always has
@@ -126,16 +126,16 @@ class RefundFragment : DaggerFragment() {
             val text = if (textNotExists) "Success operation (hardcoded text)" else result.data?.message
             MaterialDialogsHelper.createAndShowAlertDialog(
                 context = requireContext(),
-                text = text,
-                positive_text = resources.getString(R.string.action_ok),
-                positive_function = { performBackPress() }
+                message = text,
+                positiveButtonText = resources.getString(R.string.action_ok),
+                onDialogPositiveClick = { performBackPress() }
             )
         } else {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResult = result,
+                result = result,
                 view = binding.root,
                 activity = activity,
-                retry_function = { sendRefundFromWalletAccountRequest() }
+                onClickListenerUpdate = { sendRefundFromWalletAccountRequest() }
             )
         }
     }

@@ -168,7 +168,7 @@ class WalletFragment : DaggerFragment() {
                 viewModel.clearCurrentError(data.requestTag)
 
                 // If token was invalidated
-                if (data.failure.isTokenInvalidate) {
+                if (data.failure.isTokenInvalidate()) {
                     // An invalidated token ends the session, so no retry snackbar is offered for
                     // it.
                     listener?.logout()
@@ -176,10 +176,10 @@ class WalletFragment : DaggerFragment() {
                 }
 
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResult = data.failureAsNetworkResult,
+                    result = data.failureAsNetworkResult,
                     view = binding.root,
-                    context = activity,
-                    retryActionCallback = {
+                    activity = activity,
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(data.requestTag)
                     }
                 )
@@ -205,10 +205,10 @@ class WalletFragment : DaggerFragment() {
                 val serviceDebtInfo = walletScreenUiState.serviceDebtInfo
                 if (serviceDebtInfo != null) {
                     showWalletDebtInfo(
-                        isVisible = serviceDebtInfo.isServiceDebtInfoVisible,
-                        amountDebt = serviceDebtInfo.amount,
-                        isFinesVisible = serviceDebtInfo.isFinesVisible,
-                        isRentalHistoryVisible = serviceDebtInfo.isRentalsVisible
+                        isVisible = serviceDebtInfo.isServiceDebtInfoVisible(),
+                        amountDebt = serviceDebtInfo.getAmount(),
+                        isFinesVisible = serviceDebtInfo.isFinesVisible(),
+                        isRentalHistoryVisible = serviceDebtInfo.isRentalsVisible()
 
                     )
                 } else {
@@ -312,7 +312,7 @@ class WalletFragment : DaggerFragment() {
                 } else {
                     MaterialDialogsHelper.createAndShowWalletPacketPaySuccessDialog(
                         context = requireContext(),
-                        buyingDescription = it.data?.message
+                        content = it.data?.message
                     ) {
 
                         // reload wallet accounts
@@ -343,11 +343,11 @@ class WalletFragment : DaggerFragment() {
 
                 // other errors will show in bottom sheet dialog with retry action
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResult = it,
+                    result = it,
                     view = binding.root,
-                    context = activity,
-                    retryActionCallback = { viewModel.buyWalletPacket() },
-                ) {
+                    activity = activity,
+                    onClickListenerUpdate = { viewModel.buyWalletPacket() },
+                ) { _ ->
                     // on a card error the bank cards are reloaded on resume
                     if (it.failure?.reasons?.items?.get(0)?.code
                         == "error_client_card"
@@ -422,10 +422,10 @@ class WalletFragment : DaggerFragment() {
             // An empty URL is passed when the pay system has no icon, and the default drawable is
             // used instead.
             GlideUtils.loadImageWithDefaultDrawable(
-                glideRequestView = binding.walletPaymentsCard.paymentIcon,
-                imageUrl = card.paySystem?.icon ?: "",
-                defaultDrawableId = R.drawable.ic_default_bank_card,
-                strategy = DiskCacheStrategy.ALL
+                view = binding.walletPaymentsCard.paymentIcon,
+                url = card.paySystem?.icon ?: "",
+                defaultDrawable = R.drawable.ic_default_bank_card,
+                diskCacheStrategy = DiskCacheStrategy.ALL
             )
 
             // The name pattern takes the pay system name, empty when absent, followed by the short
@@ -434,7 +434,7 @@ class WalletFragment : DaggerFragment() {
             binding.walletPaymentsCard.cardName.changeText(
                 requireContext().resources.getString(
                     R.string.bank_card_name_pattern,
-                    cardName, card.shortPan
+                    cardName, card.getShortPan()
                 )
             )
 
@@ -476,7 +476,7 @@ class WalletFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun openBankCardsFragment()
         fun showProgressDialog(message: String)
-        fun openRefundFragment(accountId: String)
+        fun openRefundFragment(accountId: String?)
         fun hideProgressDialog()
         fun moveToFinesActivity(sourceEvent: String)
         fun moveToRentalsHistoryActivity(sourceEvent: String)

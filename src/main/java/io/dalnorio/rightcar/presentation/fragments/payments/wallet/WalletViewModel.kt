@@ -58,7 +58,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             val cardsNRN = async(Dispatchers.IO) {
                 useCase.loadBankCards()
             }.await()
-            if (cardsNRN.isSuccess()) {
+            if (cardsNRN.isSuccess) {
                 localCardsList = cardsNRN.data?.cards
                 loadWalletAccounts()
             } else {
@@ -77,7 +77,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             val accountsNRN = async(Dispatchers.IO) {
                 useCase.loadWalletAccounts()
             }.await()
-            if (accountsNRN.isSuccess()) {
+            if (accountsNRN.isSuccess) {
                 // Only the first account is used; with no accounts the selected account becomes
                 // null.
                 val selectedAccountInfo = accountsNRN.data?.accounts?.firstOrNull()
@@ -106,14 +106,14 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             val packetsNRN = async(Dispatchers.IO) {
                 useCase.loadWalletPackets()
             }.await()
-            if (packetsNRN.isSuccess()) {
+            if (packetsNRN.isSuccess) {
                 val packets = packetsNRN.data?.packets?.let { packets ->
                     packets.isNotEmpty().let { isNotEmpty ->
                         if (isNotEmpty) {
                             // The first packet is marked selected in place on the response object,
                             // so the list shown and selectedPacket below agree on which packet is
                             // chosen.
-                            packets.first()?.selected = true
+                            packets.first()?.isSelected = true
                             packetsNRN.data?.packets ?: emptyList()
                         } else {
                             emptyList()
@@ -127,7 +127,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
                         selectedWalletPacketInfo = selectedPacket,
                         walletPackets = packets,
                         walletAccountAutoFillUp = localWalletAccountAutoFillUp,
-                        cards = localCardsList ?: emptyList()
+                        bankCars = localCardsList ?: emptyList()
                     )
                 }
                 loadDebtInfo()
@@ -147,10 +147,10 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             val debtInfoNRN = async(Dispatchers.IO) {
                 useCase.loadServiceDebtInfo()
             }.await()
-            if (debtInfoNRN.isSuccess()) {
+            if (debtInfoNRN.isSuccess) {
                 _walletScreenUiState.update {
                     it.copy(
-                        debtInfo = debtInfoNRN.data,
+                        serviceDebtInfo = debtInfoNRN.data,
                     )
                 }
             } else {
@@ -204,9 +204,9 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
         if (packetInfo.id != getSelectedWalletPacketInfo()?.id) {
             val packets =
                 _walletScreenUiState.value.walletPackets.map {
-                    // Packets are compared with selected forced to false, so the flag itself does
+                    // Packets are compared with isSelected forced to false, so the flag itself does
                     // not affect the match; only the clicked packet ends up selected.
-                    it.copy(selected = it.copy(selected = false) == packetInfo.copy(selected = false))
+                    it.copy(isSelected = it.copy(isSelected = false) == packetInfo.copy(isSelected = false))
                 }
             _walletScreenUiState.update {
                 it.copy(
@@ -244,7 +244,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
                     val updateSettingsNRN = async(Dispatchers.IO) {
                         useCase.updateSettings(checked)
                     }.await()
-                    if (updateSettingsNRN.isSuccess()) {
+                    if (updateSettingsNRN.isSuccess) {
                         localUpdateWalletAccountAutoFillUp(checked)
                     } else {
                         // On failure the state is written back with the old value, so the switch

@@ -38,13 +38,13 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
 
             registrationLevels?.runIfNotNullOrEmpty {
                 //Если пользователь еще не верифицирован - сделать неактивным
-                val isNextItemActive = !(baseProfileRegistrationInfo.isRegistrationNeed || baseProfileRegistrationInfo.isRegistrationResendNeed)
+                val isNextItemActive = !(baseProfileRegistrationInfo.isRegistrationNeed() || baseProfileRegistrationInfo.isRegistrationResendNeed())
 
                 forEach { loadedProfileRegistrationInfo ->
                     val nextProfileRegistrationInfo = ProfileRegistrationInfo(
                             levelName = loadedProfileRegistrationInfo.labelName,
-                            isRegistrationNeed = loadedProfileRegistrationInfo.isRegistrationNeed,
-                            isRegistrationResendNeed = loadedProfileRegistrationInfo.isRegistrationResendNeed,
+                            isRegistrationNeed = loadedProfileRegistrationInfo.isRegistrationNeed(),
+                            isRegistrationResendNeed = loadedProfileRegistrationInfo.isRegistrationResendNeed(),
                     )
                     profileRegistrationInfoList.add(
                             ProfileRegistrationView.generateProfileRegistrationView(nextProfileRegistrationInfo, loadedProfileRegistrationInfo.description, isNextItemActive)
@@ -96,19 +96,19 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
     fun handleRegistrationAdapterClick(profileRegistrationInfo: ProfileRegistrationInfo) {
         // The base registration flag wins over the level flags. After that, a pending registration
         // is handled before a pending resend, and a row with neither flag set does nothing.
-        if (profileRegistrationInfo.isBaseRegistrationNeed) startOpenRegistrationNewEvent(profileRegistrationInfo)
+        if (profileRegistrationInfo.isBaseRegistrationNeed()) startOpenRegistrationNewEvent(profileRegistrationInfo)
         else {
-            if (profileRegistrationInfo.isRegistrationNeed) {
+            if (profileRegistrationInfo.isRegistrationNeed()) {
                 // The stored setup is reused on later clicks, so the network is only asked for it
                 // when none has been saved on this info object yet.
-                runIfNull(profileRegistrationInfo.registrationSetup) {
+                runIfNull(profileRegistrationInfo.getRegistrationSetup()) {
                     loadSetupRegistration(profileRegistrationInfo)
                 } ?: run {
                     startOpenRegistrationNewEvent(profileRegistrationInfo)
                 }
             } else {
-                if (profileRegistrationInfo.isRegistrationResendNeed) {
-                    runIfNull(profileRegistrationInfo.registrationResendSetup) {
+                if (profileRegistrationInfo.isRegistrationResendNeed()) {
+                    runIfNull(profileRegistrationInfo.getRegistrationResendSetup()) {
                         loadSetupRegistrationRequired(profileRegistrationInfo)
                     } ?: run {
                         startOpenRegistrationNewEvent(profileRegistrationInfo)
@@ -120,7 +120,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
 
     private fun loadSetupRegistration(profileRegistrationInfo: ProfileRegistrationInfo) {
         showProgressDialog()
-        val levelName = profileRegistrationInfo.levelName
+        val levelName = profileRegistrationInfo.getLevelName()
         // A level setup is only requested for a non-blank level name, so no request is made for a
         // row without one.
         if (!levelName.isNullOrBlank()) {
@@ -144,7 +144,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
 
     private fun loadSetupRegistrationRequired(profileRegistrationInfo: ProfileRegistrationInfo) {
         showProgressDialog()
-        val levelName = profileRegistrationInfo.levelName
+        val levelName = profileRegistrationInfo.getLevelName()
         // Unlike the registration path, this request is sent even when levelName is null or blank.
         launchAtViewModelScope {
             val networkResult = async(Dispatchers.IO) {

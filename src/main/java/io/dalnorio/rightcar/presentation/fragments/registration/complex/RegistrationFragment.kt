@@ -121,7 +121,7 @@ class RegistrationFragment : DaggerFragment() {
         // it is re-enabled by the error event or buttonSendingEnableEvent.
         binding.registrationSendDocumentsButton.setOnClickListener {
             it.changeEnabledState(false)
-            activity?.apply { hideKeyBoard(this) }
+            activity?.apply { hideKeyBoard() }
             viewModel.sendDocuments()
         }
 
@@ -134,7 +134,7 @@ class RegistrationFragment : DaggerFragment() {
         // The activity must be a BaseActivity, otherwise this cast throws while the views are set
         // up.
         permissionHelper = PermissionCameraAndStorageHelper(activity = activity as BaseActivity,
-            fragment = this, fManager = childFragmentManager)
+            fragment = this, fragmentManager = childFragmentManager)
     }
 
     private fun initViewModel() {
@@ -172,8 +172,8 @@ class RegistrationFragment : DaggerFragment() {
                     listener?.logout()
                     return@observe
                 }
-                BottomDialogsHelper.showErrorCauseDialogSnackBar(getFailureAsNetworkResult<Any>(),
-                    binding.root, requireActivity(), tryAgainAction = { viewModel.applyRequestErrorCallback(requestTag) })
+                BottomDialogsHelper.showErrorCauseDialogSnackBar(failureAsNetworkResult,
+                    binding.root, requireActivity(), onClickListenerUpdate = { viewModel.applyRequestErrorCallback(requestTag) })
                 // Clearing by requestTag keeps the same error from showing again when the observer
                 // re-subscribes after a view recreation.
                 viewModel.clearCurrentError(this.requestTag)
@@ -210,10 +210,10 @@ class RegistrationFragment : DaggerFragment() {
                 // so it tells handlePhotoFromCamera which item the photo belongs to.
                 cameraLauncher.launch(
                     CameraActivityInputSettings(
-                        fileName = fileName,
+                        pictureName = fileName,
                         requestCode = innerPosition,
-                        pickGesture = isItSelfieGesture() || isItSelfiePassport(),
-                        gestureTag = selphieGesture,
+                        isCameraFront = isItSelfieGesture() || isItSelfiePassport(),
+                        gestureLink = selphieGesture,
                         userLatLng = viewModel.getUserLatLng()
                     )
                 )
@@ -236,24 +236,24 @@ class RegistrationFragment : DaggerFragment() {
                     resources.getString(R.string.select_region_title),
                     list,
                     hasSelectedItem,
-                    isCancelable = false
+                    isDialogCancelable = false
                 ) {
-                    viewModel.handleSelectedRegion(region = list[it])
+                    viewModel.handleSelectedRegion(regionTitle = list[it])
                 }
             } else return@observe
         }
 
         viewModel.sendDocumentsRequestErrorEvent.observe(viewLifecycleOwner) {
             it?.apply {
-                if (!isSuccess()) {
+                if (!isSuccess) {
                     // Only a failed result is handled; the retry action repeats the send-button
                     // steps, disabling the button and hiding the keyboard first.
                     viewModel.clearSendDocumentsRequestErrorEvent()
                     binding.registrationSendDocumentsButton.changeEnabledState(true)
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(this, binding.root, activity,
-                        tryAgainAction = {
+                        onClickListenerUpdate = {
                             binding.registrationSendDocumentsButton.changeEnabledState(false)
-                            activity?.apply { hideKeyBoard(this) }
+                            activity?.apply { hideKeyBoard() }
                             viewModel.sendDocuments()
                         })
                 }
@@ -269,8 +269,8 @@ class RegistrationFragment : DaggerFragment() {
                 MaterialDialogsHelper.createAndShowAlertDialog(
                     context = requireContext(),
                     message = it,
-                    positiveButtonTitle = resources.getString(R.string.action_ok),
-                    positiveButtonClickListener = {
+                    positiveButtonText = resources.getString(R.string.action_ok),
+                    onDialogPositiveClick = {
                         viewModel.loadProfile()
                     }
                 )

@@ -23,11 +23,11 @@ class RegistrationUseCase @Inject constructor(
      * Local profile and setup come from Repository, while network results come from
      * ProfileRepository wrapped in NetworkResultNew.
      */
-    suspend fun getProfileSync(): ProfileDataEntity {
+    suspend fun getProfileSync(): ProfileDataEntity? {
         return repository.getProfileSync()
     }
 
-    suspend fun getLocalSetupRegistration(): SetupRegistration {
+    suspend fun getLocalSetupRegistration(): SetupRegistration? {
         return repository.getSetupRegistration()
     }
 
@@ -42,7 +42,7 @@ class RegistrationUseCase @Inject constructor(
     suspend fun sendDocumentsNew(
         fields: Map<String, String>,
         images: Map<String, String>,
-        registrationLevel: String,
+        registrationLevel: String?,
         isDocumentsRequired: Boolean
     )
             : NetworkResultNew<RegistrationResultResponse> = profileRepository.sendDocumentsNew(

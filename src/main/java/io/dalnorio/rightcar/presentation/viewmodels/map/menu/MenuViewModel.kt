@@ -48,7 +48,7 @@ class MenuViewModel(
         // Switching to sharing only makes sense from Booking. From any other flow this is a no-op.
         if (currentRentFlowType is Booking) {
             launchAtViewModelScope {
-                val availFlows = useCase.getAvailableFlowsAsFlow().first()
+                val availFlows = useCase.availableFlowsAsFlow.first()
                 // Any non-Booking entry counts as sharing here, while the switcher's visibility
                 // checks specifically for Constructor.
                 val sharingFlow = availFlows.firstOrNull { it !is Booking }
@@ -72,7 +72,7 @@ class MenuViewModel(
 
     private fun handleMenuBoshSwitcher() {
         launchAtViewModelScope {
-            useCase.getAvailableFlowsAsFlow().collect { flowsList ->
+            useCase.availableFlowsAsFlow.collect { flowsList ->
                 val isBookingEnabled: Boolean = flowsList.any { it is Booking }
                 val isSharingEnabled = flowsList.any { it is Constructor }
 
@@ -101,19 +101,19 @@ class MenuViewModel(
 
     private fun initMenuItemsInfo() {
         launchAtViewModelScope {
-            useCase.getSubscriptionDataEntity().collect { subscriptionData ->
+            useCase.subscriptionDataEntity.collect { subscriptionData ->
                 val isSubscriptionInServiceEnabled = (subscriptionData?.subscriptionsInServiceEnabled ?: false)
 
                 // Only the first bought subscription is checked. A null or empty list counts as
                 // inactive.
                 val isSubscriptionActive =
-                    subscriptionData?.subscriptionsBought?.firstOrNull()?.isActiveJustNow() ?: false
+                    subscriptionData?.subscriptionsBought?.firstOrNull()?.isActiveJustNow ?: false
 
                 menuUiState.update {
                     it.copy(
                         isSubscriptionEnabled = isSubscriptionInServiceEnabled,
                         isSubscriptionActive = isSubscriptionActive,
-                        isPaymentsWalletEnabled = useCase.isPaymentsWalletEnabled().first(),
+                        isPaymentsWalletEnabled = useCase.isPaymentsWalletEnabled.first(),
                         mediaContent = useCase.getLocalAdverts()?.advertsMenu ?: emptyList()
                     )
                 }

@@ -43,8 +43,8 @@ class HistoryListAdapter(private val listener: ((Any) -> Unit)? = null) : Paging
             override fun areItemsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
                 // Items of different kinds never match. Separators are matched by their
                 // description text.
-                return (oldItem is UiModel.HistoryItem && newItem is UiModel.HistoryItem && oldItem.info.id == newItem.info.id) ||
-                        (oldItem is UiModel.BookingItem && newItem is UiModel.BookingItem && oldItem.bookingItem.id == newItem.bookingItem.id) ||
+                return (oldItem is UiModel.HistoryItem && newItem is UiModel.HistoryItem && oldItem.info.getId() == newItem.info.getId()) ||
+                        (oldItem is UiModel.BookingItem && newItem is UiModel.BookingItem && oldItem.bookingItem.getId() == newItem.bookingItem.getId()) ||
                         (oldItem is UiModel.SeparatorItem && newItem is UiModel.SeparatorItem && oldItem.description == newItem.description)
             }
 

@@ -26,7 +26,7 @@ sealed class UiModel {
         }
 
         override val separatorName: String
-            get() = info.separatorName
+            get() = info.getSeparatorName()
 
     }
     data class BookingItem(val bookingItem:BookingItemInfoMiniDomain) : UiModel() {

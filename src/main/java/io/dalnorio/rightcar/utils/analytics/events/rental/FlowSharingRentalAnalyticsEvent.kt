@@ -27,9 +27,9 @@ object FlowSharingRentalAnalyticsEvent {
 
     fun getChapterNameForKickSharing(): String = CHAPTER_KICK_SHARING
 
-    fun getChapterNameForConstructor(): String = CHAPTER_CONSTRUCTOR_SHARING
+    val chapterNameForConstructor: String = CHAPTER_CONSTRUCTOR_SHARING
 
-    fun getChapterNameForBooking(): String = CHAPTER_BOOKING
+    val chapterNameForBooking: String = CHAPTER_BOOKING
 
     // ⏳ 2. Запросы на бронирование
     fun generateReserveRequestExecuteEvent(

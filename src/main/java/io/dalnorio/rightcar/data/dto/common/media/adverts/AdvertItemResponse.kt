@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 import io.dalnorio.rightcar.data.dto.common.media.MediaContentResponse
 
 data class AdvertItemResponse(
-    @field: SerializedName("about") @Expose private val adAbout: String?,
+    @field: SerializedName("about") @Expose val adAbout: String?,
     @field: SerializedName("url") @Expose private val adLink: String?,
-    @field: Expose private val media: MediaContentResponse
+    @field: Expose val media: MediaContentResponse
 ) : Parcelable {
 
     /**
@@ -19,11 +19,7 @@ data class AdvertItemResponse(
      */
     fun isSupportedMedia() = media.isSupportedType()
 
-    fun getAdAbout() = adAbout
-
     fun getAdLink() = adLink
-
-    fun getMedia() = media
 
     override fun describeContents() = 0
 

@@ -31,7 +31,7 @@ public class AdvertsDAO_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: AdvertsDataEntity) {
         statement.bindLong(1, entity.id.toLong())
-        val _tmp: List<MediaContent> = entity.advertsMenu
+        val _tmp: List<MediaContent>? = entity.advertsMenu
         val _tmp_1: String? = __converters.fromMediaContentList(_tmp)
         if (_tmp_1 == null) {
           statement.bindNull(2)

@@ -45,7 +45,7 @@ interface NotificationsDAO {
             if (notificationInfo == null) insert(notificationsDataEntity)
             else updateNotificationInfo(
                 notificationId = notificationsDataEntity.notificationId,
-                message = notificationsDataEntity.message,
+                message = notificationsDataEntity.getMessage(),
                 isAlreadyRead = notificationsDataEntity.isAlreadyRead || notificationInfo.isAlreadyRead
             )
         }

@@ -34,9 +34,9 @@ public class NotificationsDAO_Impl(
                 statement: SQLiteStatement,
                 entity: NotificationsDataEntity,
             ) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.getId().toLong())
                 statement.bindLong(2, entity.notificationId)
-                statement.bindText(3, entity.message)
+                statement.bindText(3, entity.getMessage())
                 // Booleans are stored as the integers 1 and 0.
                 val _tmp = if (entity.isAlreadyRead) 1 else 0
                 statement.bindLong(4, _tmp.toLong())

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import io.dalnorio.rightcar.data.dto.common.profile.RegistrationLevelInfoResponse
@@ -115,7 +116,7 @@ class ProfileDAO_Impl(
         } else {
           statement.bindText(12, _tmpMessageRegistrationSuccess)
         }
-        val _tmpVehicles: MutableList<VehicleInfo> = entity.vehicles
+        val _tmpVehicles: List<VehicleInfo>? = entity.vehicles
         // Lists are stored as a single text column produced by Converters; the read path must use
         // the matching from-string converter to restore them.
         val _tmpVehicles_1: String? = __converters.fromVehicleInfoListToString(_tmpVehicles)
@@ -124,7 +125,7 @@ class ProfileDAO_Impl(
         } else {
           statement.bindText(13, _tmpVehicles_1)
         }
-        val _tmpLevels: MutableList<RegistrationLevelInfoResponse> = entity.levels
+        val _tmpLevels: List<RegistrationLevelInfoResponse>? = entity.levels
         val _tmpLevels_1: String? = __converters.fromRegistrationLevelListToString(_tmpLevels)
         if (_tmpLevels_1 == null) {
           statement.bindNull(14)
@@ -215,14 +216,14 @@ class ProfileDAO_Impl(
         } else {
           statement.bindText(12, _tmpMessageRegistrationSuccess)
         }
-        val _tmpVehicles: MutableList<VehicleInfo> = entity.vehicles
+        val _tmpVehicles: List<VehicleInfo>? = entity.vehicles
         val _tmpVehicles_1: String? = __converters.fromVehicleInfoListToString(_tmpVehicles)
         if (_tmpVehicles_1 == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpVehicles_1)
         }
-        val _tmpLevels: MutableList<RegistrationLevelInfoResponse> = entity.levels
+        val _tmpLevels: List<RegistrationLevelInfoResponse>? = entity.levels
         val _tmpLevels_1: String? = __converters.fromRegistrationLevelListToString(_tmpLevels)
         if (_tmpLevels_1 == null) {
           statement.bindNull(14)
@@ -240,11 +241,11 @@ class ProfileDAO_Impl(
    * Runs on the calling thread and blocks. The flags pass read-only false and in-transaction true,
    * so the write is wrapped in a transaction.
    */
-  public override fun insert(profileDataEntity: ProfileDataEntity): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun insert(profileDataEntity: ProfileDataEntity): Unit = performBlocking(__db, false, true, { _connection ->
     __insertAdapterOfProfileDataEntity.insert(_connection, profileDataEntity)
   })
 
-  public override fun updateProfile(profileDataEntity: ProfileDataEntity): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun updateProfile(profileDataEntity: ProfileDataEntity): Unit = performBlocking(__db, false, true, { _connection ->
     __updateAdapterOfProfileDataEntity.handle(_connection, profileDataEntity)
   })
 
@@ -252,7 +253,7 @@ class ProfileDAO_Impl(
    * Calls the interface's default body, deleteProfile then insert, inside the transaction that
    * performBlocking opens here.
    */
-  public override fun insertSingleProfile(profileDataEntity: ProfileDataEntity): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun insertSingleProfile(profileDataEntity: ProfileDataEntity): Unit = performBlocking(__db, false, true, { _connection ->
     super@ProfileDAO_Impl.insertSingleProfile(profileDataEntity)
   })
 
@@ -355,17 +356,16 @@ class ProfileDAO_Impl(
           } else {
             _tmpMessageRegistrationSuccess = _stmt.getText(_columnIndexOfMessageRegistrationSuccess)
           }
-          val _tmpVehicles: MutableList<VehicleInfo>
+          val _tmpVehicles: List<VehicleInfo>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfVehicles)) {
             _tmp_3 = null
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfVehicles)
           }
-          // A NULL vehicles column is passed to the converter as null, and its result must still
-          // be a non-null list.
+          // A NULL vehicles column is passed to the converter as null, and its result may be null.
           _tmpVehicles = __converters.fromStringToVehicleInfoList(_tmp_3)
-          val _tmpLevels: MutableList<RegistrationLevelInfoResponse>
+          val _tmpLevels: List<RegistrationLevelInfoResponse>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfLevels)) {
             _tmp_4 = null
@@ -389,7 +389,7 @@ class ProfileDAO_Impl(
    * Blocking read for callers off the main thread. It throws IllegalStateException when the table
    * is empty, so callers need a profile row to exist first.
    */
-  public override fun getProfileSync(): ProfileDataEntity = DBUtil.performBlocking(__db, true, false, { _connection ->
+  public override fun getProfileSync(): ProfileDataEntity = performBlocking(__db, true, false, { _connection ->
     val _sql: String = "SELECT * FROM profile"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -479,7 +479,7 @@ class ProfileDAO_Impl(
         } else {
           _tmpMessageRegistrationSuccess = _stmt.getText(_columnIndexOfMessageRegistrationSuccess)
         }
-        val _tmpVehicles: MutableList<VehicleInfo>
+        val _tmpVehicles: List<VehicleInfo>?
         val _tmp_3: String?
         if (_stmt.isNull(_columnIndexOfVehicles)) {
           _tmp_3 = null
@@ -487,7 +487,7 @@ class ProfileDAO_Impl(
           _tmp_3 = _stmt.getText(_columnIndexOfVehicles)
         }
         _tmpVehicles = __converters.fromStringToVehicleInfoList(_tmp_3)
-        val _tmpLevels: MutableList<RegistrationLevelInfoResponse>
+        val _tmpLevels: List<RegistrationLevelInfoResponse>?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfLevels)) {
           _tmp_4 = null
@@ -511,7 +511,7 @@ class ProfileDAO_Impl(
   /**
    * Suspending read. It returns false both when there is no row and when hasCard is false.
    */
-  public override suspend fun isProfileHasCard(): Boolean = DBUtil.performSuspending(__db, true, false, { _connection ->
+  public override suspend fun isProfileHasCard(): Boolean = performSuspending(__db, true, false, { _connection ->
     val _sql: String = "SELECT hasCard FROM profile"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -533,7 +533,7 @@ class ProfileDAO_Impl(
   /**
    * Removes every row; the table has no per-row filter.
    */
-  public override fun deleteProfile(): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun deleteProfile(): Unit = performBlocking(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM profile"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -547,7 +547,7 @@ class ProfileDAO_Impl(
    * Sets the email on every row in the table, which holds only one row when written through
    * insertSingleProfile.
    */
-  public override fun updateProfileEmail(email: String): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun updateProfileEmail(email: String): Unit = performBlocking(__db, false, true, { _connection ->
     val _sql: String = "UPDATE profile SET email =?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -562,7 +562,7 @@ class ProfileDAO_Impl(
   /**
    * Writes documents as 1 or 0 on every row; an empty table is left unchanged.
    */
-  public override fun makeProfileRegistered(documents: Boolean): Unit = DBUtil.performBlocking(__db, false, true, { _connection ->
+  public override fun makeProfileRegistered(documents: Boolean): Unit = performBlocking(__db, false, true, { _connection ->
     val _sql: String = "UPDATE profile SET documents = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {

@@ -39,6 +39,6 @@ interface RentalTrackDAO {
     suspend fun getRentalTrackByRentalIdSync(rentalId: String): RentalTrackDataEntity?
 
     @Query("UPDATE rental_track SET tracks =:tracks, saved_time_utc =:timeForSaveUtc WHERE rental_id = :rentalId")
-    suspend fun updateRentalTrackPolyline(rentalId: String, timeForSaveUtc: String, tracks: List<TrackInfo>)
+    suspend fun updateRentalTrackPolyline(rentalId: String, timeForSaveUtc: String, tracks: List<TrackInfo>?)
 
 }

@@ -68,7 +68,7 @@ public class RentalTrackDAO_Impl(
           _tmpRentalId = _stmt.getText(_columnIndexOfRentalId)
           val _tmpTimeForSaveUtc: String
           _tmpTimeForSaveUtc = _stmt.getText(_columnIndexOfTimeForSaveUtc)
-          val _tmpTracks: List<TrackInfo>
+          val _tmpTracks: List<TrackInfo>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTracks)) {
             _tmp = null
@@ -95,7 +95,7 @@ public class RentalTrackDAO_Impl(
   public override suspend fun updateRentalTrackPolyline(
     rentalId: String,
     timeForSaveUtc: String,
-    tracks: List<TrackInfo>,
+    tracks: List<TrackInfo>?,
   ): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE rental_track SET tracks =?, saved_time_utc =? WHERE rental_id = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

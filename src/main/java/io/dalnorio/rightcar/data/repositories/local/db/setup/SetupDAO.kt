@@ -52,7 +52,7 @@ interface SetupDAO {
      * Same columns as getSetupRegistration, but observable. It emits again after insertSingleSetup
      * changes the table.
      */
-    fun getSetupRegistrationLiveData(): LiveData<SetupRegistration>
+    fun getSetupRegistrationLiveData(): LiveData<SetupRegistration?>
 
     @Query(
         "SELECT booking_expiring_soon, booking_expired from setup"
@@ -70,7 +70,7 @@ interface SetupDAO {
     /**
      * An observable form of getSetupRentalRate that updates whenever setup is rewritten.
      */
-    fun getSetupRentalRateLiveData(): LiveData<SetupRentalRate>
+    fun getSetupRentalRateLiveData(): LiveData<SetupRentalRate?>
 
     @Query(
         "SELECT rate_fine_enable from setup"

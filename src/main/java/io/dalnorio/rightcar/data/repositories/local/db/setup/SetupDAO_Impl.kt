@@ -63,7 +63,7 @@ public class SetupDAO_Impl(
           } else {
             statement.bindText(5, _tmpPhotosGroupLabel)
           }
-          val _tmpRegistrationFields: List<SetupFieldDetails> = _tmpRegistration.registrationFields
+          val _tmpRegistrationFields: List<SetupFieldDetails>? = _tmpRegistration.registrationFields
           // The field list is stored as a single text column; a null result from the converter is
           // stored as SQL NULL.
           val _tmp_1: String? = __setupConverters.fromFieldDetailsListToString(_tmpRegistrationFields)
@@ -84,7 +84,7 @@ public class SetupDAO_Impl(
           } else {
             statement.bindText(7, _tmpPhotosGroupLabel_1)
           }
-          val _tmpRateFields: List<SetupFieldDetails> = _tmpRentalsRate.rateFields
+          val _tmpRateFields: List<SetupFieldDetails>? = _tmpRentalsRate.rateFields
           val _tmp_2: String? = __setupConverters.fromFieldDetailsListToString(_tmpRateFields)
           if (_tmp_2 == null) {
             statement.bindNull(8)
@@ -114,7 +114,7 @@ public class SetupDAO_Impl(
           } else {
             statement.bindText(11, _tmpPhotosGroupLabel_2)
           }
-          val _tmpFeedbackFields: List<SetupFieldDetails> = _tmpRentalsFeedback.feedbackFields
+          val _tmpFeedbackFields: List<SetupFieldDetails>? = _tmpRentalsFeedback.feedbackFields
           val _tmp_4: String? = __setupConverters.fromFieldDetailsListToString(_tmpFeedbackFields)
           if (_tmp_4 == null) {
             statement.bindNull(12)
@@ -267,7 +267,7 @@ public class SetupDAO_Impl(
       try {
         val _result: SetupRegistration?
         if (_stmt.step()) {
-          val _tmpRegistrationFields: List<SetupFieldDetails>
+          val _tmpRegistrationFields: List<SetupFieldDetails>?
           val _tmpRegistrationFields_1: String?
           if (_stmt.isNull(0)) {
             _tmpRegistrationFields_1 = null
@@ -305,7 +305,7 @@ public class SetupDAO_Impl(
       try {
         val _result: SetupRegistration?
         if (_stmt.step()) {
-          val _tmpRegistrationFields: List<SetupFieldDetails>
+          val _tmpRegistrationFields: List<SetupFieldDetails>?
           val _tmpRegistrationFields_1: String?
           if (_stmt.isNull(0)) {
             _tmpRegistrationFields_1 = null
@@ -349,7 +349,7 @@ public class SetupDAO_Impl(
           // A NULL rental_feedback_enable yields false here as well.
           val _tmp: Int = _stmt.getLong(1).toInt()
           _tmpIsFeedbackEnabled = _tmp != 0
-          val _tmpFeedbackFields: List<SetupFieldDetails>
+          val _tmpFeedbackFields: List<SetupFieldDetails>?
           val _tmpFeedbackFields_1: String?
           if (_stmt.isNull(2)) {
             _tmpFeedbackFields_1 = null
@@ -422,7 +422,7 @@ public class SetupDAO_Impl(
           val _tmpIsFeedbackEnabled: Boolean
           val _tmp: Int = _stmt.getLong(1).toInt()
           _tmpIsFeedbackEnabled = _tmp != 0
-          val _tmpFeedbackFields: List<SetupFieldDetails>
+          val _tmpFeedbackFields: List<SetupFieldDetails>?
           val _tmpFeedbackFields_1: String?
           if (_stmt.isNull(2)) {
             _tmpFeedbackFields_1 = null
@@ -464,7 +464,7 @@ public class SetupDAO_Impl(
           } else {
             _tmpPhotosGroupLabel = _stmt.getText(0)
           }
-          val _tmpRateFields: List<SetupFieldDetails>
+          val _tmpRateFields: List<SetupFieldDetails>?
           val _tmpRateFields_1: String?
           if (_stmt.isNull(1)) {
             _tmpRateFields_1 = null
@@ -505,7 +505,7 @@ public class SetupDAO_Impl(
           } else {
             _tmpPhotosGroupLabel = _stmt.getText(0)
           }
-          val _tmpRateFields: List<SetupFieldDetails>
+          val _tmpRateFields: List<SetupFieldDetails>?
           val _tmpRateFields_1: String?
           if (_stmt.isNull(1)) {
             _tmpRateFields_1 = null

@@ -38,7 +38,7 @@ public class SubscriptionDAO_Impl(
         val _tmp: Int = if (entity.subscriptionsInServiceEnabled) 1 else 0
         statement.bindLong(2, _tmp.toLong())
         statement.bindText(3, entity.subscriptionsCommonDescriptionText)
-        val _tmp_1: List<SubscriptionData> = entity.subscriptionsBought
+        val _tmp_1: List<SubscriptionData>? = entity.subscriptionsBought
         // The converter may return null, and that null is stored as SQL NULL rather than as text.
         val _tmp_2: String? = __subscriptionsConverters.fromSubscriptionDataListToString(_tmp_1)
         if (_tmp_2 == null) {
@@ -90,7 +90,7 @@ public class SubscriptionDAO_Impl(
           // getText is used without an isNull check, so this column is expected never to hold
           // NULL.
           _tmpSubscriptionsCommonDescriptionText = _stmt.getText(_columnIndexOfSubscriptionsCommonDescriptionText)
-          val _tmpSubscriptionsBought: List<SubscriptionData>
+          val _tmpSubscriptionsBought: List<SubscriptionData>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfSubscriptionsBought)) {
             _tmp_1 = null
@@ -131,7 +131,7 @@ public class SubscriptionDAO_Impl(
           _tmpSubscriptionsInServiceEnabled = _tmp != 0
           val _tmpSubscriptionsCommonDescriptionText: String
           _tmpSubscriptionsCommonDescriptionText = _stmt.getText(_columnIndexOfSubscriptionsCommonDescriptionText)
-          val _tmpSubscriptionsBought: List<SubscriptionData>
+          val _tmpSubscriptionsBought: List<SubscriptionData>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfSubscriptionsBought)) {
             _tmp_1 = null

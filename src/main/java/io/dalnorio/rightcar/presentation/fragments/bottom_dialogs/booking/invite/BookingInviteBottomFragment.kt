@@ -116,7 +116,7 @@ class BookingInviteBottomFragment : BaseBottomSheetDialogFragment() {
                             listener?.logout()
                         } else {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                errorCause = currentError.getFailureAsNetworkResult(),
+                                errorCause = currentError.failureAsNetworkResult,
                                 anchorView = binding.root,
                                 fragmentActivity = requireActivity(),
                                 retryCallback = {

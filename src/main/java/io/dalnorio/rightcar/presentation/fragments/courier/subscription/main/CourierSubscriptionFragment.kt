@@ -95,7 +95,7 @@ class CourierSubscriptionFragment : BaseFragment() {
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addItemDecoration(
             MySpaceItemDecoration(
-                spaceValue = 8.toDp(binding.root.context),
+                space = 8.toDp(binding.root.context),
                 orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
             )
         )

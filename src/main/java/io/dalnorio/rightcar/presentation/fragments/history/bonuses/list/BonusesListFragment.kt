@@ -182,7 +182,7 @@ class BonusesListFragment : DaggerFragment() {
                             exception.failure.apply {
                                 // An invalidated token ends the session through the host instead
                                 // of offering a retry, since retrying would fail the same way.
-                                if (isTokenInvalidate) {
+                                if (isTokenInvalidate()) {
                                     listener?.logout()
                                 } else {
                                     val message = getExceptionMessageForPaging(binding.root.context)

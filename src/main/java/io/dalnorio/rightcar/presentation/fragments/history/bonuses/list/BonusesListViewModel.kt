@@ -50,12 +50,12 @@ class BonusesListViewModel(private val gateway: RestGateway) : BaseViewModel() {
                     // last item.
                     after == null -> null
                     before == null -> {
-                        UiModel.SeparatorItem(after.info.separatorName)
+                        UiModel.SeparatorItem(after.info.getSeparatorName())
                     }
                     // Only adjacent items are compared, so a name that reappears after a different
                     // one gets a second separator.
-                    before.info.separatorName != after.info.separatorName -> {
-                        UiModel.SeparatorItem(after.info.separatorName)
+                    before.info.getSeparatorName() != after.info.getSeparatorName() -> {
+                        UiModel.SeparatorItem(after.info.getSeparatorName())
                     }
                     else -> null
                 }

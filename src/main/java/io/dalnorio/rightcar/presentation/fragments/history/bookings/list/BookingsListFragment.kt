@@ -158,7 +158,7 @@ class BookingsListFragment : DaggerFragment() {
         // Only items of type BookingItemInfoMiniDomain with a non-null id open the booking screen;
         // other clicks are ignored.
         historyListAdapter = HistoryListAdapter { data ->
-            (data as? BookingItemInfoMiniDomain)?.id?.let { bookingId ->
+            (data as? BookingItemInfoMiniDomain)?.getId()?.let { bookingId ->
                 listener?.openBookingViewScreen(bookingId)
             }
         }
@@ -195,8 +195,8 @@ class BookingsListFragment : DaggerFragment() {
         viewModel = ViewModelProvider(
             this,
             viewModelFactoryInner.create(
-                fragment = this,
-                withCustomPaymentInfo = requireContext().resources.getBoolean(R.bool.booking_history_with_custom_payment)
+                owner = this,
+                isEnabledCustomPayment = requireContext().resources.getBoolean(R.bool.booking_history_with_custom_payment)
             )
         )[BookingsListViewModel::class.java]
 

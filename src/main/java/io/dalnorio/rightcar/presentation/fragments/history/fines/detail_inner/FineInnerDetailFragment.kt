@@ -118,7 +118,7 @@ private fun initViewModel() {
                     if (it.account != null && it.account.isNotAmountZeroOrNull()) {
                         binding.paidByAccountLabel.changeVisibility(true)
                         binding.paidByAccountValue.changeVisibility(true)
-                        binding.paidByAccountValue.text = it.account.amountWithCurrency
+                        binding.paidByAccountValue.text = it.account.getAmountWithCurrency()
                     } else {
                         binding.paidByAccountLabel.changeVisibility(false)
                         binding.paidByAccountValue.changeVisibility(false)
@@ -126,7 +126,7 @@ private fun initViewModel() {
                     if (it.card != null && it.card.isNotAmountZeroOrNull()) {
                         binding.paidByCardLabel.changeVisibility(true)
                         binding.paidByCardValue.changeVisibility(true)
-                        binding.paidByCardValue.text = it.card.amountWithCurrency
+                        binding.paidByCardValue.text = it.card.getAmountWithCurrency()
                     } else {
                         binding.paidByCardLabel.changeVisibility(false)
                         binding.paidByCardValue.changeVisibility(false)
@@ -134,7 +134,7 @@ private fun initViewModel() {
                     if (it.bonuses != null && it.bonuses.isNotAmountZeroOrNull()) {
                         binding.paidByBonusesLabel.changeVisibility(true)
                         binding.paidByBonusesValue.changeVisibility(true)
-                        binding.paidByBonusesValue.text = it.bonuses.amountWithCurrency
+                        binding.paidByBonusesValue.text = it.bonuses.getAmountWithCurrency()
                     } else {
                         binding.paidByBonusesLabel.changeVisibility(false)
                         binding.paidByBonusesValue.changeVisibility(false)
@@ -149,10 +149,10 @@ private fun initViewModel() {
         viewModel.fineDataInfoLoadingErrors.observe(viewLifecycleOwner) { nrn ->
             nrn ?: return@observe
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                nrnError = nrn,
-                rootView = binding.root,
+                result = nrn,
+                view = binding.root,
                 activity = activity,
-                positiveBtn = { viewModel.loadInvoiceInfo() }
+                onClickListenerUpdate = { viewModel.loadInvoiceInfo() }
             )
             // Clears the error right after showing it so the snackbar is not shown again when the
             // view is recreated and observation restarts.
@@ -174,10 +174,10 @@ private fun initViewModel() {
         viewModel.rentalInvoicePayErrors.observe(viewLifecycleOwner) { nrn ->
             nrn ?: return@observe
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                nrnError = nrn,
-                rootView = binding.root,
+                result = nrn,
+                view = binding.root,
                 activity = activity,
-                positiveBtn = { viewModel.payInvoiceDebtor() }
+                onClickListenerUpdate = { viewModel.payInvoiceDebtor() }
             )
             // Same one-shot handling as the load error: clear after showing so it appears once per
             // failure.

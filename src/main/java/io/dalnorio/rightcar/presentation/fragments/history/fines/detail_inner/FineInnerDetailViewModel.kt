@@ -47,7 +47,7 @@ class FineInnerDetailViewModel(
             val invoiceInfoNrn = async(Dispatchers.IO) {
                 rentalHistoryRepository.getFineInnerView(invoiceId = invoiceId)
             }.await()
-            if (invoiceInfoNrn.isSuccess()) {
+            if (invoiceInfoNrn.isSuccess) {
                 _fineDetailScreenUiState.update {
                     // A successful result is assumed to carry data; a success with null data would
                     // throw here.
@@ -78,7 +78,7 @@ class FineInnerDetailViewModel(
             val rentalInvoicePayResultNrn = async(Dispatchers.IO) {
                 rentalHistoryRepository.payInvoiceDebtorOld(invoiceId)
             }.await()
-            if (rentalInvoicePayResultNrn.isSuccess()) {
+            if (rentalInvoicePayResultNrn.isSuccess) {
                 // Reloads the invoice so the screen picks up the new paid state and its payer
                 // info. The success event is posted without waiting for that reload to finish.
                 loadInvoiceInfo()

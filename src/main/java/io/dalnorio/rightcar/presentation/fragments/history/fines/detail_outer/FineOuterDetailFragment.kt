@@ -190,33 +190,33 @@ class FineOuterDetailFragment : DaggerFragment() {
                 val accountTransaction = payedInfo.account
                 // A part with no transaction, or one whose amount is zero or null, hides both its
                 // label and its value. A payment made only by card therefore shows one row.
-                if (accountTransaction == null || !accountTransaction.isNotAmountZeroOrNull) {
+                if (accountTransaction == null || !accountTransaction.isNotAmountZeroOrNull()) {
                     binding.paidByAccountLabel.changeVisibility(false)
                     binding.paidByAccountValue.changeVisibility(false)
                 } else {
                     binding.paidByAccountLabel.changeVisibility(true)
                     binding.paidByAccountValue.changeVisibility(true)
-                    binding.paidByAccountValue.setText(accountTransaction.amountWithCurrency)
+                    binding.paidByAccountValue.setText(accountTransaction.getAmountWithCurrency())
                 }
 
                 val cardTransaction = payedInfo.card
-                if (cardTransaction == null || !cardTransaction.isNotAmountZeroOrNull) {
+                if (cardTransaction == null || !cardTransaction.isNotAmountZeroOrNull()) {
                     binding.paidByCardLabel.changeVisibility(false)
                     binding.paidByCardValue.changeVisibility(false)
                 } else {
                     binding.paidByCardLabel.changeVisibility(true)
                     binding.paidByCardValue.changeVisibility(true)
-                    binding.paidByCardValue.setText(cardTransaction.amountWithCurrency)
+                    binding.paidByCardValue.setText(cardTransaction.getAmountWithCurrency())
                 }
 
                 val bonusesTransaction = payedInfo.bonuses
-                if (bonusesTransaction == null || !bonusesTransaction.isNotAmountZeroOrNull) {
+                if (bonusesTransaction == null || !bonusesTransaction.isNotAmountZeroOrNull()) {
                     binding.paidByBonusesLabel.changeVisibility(false)
                     binding.paidByBonusesValue.changeVisibility(false)
                 } else {
                     binding.paidByBonusesLabel.changeVisibility(true)
                     binding.paidByBonusesValue.changeVisibility(true)
-                    binding.paidByBonusesValue.setText(bonusesTransaction.amountWithCurrency)
+                    binding.paidByBonusesValue.setText(bonusesTransaction.getAmountWithCurrency())
                 }
                 // The outer block is shown whenever paidByInfo exists, even if all three rows
                 // inside are hidden.
@@ -265,8 +265,8 @@ class FineOuterDetailFragment : DaggerFragment() {
                 }
             }
 
-            val mediaContents = current.fineDetails?.mediaContent
-            val previewMediaContents = previewUiState?.fineDetails?.mediaContent
+            val mediaContents = current.fineDetails?.getMediaContent()
+            val previewMediaContents = previewUiState?.fineDetails?.getMediaContent()
 
             // The gallery reloads only when its own list changes, so an edit to the address or the
             // article alone does not refill it. A null list and an empty list both hide the

@@ -58,14 +58,14 @@ class FineOuterDetailViewModel(
             val fineDataResult = async(Dispatchers.IO) {
                 rentalHistoryRepository.getFineOuterView(invoiceId)
             }.await()
-            if (fineDataResult.isSuccess()) {
+            if (fineDataResult.isSuccess) {
                 // All three fields are replaced together from one result, so the screen never
                 // mixes data from different loads.
                 _fineDetailScreenUiState.update {
                     it.copy(
                         fineItemData = fineDataResult.data!!,
                         // payer info is only shown for fines that are already paid
-                        paidByInfo = if (fineDataResult.data!!.isPaid())
+                        paidByInfo = if (fineDataResult.data!!.isPaid)
                             fineDataResult.data?.invoiceStatistic?.createPaidByInfo() else null,
                         fineDetails = fineDataResult.data!!.fineDetails
                     )
@@ -86,7 +86,7 @@ class FineOuterDetailViewModel(
             val payInvoiceDetailsResult = async(Dispatchers.IO) {
                 rentalHistoryRepository.payInvoiceDebtorOld(invoiceId)
             }.await()
-            if (payInvoiceDetailsResult.isSuccess()) {
+            if (payInvoiceDetailsResult.isSuccess) {
                 // After paying, the fine is reloaded so its paid status and payer info refresh.
                 // The reload also clears the progress dialog, which is why only the failure branch
                 // clears it here.

@@ -122,7 +122,7 @@ class FinesListFragment : DaggerFragment() {
             if (data is FineItemData) {
                 listener?.openFineDetailFragment(
                     invoiceId = data.id,
-                    isInnerFine = data.isFineInner
+                    isInnerFine = data.isFineInner()
                 )
             }
         }
@@ -187,7 +187,7 @@ class FinesListFragment : DaggerFragment() {
                         if (error != null) {
                             // An invalidated token logs the user out and returns before the retry
                             // panel is filled, so no error text is shown for that case.
-                            if (error.isTokenInvalidate) {
+                            if (error.isTokenInvalidate()) {
                                 listener?.logout()
                                 return@collectLatest
                             }

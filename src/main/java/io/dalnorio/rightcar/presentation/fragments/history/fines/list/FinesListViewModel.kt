@@ -48,10 +48,10 @@ class FinesListViewModel(
                 } else {
                     if (before == null) {
                         // The first item always gets a header.
-                        UiModel.SeparatorItem(after.info.separatorName)
+                        UiModel.SeparatorItem(after.info.getSeparatorName())
                     } else {
-                        if (before.info.separatorName != after.info.separatorName) {
-                            UiModel.SeparatorItem(after.info.separatorName)
+                        if (before.info.getSeparatorName() != after.info.getSeparatorName()) {
+                            UiModel.SeparatorItem(after.info.getSeparatorName())
                         } else {
                             null
                         }

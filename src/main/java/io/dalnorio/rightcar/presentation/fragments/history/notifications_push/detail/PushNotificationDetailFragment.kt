@@ -137,7 +137,7 @@ class PushNotificationDetailFragment : DaggerFragment() {
 
                 } else {
 
-                    binding.messageText.changeText(it.message)
+                    binding.messageText.changeText(it.getMessage())
                     binding.dateValue.changeText(it.dateAndTimeValue)
 
                     binding.messageText.changeVisibility(true)

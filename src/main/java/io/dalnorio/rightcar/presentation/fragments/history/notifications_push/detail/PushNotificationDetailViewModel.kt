@@ -60,7 +60,7 @@ class PushNotificationDetailViewModel(
                 )
             }.await()
 
-            if (nrn.isSuccess() ) {
+            if (nrn.isSuccess ) {
 
                 // postValue is used because this result is delivered from a coroutine.
                 _pushInfoLiveData.postValue( nrn.data )

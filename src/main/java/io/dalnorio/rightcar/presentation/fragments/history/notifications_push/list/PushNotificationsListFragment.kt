@@ -164,7 +164,7 @@ class PushNotificationsListFragment : DaggerFragment() {
         historyListAdapter = HistoryListAdapter { historyItemData ->
             if (historyItemData is PushNotificationItemData) {
                 // Items the mapper cannot turn into a dialog are ignored on click.
-                PushDialogsMapper.getDataPushDialogOrNull(historyItemData)?.let { dataPushDialog ->
+                with(PushDialogsMapper) { historyItemData.getDataPushDialogOrNull() }?.let { dataPushDialog ->
                     listener?.openPushDialog(dataPushDialog)
                 }
             }
@@ -239,7 +239,7 @@ class PushNotificationsListFragment : DaggerFragment() {
                             // An invalidated token is not retryable, so the host logs out instead
                             // of showing the retry block; any other failure shows its title and
                             // message and a retry button.
-                            if (it.isTokenInvalidate) {
+                            if (it.isTokenInvalidate()) {
                                 listener?.logout()
                             } else {
                                 it.getExceptionMessageForPaging(

@@ -94,7 +94,7 @@ class RentalsListFragment : DaggerFragment() {
             toolbarBackArrowLeft.setOnClickListener { performBackPress() }
         }
         historyListAdapter = HistoryListAdapter(
-            itemClick = {
+            listener = {
                 (it as? RentalItemData)?.let { itemData ->
                     listener?.openRentalDetailFragment(itemData.id)
                 }
@@ -122,7 +122,7 @@ class RentalsListFragment : DaggerFragment() {
         launchWhenAtLeastLifecycleStateStarted {
             // collectLatest drops an earlier PagingData when a newer one arrives, so the adapter
             // always tracks the latest stream.
-            viewModel.getRentalList().collectLatest {
+            viewModel.rentalList.collectLatest {
                 historyListAdapter?.submitData(it)
             }
         }
@@ -141,7 +141,7 @@ class RentalsListFragment : DaggerFragment() {
                     is LoadState.Error -> {
                         (state.error as? FailurePagingException)?.failure?.let {
                             // An invalidated token ends the session instead of offering a retry
-                            if (it.isTokenInvalidate) {
+                            if (it.isTokenInvalidate()) {
                                 listener?.logout()
                             } else {
                                 val message = it.getExceptionMessageForPaging(

@@ -49,8 +49,8 @@ class RentalsListViewModel(private val gateway: RestGateway) : BaseViewModel() {
                         after == null -> null
                         // The first item always gets a header, since there is nothing before it to
                         // compare.
-                        before == null -> UiModel.SeparatorItem(after.info.separatorName)
-                        before.info.separatorName != after.info.separatorName -> UiModel.SeparatorItem(after.info.separatorName)
+                        before == null -> UiModel.SeparatorItem(after.info.getSeparatorName())
+                        before.info.getSeparatorName() != after.info.getSeparatorName() -> UiModel.SeparatorItem(after.info.getSeparatorName())
                         else -> null
                     }
                 }

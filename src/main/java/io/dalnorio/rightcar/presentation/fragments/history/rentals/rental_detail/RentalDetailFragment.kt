@@ -94,7 +94,7 @@ class RentalDetailFragment : DaggerFragment() {
         // Without arguments the screen cannot know which rental to show, so it leaves before any
         // view model or map is set up.
         val rentalId = arguments?.getLong(EXTRA_RENTAL_ID) ?: run {
-            performBackPress(this@RentalDetailFragment)
+            performBackPress()
             return
         }
         // The view models must exist before initViews, because the click listeners and the
@@ -119,11 +119,9 @@ class RentalDetailFragment : DaggerFragment() {
         someMap = map
         map.setUiSettings(
             context = requireContext(),
-            myLocationEnabled = false,
-            myLocationVisibility = false,
-            onClickIsTrackingAutoTransport = false,
-            zoom = 11.0f,
-            coordinates = MapsConstants.getDefaultLocation(requireContext())
+            isMyLocationButtonEnabled = false,
+            initZoom = 11.0f,
+            initMapCenter = MapsConstants.getDefaultLocation(requireContext())
         )
         // Collection of the track state starts only after the map exists, so showTracksAtMap can
         // rely on someMap being set by then.
@@ -197,7 +195,7 @@ class RentalDetailFragment : DaggerFragment() {
     }
 
     private fun initViewModelForMap() {
-        launchWhenAtLeastLifecycleStateStarted(this@RentalDetailFragment) {
+        launchWhenAtLeastLifecycleStateStarted {
             launch {
                 viewModel.rentalTrackInfoUiState.collect { rentalTrackInfoUIState ->
                     rentalTrackInfoUIState.rentalTrackInfo?.let {
@@ -231,10 +229,10 @@ class RentalDetailFragment : DaggerFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    data = current.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = current.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    callback = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(current.requestTag)
                     }
                 )
@@ -257,10 +255,10 @@ class RentalDetailFragment : DaggerFragment() {
                     return@observe
                 }
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    data = current.failureAsNetworkResult,
-                    rootView = binding.root,
+                    result = current.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    callback = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(current.requestTag)
                     }
                 )
@@ -276,7 +274,7 @@ class RentalDetailFragment : DaggerFragment() {
             }
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this@RentalDetailFragment) {
+        launchWhenAtLeastLifecycleStateStarted {
             launch {
                 viewModel.rentalUiState.collect {
                     val rentalData = it.rentalItemData
@@ -292,15 +290,15 @@ class RentalDetailFragment : DaggerFragment() {
                         GlideUtils.setDrawableResToImageView(
                             bottomSheet.vehicleIcon,
                             ObjectVehicleType.getObjectVehicleType(rental.rentalObjectInfo?.type)
-                                .rentalHistoryVehicleDrawableRes
+                                .getRentalHistoryVehicleDrawableRes()
                         )
 
-                        bottomSheet.vehicleNumber.text = rental.rentalObjectInfo?.fullNameOfObject
+                        bottomSheet.vehicleNumber.text = rental.rentalObjectInfo?.getFullNameOfObject()
                         bottomSheet.rentalTotalDurationValue.text = rental.timeDurationValue.getReadyText(binding.root.context)
 
                         updateDistanceBlock(rental)
 
-                        bottomSheet.rentalDebtorKiller.changeVisibility(!rental.isPaid)
+                        bottomSheet.rentalDebtorKiller.changeVisibility(!rental.isPaid())
 
                         updateInvoicesInfoBlock(rental)
 
@@ -361,7 +359,7 @@ class RentalDetailFragment : DaggerFragment() {
 
         // The debt label and value are shown only for unpaid rentals. The paid amount is always
         // set.
-        when (it.isPaid) {
+        when (it.isPaid()) {
             true -> {
                 bottomSheet.rentalStatisticDebtorValue.changeVisibility(false)
                 bottomSheet.rentalStatisticDebtorLabel.changeVisibility(false)
@@ -370,10 +368,10 @@ class RentalDetailFragment : DaggerFragment() {
                 bottomSheet.rentalStatisticDebtorValue.changeVisibility(true)
                 bottomSheet.rentalStatisticDebtorLabel.changeVisibility(true)
 
-                bottomSheet.rentalStatisticDebtorValue.text = statistic.clearDebtorAmountWithCurrency
+                bottomSheet.rentalStatisticDebtorValue.text = statistic.getClearDebtorAmountWithCurrency()
             }
         }
-        bottomSheet.rentalStatisticAmountValue.text = statistic.clearPaidWithCurrency
+        bottomSheet.rentalStatisticAmountValue.text = statistic.getClearPaidWithCurrency()
     }
 
     private fun updateInvoicesInfoBlock(it: RentalItemData) {
@@ -384,7 +382,7 @@ class RentalDetailFragment : DaggerFragment() {
 
             val label = TitleData().also(listItems::add)
             val resultData = ResultTextData(
-                resultText = clearTotalAmountWithCurrency ?: ""
+                amountClear = getClearTotalAmountWithCurrency() ?: ""
             ).also(listItems::add)
 
             if (invoicesList.isNotEmpty()) {
@@ -393,7 +391,7 @@ class RentalDetailFragment : DaggerFragment() {
                         listItems.size - 1,
                         InvoiceData(
                             invoice.label,
-                            invoice.clearAmountWithCurrency ?: ""
+                            invoice.getClearAmountWithCurrency() ?: ""
                         )
                     )
                 }
@@ -440,7 +438,7 @@ class RentalDetailFragment : DaggerFragment() {
             // When the map is not ready yet, someMap is null and markers are silently skipped.
             someMap?.addMarker(
                 SomeMarkerOptions(
-                    marker = bitmapIconFromVector(binding.root.context, R.drawable.ic_rental_start_24),
+                    icon = bitmapIconFromVector(binding.root.context, R.drawable.ic_rental_start_24),
                     position = it
                 )
             )
@@ -450,7 +448,7 @@ class RentalDetailFragment : DaggerFragment() {
         data?.finishPosition?.let {
             someMap?.addMarker(
                 SomeMarkerOptions(
-                    marker = bitmapIconFromVector(binding.root.context, R.drawable.ic_rental_finish_24),
+                    icon = bitmapIconFromVector(binding.root.context, R.drawable.ic_rental_finish_24),
                     position = it
                 )
             )
@@ -479,8 +477,8 @@ class RentalDetailFragment : DaggerFragment() {
                 someMap?.animateCamera(
                     SomeCameraUpdate(
                         bounds = boundsForNewMarker,
-                        mapWidth = binding.mapView.width,
-                        mapHeight = binding.mapView.height,
+                        width = binding.mapView.width,
+                        height = binding.mapView.height,
                         padding = padding
                     )
                 )
@@ -489,10 +487,10 @@ class RentalDetailFragment : DaggerFragment() {
             else {
                 // With no points at all, the camera is centred on the default centre of a fresh
                 // bounds object.
-                val singlePoint = polyLineLatLngPoints.firstOrNull() ?: SomeLatLngBoundsImpl().center
+                val singlePoint = polyLineLatLngPoints.firstOrNull() ?: SomeLatLngBoundsImpl().getCenter()
                 someMap?.animateCamera(
-                    cameraUpdate = SomeCameraUpdate(
-                        center = singlePoint,
+                    someCameraUpdate = SomeCameraUpdate(
+                        location = singlePoint,
                         zoom = 14.0f
                     )
                 )
@@ -520,8 +518,8 @@ class RentalDetailFragment : DaggerFragment() {
         // A pair with fewer than two values gives no marker rather than a half-filled position.
         val startLatLng = if (firstPair?.isNotEmpty() == true && firstPair.size >= 2)
             LatLngNew.fromLatLonOrZeroPosition(
-                lat = firstLat,
-                lon = firstLon
+                latitude = firstLat,
+                longitude = firstLon
             )
         else null
 
@@ -529,8 +527,8 @@ class RentalDetailFragment : DaggerFragment() {
             startPosition = startLatLng,
             finishPosition = if (lastPair?.isNotEmpty() == true && lastPair.size >= 2)
                 LatLngNew.fromLatLonOrZeroPosition(
-                    lat = lastLat,
-                    lon = lastLon
+                    latitude = lastLat,
+                    longitude = lastLon
                 )
             else null,
             tracks = t
@@ -541,7 +539,7 @@ class RentalDetailFragment : DaggerFragment() {
         val toolbar = binding.toolbarMain.toolbarInner
         toolbar.toolbarBackArrowLeft.changeVisibility(true)
         toolbar.toolbarBackArrowLeft.setOnClickListener {
-            performBackPress(this@RentalDetailFragment)
+            performBackPress()
         }
 
         val bottomSheet = binding.bottomSheet
@@ -567,7 +565,7 @@ class RentalDetailFragment : DaggerFragment() {
         }
 
         val decoration = MySpaceItemDecoration(
-            spaceSize = 8.toDp(binding.root.context),
+            space = 8.toDp(binding.root.context),
             orientation = MySpaceItemDecoration.Orientation.VERTICAL
         )
 

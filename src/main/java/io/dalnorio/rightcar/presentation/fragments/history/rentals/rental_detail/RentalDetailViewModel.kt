@@ -14,6 +14,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
+ * Tags label the separate requests this screen makes, so each can be tracked on its own.
+ */
+private const val TAG_REQUEST_RENTAL_INFO = "rental_info"
+
+private const val TAG_REQUEST_DOCUMENTS = "documents"
+
+private const val TAG_REQUEST_INSURANCE = "insurance"
+
+private const val TAG_REQUEST_OBJECT_INFO = "object_info"
+
+private const val TAG_REQUEST_TRACKS = "tracks"
+
+/**
  * Screen model for one archived rental. Loading runs as a chain: rental info, then tracks, then
  * documents. Each failure is reported under a key that the init block maps back to the loader that
  * retries it.
@@ -58,7 +71,7 @@ class RentalDetailViewModel(
             // This reads the repository's cached selection. A null cache leaves the state
             // unchanged.
             val rentalData = async(Dispatchers.IO) {
-                rentalHistoryRepository.selectedRentalItemLiveData.value
+                rentalHistoryRepository.getSelectedRentalItemLiveData().value
             }.await()
 
             rentalData?.let { data ->
@@ -88,7 +101,7 @@ class RentalDetailViewModel(
             ) {
                 // The non-null assertions rely on data being present whenever isSuccess is true.
                 val rentalData = rentalArchiveViewRequestResult.data!!.copy(
-                    objectInfo = rentalArchiveObjectWithModelRequestResult.data!!
+                    rentalObjectInfo = rentalArchiveObjectWithModelRequestResult.data!!
                 )
                 _rentalUiState.update { it.copy(rentalItemData = rentalData) }
                 // On success the dialog is not cleared here. The track step takes over the chain
@@ -135,7 +148,7 @@ class RentalDetailViewModel(
                 _rentalUiState.update {
                     it.copy(
                         rentalItemData = it.rentalItemData?.copy(
-                            objectInfo = vehicleInfoRequestResult.data
+                            rentalObjectInfo = vehicleInfoRequestResult.data
                         )
                     )
                 }
@@ -196,7 +209,7 @@ class RentalDetailViewModel(
         val notPaidInvoiceIdsList = this._rentalUiState.value
             .rentalItemData
             ?.rentalInvoicesList
-            ?.filter { invoice -> !invoice.isPaid }
+            ?.filter { invoice -> !invoice.isPaid() }
             ?.map { it.id }
 
         // With no invoice data, or every invoice already paid, nothing is sent and no dialog is

@@ -23,12 +23,12 @@ class ConstructorRentalStopFeedbackUseCase @Inject constructor(
     /**
      * Photo paths and texts are both keyed by string and are passed to the gateway unchanged.
      */
-    suspend fun sendPhotos(objectId: String, pathsOfPhotos: Map<String, String>, texts: Map<String, String>):
+    suspend fun sendPhotos(objectId: String, pathsOfPhotos: Map<String, String>, texts: Map<String, String>?):
         NetworkResultNew<Message> = gatewayNew.sendObjectRentFeedback(objectId, pathsOfPhotos, texts)
 
     /**
      * Reads the feedback setup from the repository rather than the network gateway.
      */
-    suspend fun getLocalSetupRentalFeedback(): SetupRentalFeedback = repository.getSetupRentalFeedback()
+    suspend fun getLocalSetupRentalFeedback(): SetupRentalFeedback? = repository.getSetupRentalFeedback()
 
 }

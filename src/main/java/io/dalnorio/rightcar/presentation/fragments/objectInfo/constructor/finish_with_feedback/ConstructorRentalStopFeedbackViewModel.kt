@@ -114,9 +114,9 @@ class ConstructorRentalStopFeedbackViewModel(
         if (preparedPhotos.isNotEmpty()) {
             _photosUiState.update {
                 it.copy(
-                    isPhotosFieldEnabled = true,
-                    title = setupRentalFeedback.photosGroupLabel,
-                    photos = listOf(PhotoInspectionInfo(id = 0, isPhotoHintItem = true))
+                    isVisible = true,
+                    label = setupRentalFeedback.photosGroupLabel,
+                    photos = listOf(PhotoInspectionInfo(id = 0, isDefaultAddingButton = true))
                 )
             }
         }
@@ -128,8 +128,8 @@ class ConstructorRentalStopFeedbackViewModel(
         
         _commentUiState.update {
             it.copy(
-                isCommentFieldEnabled = commentFieldName.isNotBlank(),
-                commentFieldTitle = commentFieldName
+                isVisible = commentFieldName.isNotBlank(),
+                fieldName = commentFieldName
             )
         }
         
@@ -150,7 +150,7 @@ class ConstructorRentalStopFeedbackViewModel(
                     PhotoInspectionInfo(
                         id = ++localCounterPhotoId,
                         title = photoField.label,
-                        fieldName = photoField.fieldName,
+                        field_name = photoField.fieldName,
                         isRequired = photoField.required == true
                     )
                 )
@@ -187,9 +187,9 @@ class ConstructorRentalStopFeedbackViewModel(
             startSelectedPhotoItemPermissionsIntent(
                 RegisterPhotoItem(
                     fileName = "",
-                    localCounterId = ++localCounterPhotoId,
-                    fileNameLabel = "test",
-                    fileSizeLimitBytes = photoFileMaxSize,
+                    innerPosition = ++localCounterPhotoId,
+                    title = "test",
+                    photoMaxSize = photoFileMaxSize,
                 )
             )
             return
@@ -232,15 +232,15 @@ class ConstructorRentalStopFeedbackViewModel(
             val sendPhotosAsync = async(Dispatchers.IO) {
                 useCase.sendPhotos(
                     objectId = bundleData.objectId,
-                    listOfPhotosForSend = _photosUiState.value.getImagesForSend(_photosFieldNamesList),
-                    comment = _commentUiState.value.commentForRentStop
+                    pathsOfPhotos = _photosUiState.value.getImagesForSend(_photosFieldNamesList),
+                    texts = _commentUiState.value.commentForRentStop
                 )
             }
             val sendPhotoResult = sendPhotosAsync.await()
             
             // The rent is stopped only after the photos are sent successfully. sendRentStop opens
             // its own progress dialog and clears it, so this branch returns without clearing.
-            if (sendPhotoResult.isSuccess()) {
+            if (sendPhotoResult.isSuccess) {
                 sendRentStop()
                 return@launchAtViewModelScope
             }
@@ -264,7 +264,7 @@ class ConstructorRentalStopFeedbackViewModel(
                 useCase.cancelRentObject(bundleData.objectId)
             }
             val rentStopResult: NetworkResultNew<RentSummary> = rentStopResultAsync.await()
-            if (rentStopResult.isSuccess()) {
+            if (rentStopResult.isSuccess) {
                 val rentStopSummary: RentSummaryView? =
                     rentStopResult.data?.toRentSummaryView(bundleData.objectId)
                 // Posting is skipped when the value equals the one already held, so the same
@@ -283,7 +283,7 @@ class ConstructorRentalStopFeedbackViewModel(
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String) {
         val hmId = requestCode
         
-        val newItem = PhotoInspectionInfo(hmId, imagePath = absolutePath)
+        val newItem = PhotoInspectionInfo(hmId, path = absolutePath)
         
         val unitPhotos: MutableList<PhotoInspectionInfo> = _photosUiState.value.photos.toMutableList()
         // A photo with the same id as requestCode is replaced rather than added again, so retaking
@@ -340,6 +340,6 @@ class ConstructorRentalStopFeedbackViewModel(
     fun getUserLastLatLng(): LatLngNew = userLocationUseCase.getLatUserLocation()
     
     fun handleUserComment(comment: String) {
-        _commentUiState.update { it.copy(comment = comment) }
+        _commentUiState.update { it.copy(userText = comment) }
     }
 }

@@ -18,14 +18,14 @@ class ConstructorRentalApiUseCase @Inject constructor(
      * The fixed 2 goes to the gateway as its second argument, and photos and badges swap places
      * relative to this method's signature.
      */
-    suspend fun objectRateToRated(objectId: String, photos: Map<String, String>, badges: List<String>, comment: String) =
+    suspend fun objectRateToRated(objectId: String, photos: Map<String, String>?, badges: List<String>?, comment: String?) =
         gatewayNew.rateToRated(objectId, 2, badges, photos, comment)
 
     /**
      * Same as objectRateToRated: the constant 2 is sent and photos follow badges in the gateway
      * call.
      */
-    suspend fun objectRateToTaken(objectId: String, photos: Map<String, String>, badges: List<String>, comment: String) =
+    suspend fun objectRateToTaken(objectId: String, photos: Map<String, String>?, badges: List<String>?, comment: String?) =
         gatewayNew.rateToTaken(objectId, 2, badges, photos, comment)
 
     suspend fun objectRatedToTaken(objectId: String) = gatewayNew.ratedToTaken(objectId)

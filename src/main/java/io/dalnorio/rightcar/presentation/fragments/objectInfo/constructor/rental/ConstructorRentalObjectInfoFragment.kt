@@ -849,9 +849,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
             onDialogDismissListener: View.OnClickListener?
         )
 
-        fun openInstructionsScreen(bundle: InstructionsShowBundle?)
+        fun openInstructionsScreen(bundle: InstructionsShowBundle)
         fun openSupportBottomFragment(objectId: String)
-        fun showInsuranceRentalCurrentFragment(insuranceInfo: InsuranceInfo?)
+        fun showInsuranceRentalCurrentFragment(insuranceInfo: InsuranceInfo)
         fun showProgressDialog(message: String?)
         fun hideProgressDialog()
 
@@ -859,7 +859,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         fun openDocumentView(document: DocumentWithContent)
         fun logout()
 
-        fun showBottomDialogWithObjectCommand(commandSharingData: CommandSharingData?)
+        fun showBottomDialogWithObjectCommand(commandSharingData: CommandSharingData)
         fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfoBundle)
     }
 

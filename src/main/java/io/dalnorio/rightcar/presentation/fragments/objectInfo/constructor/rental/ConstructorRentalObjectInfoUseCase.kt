@@ -11,7 +11,7 @@ class ConstructorRentalObjectInfoUseCase @Inject constructor(
     /**
      * Both values come from the repository, not from a network call.
      */
-    suspend fun getLocalSetupRentalRate(): SetupRentalRate = repository.getSetupRentalRate()
+    suspend fun getLocalSetupRentalRate(): SetupRentalRate? = repository.getSetupRentalRate()
 
     suspend fun getSetupRentalFeedbackEnabled(): Boolean = repository.getSetupRentalFeedbackEnabled()
 }

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 class ConstructorRentalObjectInfoViewModel(
-    private val useCase: ConstructorRentalObjectInfoUseCase,
-    private val apiUseCase: ConstructorRentalApiUseCase,
+    internal val useCase: ConstructorRentalObjectInfoUseCase,
+    internal val apiUseCase: ConstructorRentalApiUseCase,
     private val userLocationUseCase: UserLocationUseCase,
 ) : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class ConstructorRentalObjectInfoViewModel(
      * A null object means no rental is active, so the timer stops and its LiveData is cleared; any
      * other object restarts the timer for it.
      */
-    private val stateManager = ConstructorRentalObjectScreenStateManager { objInfo ->
+    internal val stateManager = ConstructorRentalObjectScreenStateManager { objInfo ->
         if (objInfo == null) {
             removeTimeSubscription()
             _objectRentalTimerLiveData.value = null
@@ -66,11 +66,11 @@ class ConstructorRentalObjectInfoViewModel(
     init {
         // Registers no retry callbacks, so request errors from this screen are only reported, not
         // retried.
-        getNetworkErrorResultsManager().updateRequestCallbacks(emptyMap())
+        networkErrorResultsManager.updateRequestCallbacks(emptyMap())
         initializeSetupData()
     }
 
-    val userLastLatLng: LatLngNew
+    val userLastLatLng: LatLngNew?
         get() = userLocationUseCase.getLatUserLocation()
 
     fun clearScreenEvent() {
@@ -81,11 +81,7 @@ class ConstructorRentalObjectInfoViewModel(
         rentalsInfo: SharingRentalsFullInfoDomain,
         isCanAddMoreObjects: Boolean
     ) {
-        launchAtViewModelScope {
-            async(Dispatchers.IO) {
-                stateManager.updateRentalsInfo(rentalsInfo, isCanAddMoreObjects)
-            }.await()
-        }
+        updateObjectsDeferred(isCanAddMoreObjects, rentalsInfo)
     }
 
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String) {
@@ -146,7 +142,7 @@ class ConstructorRentalObjectInfoViewModel(
             // Until this load completes the flag stays false, so a finish confirmed before then
             // skips the feedback photo screen and sends the stop directly.
             isRentalFeedbackEnabled = async(Dispatchers.IO) {
-                useCase.loadRentalFeedbackEnabled()
+                fetchSetupRentalFeedbackEnabled()
             }.await()
         }
     }
@@ -157,9 +153,9 @@ class ConstructorRentalObjectInfoViewModel(
      */
     fun getConstructorSetup(onConstructorSetupReadyListener: (Boolean) -> Unit) {
         launchAtViewModelScope {
-            if (stateManager.isSetupRentalRateSetupEmpty) {
+            if (stateManager.isSetupRentalRateSetupEmpty()) {
                 val rate = async(Dispatchers.IO) {
-                    useCase.loadSetupRentalRate()
+                    fetchLocalSetupRentalRate()
                 }.await()
 
                 stateManager.initSetupRentalRate(rate)
@@ -185,13 +181,7 @@ class ConstructorRentalObjectInfoViewModel(
             launchAtViewModelScope {
                 showProgressDialog()
 
-                launch {
-                    val result = apiUseCase.objectReservedToCancel(objectId)
-                    clearProgressDialog()
-                    if (!result.isSuccess) {
-                        addNewRequestError(result.failure, "no_handled")
-                    }
-                }
+                reservedToCancelReserveResult(objectId)
             }
             return
         }
@@ -219,7 +209,7 @@ class ConstructorRentalObjectInfoViewModel(
                 showProgressDialog()
 
                 val finishRes = async(Dispatchers.IO) {
-                    apiUseCase.objectFinishRental(objectId)
+                    startFinishRentalDeferred(objectId)
                 }.await()
 
                 // On failure the rental is not stopped and no photo screen opens.
@@ -268,7 +258,7 @@ class ConstructorRentalObjectInfoViewModel(
 
         // Rating requires the inspection data, such as photos, to be complete; otherwise an error
         // dialog is shown and no request is made.
-        if (!stateManager.isDataReadyForRate) {
+        if (!stateManager.isDataReadyForRate()) {
             stateManager.setScreenEvent(
                 ConstructorRentalObjectInfoScreenEventsSealed.OpenMaterialDialogWithError(
                     StringInner.createStringRes(R.string.photos_count_is_less_then_need)
@@ -280,13 +270,7 @@ class ConstructorRentalObjectInfoViewModel(
         showProgressDialog()
 
         launchAtViewModelScope {
-            launch {
-                val result = apiUseCase.objectRateToRated(objectId)
-                clearProgressDialog()
-                if (!result.isSuccess) {
-                    addNewRequestError(result.failure, "no_handled")
-                }
-            }
+            rateToRatedResult(objectId)
         }
     }
 
@@ -295,7 +279,7 @@ class ConstructorRentalObjectInfoViewModel(
             return
         }
 
-        if (!stateManager.isDataReadyForRate) {
+        if (!stateManager.isDataReadyForRate()) {
             stateManager.setScreenEvent(
                 ConstructorRentalObjectInfoScreenEventsSealed.OpenMaterialDialogWithError(
                     StringInner.createStringRes(R.string.photos_count_is_less_then_need)
@@ -307,13 +291,7 @@ class ConstructorRentalObjectInfoViewModel(
         showProgressDialog()
 
         launchAtViewModelScope {
-            launch {
-                val result = apiUseCase.objectRateToTaken(objectId)
-                clearProgressDialog()
-                if (!result.isSuccess) {
-                    addNewRequestError(result.failure, "no_handled")
-                }
-            }
+            rateToTakenResult(objectId)
         }
     }
 
@@ -368,13 +346,7 @@ class ConstructorRentalObjectInfoViewModel(
         launchAtViewModelScope {
             showProgressDialog()
 
-            launch {
-                val result = requestCall()
-                clearProgressDialog()
-                if (!result.isSuccess) {
-                    addNewRequestError(result.failure, "no_handled")
-                }
-            }
+            startSimpleChangeStateResponseResult(requestCall)
         }
     }
 
@@ -389,11 +361,7 @@ class ConstructorRentalObjectInfoViewModel(
         showProgressDialog()
 
         launchAtViewModelScope {
-            val result = apiUseCase.sendRentStop(objectId)
-            clearProgressDialog()
-            if (!result.isSuccess) {
-                addNewRequestError(result.failure, "no_handled")
-            }
+            sendRentStopResult(objectId)
         }
     }
 
@@ -419,7 +387,7 @@ class ConstructorRentalObjectInfoViewModel(
                 // Reasons supported by BottomDialogsHelper go straight to the error handler;
                 // otherwise a server message opens the debtor sheet and a blank message falls back
                 // to a snackbar.
-                val payError = payRes.failure?.errorMessageText
+                val payError = payRes.failure?.getErrorMessageText()
 
                 if (BottomDialogsHelper.isReasonsContainsSupportedItems(payRes.failure?.reasons)) {
                     addNewRequestError(payRes.failure, "no_handled")

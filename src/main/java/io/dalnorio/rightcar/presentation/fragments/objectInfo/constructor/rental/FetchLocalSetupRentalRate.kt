@@ -5,6 +5,6 @@ import io.dalnorio.rightcar.domain.entities.setup.SetupRentalRate
 /**
  * Reads the locally stored rental rate setup through the use case, with no network call made here.
  */
-internal suspend fun ConstructorRentalObjectInfoViewModel.fetchLocalSetupRentalRate(): SetupRentalRate {
+internal suspend fun ConstructorRentalObjectInfoViewModel.fetchLocalSetupRentalRate(): SetupRentalRate? {
     return useCase.getLocalSetupRentalRate()
 }

@@ -8,8 +8,7 @@ internal class FunctionObserver<T : Any>(
 ) : androidx.lifecycle.Observer<T>, FunctionAdapter {
     override fun onChanged(it: T) = function(it)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two wrappers around the same lambda count as the

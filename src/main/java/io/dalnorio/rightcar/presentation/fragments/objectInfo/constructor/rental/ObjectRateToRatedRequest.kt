@@ -14,7 +14,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.objectRateToRatedReque
     // as is.
     val ratePhotosUiState = value.ratePhotosUiState?.getImagesForSend()
 
-    val rateBadgesUiState = value.rateBadgesUiState?.getActiveCommentsForSend()
+    val rateBadgesUiState = value.rateBadgesUiState?.activeCommentsForSend
 
     val rateUserCommentUiState = value.rateUserCommentUiState?.userText
 

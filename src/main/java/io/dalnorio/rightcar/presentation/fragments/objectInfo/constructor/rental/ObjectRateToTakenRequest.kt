@@ -12,7 +12,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.objectRateToTakenReque
 
     val ratePhotosUiState = value.ratePhotosUiState?.getImagesForSend()
 
-    val rateBadgesUiState = value.rateBadgesUiState?.getActiveCommentsForSend()
+    val rateBadgesUiState = value.rateBadgesUiState?.activeCommentsForSend
 
     val rateUserCommentUiState = value.rateUserCommentUiState?.userText
 

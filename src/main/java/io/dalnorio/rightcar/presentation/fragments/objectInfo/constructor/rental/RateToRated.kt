@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun ConstructorRentalObjectInfoViewModel.rateToRated(objectId: String) {
+internal suspend fun ConstructorRentalObjectInfoViewModel.rateToRatedResult(objectId: String) {
     // The request runs on the IO dispatcher and is awaited at once, so this call suspends until
     // the result arrives.
     val nrn = coroutineScope {
@@ -15,7 +15,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.rateToRated(objectId: 
         }.await()
     }
     when {
-        nrn.isSuccess() -> {
+        nrn.isSuccess -> {
             // The progress dialog is cleared on both branches, before the event or error is
             // raised.
             clearProgressDialog()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun ConstructorRentalObjectInfoViewModel.rateToTaken(objectId: String) {
+internal suspend fun ConstructorRentalObjectInfoViewModel.rateToTakenResult(objectId: String) {
     // The request runs on the IO dispatcher and is awaited, so this suspends until the result
     // arrives.
     val nrn = coroutineScope {
@@ -16,7 +16,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.rateToTaken(objectId: 
     }
 
     when {
-        nrn.isSuccess() -> {
+        nrn.isSuccess -> {
             clearProgressDialog()
             stateManager.setScreenEvent(ConstructorRentalObjectInfoScreenEventsSealed.StartUpdateCommonObjectsState(true))
         }

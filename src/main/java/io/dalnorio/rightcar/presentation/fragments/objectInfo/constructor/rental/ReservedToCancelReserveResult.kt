@@ -14,7 +14,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.reservedToCancelReserv
         val nrn = async(Dispatchers.IO) {
             apiUseCase.objectReservedCancel(objectId)
         }.await()
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             clearProgressDialog()
             // Falls back to a plain refresh when data is null or toRentSummaryView returns null.
             nrn.data?.toRentSummaryView(objectId)?.let {

@@ -13,7 +13,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.sendRentStopResult(obj
         val nrn = async(Dispatchers.IO) {
             apiUseCase.objectRentStop(objectId)
         }.await()
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             nrn.data?.toRentSummaryView(objectId)?.let {
                 stateManager.setScreenEvent(ConstructorRentalObjectInfoScreenEventsSealed.OpenRentalSummaryScreen(it))
             } ?: stateManager.setScreenEvent(ConstructorRentalObjectInfoScreenEventsSealed.StartUpdateCommonObjectsState())

@@ -16,7 +16,7 @@ internal suspend fun ConstructorRentalObjectInfoViewModel.startSimpleChangeState
         val nrn = async(Dispatchers.IO) {
             requestCall()
         }.await()
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             clearProgressDialog()
             // Passes true to the refresh event, unlike the rent and reserve paths, which use the
             // default.

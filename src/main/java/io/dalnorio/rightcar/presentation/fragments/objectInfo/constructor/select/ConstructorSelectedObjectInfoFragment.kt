@@ -131,7 +131,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         // Converted to pixels for the current density; 8 here is in dp.
         val itemDecorationSpace = toDp(8, binding.root.context)
         val itemDecoration = MySpaceItemDecoration(
-            spaceSize = itemDecorationSpace,
+            space = itemDecorationSpace,
             orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
         )
         binding.tariffsRV.apply {

@@ -53,7 +53,7 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
                 addressData = addressData,
                 tariffsInfoUi = tariffsInfoUi,
                 insuranceInfoUi = insuranceInfoUi,
-                isObjectOrSubscriptionDataLoaded = true,
+                documentsButtonVisible = true,
                 // Отправляем событие обновления UI с новым объектом
                 screenEvent = objectInfo?.let { obj ->
                     ConstructorSelectedObjectInfoScreenEventsSealed.UpdateSelectedObjectInfoForRentalFlow(obj)
@@ -91,12 +91,12 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
         val currentInsuranceInfo = _reserveScreenUiState.value.insuranceInfoUi
         
         // Если значение не изменилось, не обновляем состояние
-        if (currentInsuranceInfo?.isSwitchActive == isChecked) return
+        if (currentInsuranceInfo?.isSwitchActive() == isChecked) return
         
         _reserveScreenUiState.update {
             // When insuranceInfoUi is null, the early check compares null with isChecked and
             // fails, and this copy then keeps it null.
-            it.copy(insuranceInfoUi = it.insuranceInfoUi?.copy(isSwitchActive = isChecked))
+            it.copy(insuranceInfoUi = it.insuranceInfoUi?.copy(switchStateActive = isChecked))
         }
     }
     
@@ -128,14 +128,14 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
     /**
      * Получение текущего состояния UI
      */
-    fun getCurrentState(): SharingReserveScreenUiState {
+    val currentState: SharingReserveScreenUiState get() {
         return _reserveScreenUiState.value
     }
     
     /**
      * Получение идентификатора объекта (из временного хранилища или из UI состояния)
      */
-    fun getObjectId(): String? {
+    val objectId: String? get() {
         // A temporary id wins even if objectInfo holds a different object.
         return temporaryObjectId ?: _reserveScreenUiState.value.objectInfo?.id
     }
@@ -143,36 +143,36 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
     /**
      * Получение информации об объекте из UI состояния
      */
-    fun getObjectInfo(): SharingObjectInfoFullDomain? {
+    val objectInfo: SharingObjectInfoFullDomain? get() {
         return _reserveScreenUiState.value.objectInfo
     }
     
     /**
      * Получение выбранного тарифа
      */
-    fun getSelectedTariff(): Tariffs? {
-        return _reserveScreenUiState.value.tariffsInfoUi?.selectedTariff
+    val selectedTariff: Tariffs? get() {
+        return _reserveScreenUiState.value.tariffsInfoUi?.getSelectedTariff()
     }
     
     /**
      * Получение списка всех тарифов
      */
-    fun getTariffs(): List<Tariffs>? {
-        return _reserveScreenUiState.value.tariffsInfoUi?.tariffs
+    val tariffs: List<Tariffs>? get() {
+        return _reserveScreenUiState.value.tariffsInfoUi?.getTariffs()
     }
     
     /**
      * Получение информации о страховке
      */
-    fun getInsuranceInfoUi(): InsuranceInfoUI? {
+    val insuranceInfoUi: InsuranceInfoUI? get() {
         return _reserveScreenUiState.value.insuranceInfoUi
     }
     
     /**
      * Получение ID активной страховки
      */
-    fun getInsuranceIdIfActive(): String? {
-        return _reserveScreenUiState.value.insuranceInfoUi?.insuranceIdIfActive
+    val insuranceIdIfActive: String? get() {
+        return _reserveScreenUiState.value.insuranceInfoUi?.getInsuranceIdIfActive()
     }
     
     /**
@@ -180,7 +180,7 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
      */
     fun isBoughtSubscriptionActive(): Boolean {
         // Null subscription info counts as not active.
-        return _reserveScreenUiState.value.subscriptionViewInfo?.isBoughtSubscriptionActive == true
+        return _reserveScreenUiState.value.subscriptionViewInfo?.isBoughtSubscriptionActive() == true
     }
     
     /**
@@ -210,7 +210,7 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
      */
     fun showLocalProgress() {
         _reserveScreenUiState.update {
-            it.copy(showLocalProgress = true)
+            it.copy(localProgressShows = true)
         }
     }
     
@@ -219,7 +219,7 @@ class ConstructorSelectedObjectInfoUiStateUseCase @Inject constructor() {
      */
     fun hideLocalProgress() {
         _reserveScreenUiState.update {
-            it.copy(showLocalProgress = false)
+            it.copy(localProgressShows = false)
         }
     }
 }

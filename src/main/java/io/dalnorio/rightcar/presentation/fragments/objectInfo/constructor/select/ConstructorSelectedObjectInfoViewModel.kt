@@ -186,7 +186,7 @@ class ConstructorSelectedObjectInfoViewModel(
 
                 // Runs after initUiState, because updateDisplayedButtonState reads objectInfo back
                 // from uiStateUseCase and returns if it is not set yet.
-                updateDisplayedButtonState(tariffsInfoUI.tariffs.firstOrNull { it.isSelected })
+                updateDisplayedButtonState(tariffsInfoUI.getTariffs().firstOrNull { it.isSelected })
             }
         }
     }
@@ -202,7 +202,7 @@ class ConstructorSelectedObjectInfoViewModel(
         val objectInfo = uiStateUseCase.objectInfo
         val selectedTariffInfo = uiStateUseCase.selectedTariff
 
-        val newTariffWarningBundle = selectedTariffInfo?.tariffWarningBundle
+        val newTariffWarningBundle = selectedTariffInfo?.getTariffWarningBundle()
 
         // Either opens the tariff warning screen with the bundle or reserves directly; the choice
         // is made by the helper.
@@ -223,23 +223,23 @@ class ConstructorSelectedObjectInfoViewModel(
     private fun startOpenTariffConstructorScreen() {
         val uiState = uiStateUseCase.currentState
 
-        val selectedTariffInfo = uiState.tariffsInfoUi?.selectedTariff ?: return
+        val selectedTariffInfo = uiState.tariffsInfoUi?.getSelectedTariff() ?: return
         val objectInfo = uiState.objectInfo ?: return
-        val insuranceIdIfActive = uiState.insuranceInfoUi?.insuranceIdIfActive
+        val insuranceIdIfActive = uiState.insuranceInfoUi?.getInsuranceIdIfActive()
 
         // Only constructor tariffs open the constructor screen; other tariffs are reserved
         // directly.
-        if (!selectedTariffInfo.isConstructorType) return
+        if (!selectedTariffInfo.isConstructorType()) return
 
         // Location is optional: without a fix, lat and lon are sent as null.
-        val latUserLocation = userLocationUseCase.latUserLocation
+        val latUserLocation = userLocationUseCase.getLatUserLocation()
 
         val settings = TariffConstructorActivityInputSettings(
             objectInfo = objectInfo,
-            tariffInfo = selectedTariffInfo,
-            insuranceIdIfActive = insuranceIdIfActive,
-            lat = latUserLocation?.latitude?.toString(),
-            lon = latUserLocation?.longitude?.toString(),
+            tariffConstructorInfo = selectedTariffInfo,
+            selectedInsuranceId = insuranceIdIfActive,
+            userLatitude = latUserLocation?.latitude?.toString(),
+            userLongitude = latUserLocation?.longitude?.toString(),
             analyticsBundleData = AnalyticsBundleData(
                 FlowSharingRentalAnalyticsEvent.chapterNameForConstructor
             )
@@ -258,18 +258,18 @@ class ConstructorSelectedObjectInfoViewModel(
         val objectId = uiStateUseCase.objectId ?: return
         // A tariff without a type cannot be reserved; this check makes the later non-null
         // assertion hold.
-        selectedTariffInfo.tariffType ?: return
+        selectedTariffInfo.getTariffType() ?: return
 
         if (objectId.isNullOrBlank()) return
 
         showProgressDialog()
         launchAtViewModelScope {
             val networkResult = async(Dispatchers.IO) {
-                val latUserLocation = userLocationUseCase.latUserLocation
+                val latUserLocation = userLocationUseCase.getLatUserLocation()
                 useCase.reserveObjectWithConfirm(
                     objectId,
-                    selectedTariffInfo.tariffId,
-                    selectedTariffInfo.tariffType!!,
+                    selectedTariffInfo.getTariffId(),
+                    selectedTariffInfo.getTariffType()!!,
                     0,
                     insuranceId = uiStateUseCase.insuranceIdIfActive,
                     lat = latUserLocation?.latitude?.toString(),
@@ -296,7 +296,7 @@ class ConstructorSelectedObjectInfoViewModel(
 
     private fun loadSetupRegistration(profileRegistrationInfo: ProfileRegistrationInfo) {
         // Without a level name no request is made and no progress dialog is shown.
-        val levelName = profileRegistrationInfo.levelName ?: return
+        val levelName = profileRegistrationInfo.getLevelName() ?: return
         showProgressDialog()
 
         launchAtViewModelScope {
@@ -323,7 +323,7 @@ class ConstructorSelectedObjectInfoViewModel(
         launchAtViewModelScope {
             val networkResult = async(Dispatchers.IO) {
                 useCase.loadSetupRegistrationRequired(
-                    profileRegistrationInfo.levelName
+                    profileRegistrationInfo.getLevelName()
                 )
             }.await()
             if (networkResult.isSuccess) {
@@ -351,7 +351,7 @@ class ConstructorSelectedObjectInfoViewModel(
             ButtonRegistrationResend()
         } else if (selectedTariffInfo == null) {
             ButtonReserve(false)
-        } else if (selectedTariffInfo.isConstructorType) {
+        } else if (selectedTariffInfo.isConstructorType()) {
             ButtonConstructorStart()
         } else {
             ButtonReserve()
@@ -378,13 +378,13 @@ class ConstructorSelectedObjectInfoViewModel(
 
             uiStateUseCase.updateTariffs(newTariffInfos)
             updateDisplayedButtonState(tariffInfo)
-        } else if (!tariffInfo.isConstructorType) {
+        } else if (!tariffInfo.isConstructorType()) {
             val objectInfo = uiStateUseCase.objectInfo
             launchAtViewModelScope {
                 objectInfo?.let {
                     val openTariffInfoScreenBundle = objectInfo.getTariffFullInfoBeforeReserve(
                         tariffInfo,
-                        isOwnSubscriptionActive = uiStateUseCase.isBoughtSubscriptionActive()
+                        isSubscriptionActive = uiStateUseCase.isBoughtSubscriptionActive()
                     )
                     uiStateUseCase.setScreenEvent(
                         ConstructorSelectedObjectInfoScreenEventsSealed.OpenTariffFullInfoScreen(
@@ -426,8 +426,8 @@ class ConstructorSelectedObjectInfoViewModel(
 
         uiStateUseCase.setScreenEvent(
             ConstructorSelectedObjectInfoScreenEventsSealed.OpenInsurancePreReserveScreen(
-                insuranceInfoUi.insuranceInfo,
-                insuranceInfoUi.isSwitchActive
+                insuranceInfoUi.getInsuranceInfo(),
+                insuranceInfoUi.isSwitchActive()
             )
         )
     }
@@ -443,7 +443,7 @@ class ConstructorSelectedObjectInfoViewModel(
     fun onResume() {
         // A registration update takes priority; when both flags are set only it is handled, and
         // the subscription flag stays set for a later resume.
-        if (objectReserveRegistrationHelper.isUpdateObjectInfoNeed) {
+        if (objectReserveRegistrationHelper.isUpdateObjectInfoNeed()) {
             objectReserveRegistrationHelper.clearIsUpdateObjectInfoNeed()
             loadObjectInfo()
         } else if (isNeedUpdateViewAfterSubscriptionScreen) {

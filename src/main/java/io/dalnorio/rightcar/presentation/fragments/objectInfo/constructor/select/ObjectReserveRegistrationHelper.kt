@@ -18,7 +18,7 @@ class ObjectReserveRegistrationHelper(
 
     fun initRegistrationInfoAfterObjectInfoUpdate(objectInfo: SharingObjectInfoFullDomain?) {
         objectInfo?.let {
-            profileRegistrationInfo = it.getProfileRegistrationInfo()
+            profileRegistrationInfo = it.profileRegistrationInfo
         }
     }
 
@@ -52,16 +52,16 @@ class ObjectReserveRegistrationHelper(
             // Keeps info cached from an earlier call so setups saved on it survive; a fresh object
             // never replaces it here.
             if (profileRegistrationInfo == null) {
-                profileRegistrationInfo = objectInfo.getProfileRegistrationInfo()
+                profileRegistrationInfo = objectInfo.profileRegistrationInfo
             }
             profileRegistrationInfo?.let {
                 // Base registration wins and opens the screen at once, skipping the setup checks
                 // below.
-                if (objectInfo.isBaseRegistrationNeed()) {
+                if (objectInfo.isBaseRegistrationNeed) {
                     showRegistrationScreen(it)
                     return
                 }
-                if (objectInfo.isRegistrationNeed()) {
+                if (objectInfo.isRegistrationNeed) {
                     // A saved setup opens the screen directly; without one the load callback runs
                     // and handleLoadRegistrationSetup opens it later.
                     if (it.getRegistrationSetup() != null) {
@@ -69,7 +69,7 @@ class ObjectReserveRegistrationHelper(
                     } else {
                         onRegistrationLoadCallback.invoke(it)
                     }
-                } else if (objectInfo.isRegistrationResendNeed()) {
+                } else if (objectInfo.isRegistrationResendNeed) {
                     if (it.getRegistrationResendSetup() != null) {
                         showRegistrationScreen(it)
                     } else {

@@ -164,7 +164,7 @@ class BankCardAddingFragment : DaggerFragment() {
                                 // A missing or empty server text falls back to the local success
                                 // string, so mes is non-null when asserted below.
                                 val mes = if (message.message.isNullOrEmpty()) resources.getString(R.string.message_success_adding_card) else message.message
-                                SnackBarUtils.showSnackBar(binding.webview, mes!!, duration = Snackbar.LENGTH_LONG)
+                                SnackBarUtils.showSnackBar(binding.webview, mes!!, length = Snackbar.LENGTH_LONG)
 
                             } else {
 
@@ -211,13 +211,13 @@ class BankCardAddingFragment : DaggerFragment() {
         hideProgress()
         binding.swipeRefresh.isRefreshing = false
 
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // A success with no redirect URL loads an empty string.
             binding.webview.loadUrl(result.data?.redirectUrl ?: "")
         } else {
             // Retrying from the error dialog starts a new request and shows the progress dialog
             // again.
-            BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity, onActionClick = {
+            BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity, onClickListenerUpdate = {
                 sendGetUrlRequest()
             })
         }

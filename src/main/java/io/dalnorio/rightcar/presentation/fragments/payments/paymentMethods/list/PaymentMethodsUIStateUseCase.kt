@@ -18,12 +18,12 @@ class PaymentMethodsUIStateUseCase @Inject constructor() {
 
     /**
      * Selecting a method for deletion clears any pending preferred choice, so at most one of
-     * paymentType and preferredPaymentType is set.
+     * paymentMethodForDelete and paymentMethodForSetPreferred is set.
      */
     fun updateViewWithPaymentTypeForDelete(current: PaymentMethodsUiState, paymentType: PaymentMethodResponse): PaymentMethodsUiState {
         val paymentMethodsUiState = current.copy(
-                paymentType = paymentType,
-                preferredPaymentType = null
+                paymentMethodForDelete = paymentType,
+                paymentMethodForSetPreferred = null
         )
         return paymentMethodsUiState
     }
@@ -33,16 +33,16 @@ class PaymentMethodsUIStateUseCase @Inject constructor() {
      */
     fun updateViewWithPaymentTypeForSetPreferred(current: PaymentMethodsUiState, paymentType: PaymentMethodResponse): PaymentMethodsUiState {
         val paymentMethodsUiState = current.copy(
-                paymentType = null,
-                preferredPaymentType = paymentType
+                paymentMethodForDelete = null,
+                paymentMethodForSetPreferred = paymentType
         )
         return paymentMethodsUiState
     }
 
     fun updateViewWithClearSelectedPaymentType(current: PaymentMethodsUiState): PaymentMethodsUiState {
         val paymentMethodsUiState = current.copy(
-                paymentType = null,
-                preferredPaymentType = null
+                paymentMethodForDelete = null,
+                paymentMethodForSetPreferred = null
         )
         return paymentMethodsUiState
     }

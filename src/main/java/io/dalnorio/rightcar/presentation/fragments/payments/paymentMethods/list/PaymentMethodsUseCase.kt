@@ -21,7 +21,7 @@ class PaymentMethodsUseCase @Inject constructor(
      * Both the payment type and the card id are passed on unchanged; the Boolean result comes from
      * the repository.
      */
-    suspend fun setPreferredMethod(paymentType: String, bankCardId: String): NetworkResultNew<Boolean> {
+    suspend fun setPreferredMethod(paymentType: String, bankCardId: String?): NetworkResultNew<Boolean> {
         return paymentsRepository.setPreferredPaymentMethod(paymentType, bankCardId)
     }
 

@@ -11,6 +11,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
+/**
+ * Keys naming the requests made from this screen; each value is distinct.
+ */
+private const val PAYMENT_METHODS_REQUEST = "payment_methods"
+
+private const val SET_PREFERRED_METHOD_REQUEST = "set_preferred_method"
+
+private const val DELETE_BANK_CARD_REQUEST = "delete_bank_card"
+
 class PaymentMethodsViewModel(
     private val useCase: PaymentMethodsUseCase,
     private val useCaseUiState: PaymentMethodsUIStateUseCase,
@@ -51,7 +60,7 @@ class PaymentMethodsViewModel(
             clearProgressDialog()
 
             when {
-                nrn.isSuccess() -> {
+                nrn.isSuccess -> {
                     _paymentMethodsUiState.update {
                         useCaseUiState.updatePaymentMethods(
                             it,
@@ -109,7 +118,7 @@ class PaymentMethodsViewModel(
     }
 
     private fun deleteBankCard() {
-        val bankCardId = _paymentMethodsUiState.value.paymentMethodForDelete?.bankCardId
+        val bankCardId = _paymentMethodsUiState.value.paymentMethodForDelete?.getBankCardId()
 
         // Without a card id there is nothing to delete, so no progress dialog is shown and no
         // request is sent.
@@ -125,7 +134,7 @@ class PaymentMethodsViewModel(
             }.await()
 
             when {
-                nrn.isSuccess() -> {
+                nrn.isSuccess -> {
                     _paymentMethodsUiState.update {
                         useCaseUiState.updateViewWithClearSelectedPaymentType(it)
                     }
@@ -155,13 +164,13 @@ class PaymentMethodsViewModel(
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
                 useCase.setPreferredMethod(
-                    paymentMethod.paymentType,
-                    paymentMethod.bankCardIdIfNotMain
+                    paymentMethod.getPaymentType(),
+                    paymentMethod.getBankCardIdIfNotMain()
                 )
             }.await()
 
             when {
-                nrn.isSuccess() -> {
+                nrn.isSuccess -> {
                     _paymentMethodsUiState.update {
                         useCaseUiState.updateViewWithClearSelectedPaymentType(it)
                     }

@@ -195,7 +195,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                                          }
                                                                      SnackBarUtils.showSnackBar(
                                                                          binding.webview, msg,
-                                                                         duration = Snackbar.LENGTH_LONG
+                                                                         length = Snackbar.LENGTH_LONG
                                                                      )
                                                                  } else if (!responseStr.errorMessages.isNullOrEmpty()) {
                                                                      // Only the first server error message is shown.

@@ -113,7 +113,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
                             binding.paidByAccountLabel.changeVisibility(true)
                             binding.paidByAccountValue.changeVisibility(true)
 
-                            val accValue = acc.amountWithCurrency
+                            val accValue = acc.getAmountWithCurrency()
                             binding.paidByAccountValue.text = accValue
                         } else {
                             binding.paidByAccountLabel.changeVisibility(false)
@@ -126,7 +126,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
                             binding.paidByCardLabel.changeVisibility(true)
                             binding.paidByCardValue.changeVisibility(true)
 
-                            val cardValue = cardInfo.amountWithCurrency
+                            val cardValue = cardInfo.getAmountWithCurrency()
                             binding.paidByCardValue.text = cardValue
                         } else {
                             binding.paidByCardLabel.changeVisibility(false)
@@ -139,7 +139,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
                             binding.paidByBonusesLabel.changeVisibility(true)
                             binding.paidByBonusesValue.changeVisibility(true)
 
-                            val bonusValue = bonusInfo.amountWithCurrency
+                            val bonusValue = bonusInfo.getAmountWithCurrency()
                             binding.paidByBonusesValue.text = bonusValue
                         } else {
                             binding.paidByBonusesLabel.changeVisibility(false)
@@ -159,12 +159,12 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
                         binding.commonPaidInfoLayout.changeVisibility(false)
                     } else {
                         // trying display "paid common" label and values
-                        val comPaid = comInfo.paid?.amountWithCurrency
+                        val comPaid = comInfo.paid?.getAmountWithCurrency()
                         if (!comPaid.isNullOrBlank()) {
                             binding.paidAmountLabel.changeVisibility(true)
                             binding.paidAmountValue.changeVisibility(true)
 
-                            val paidValue = comInfo.paid?.amountWithCurrency
+                            val paidValue = comInfo.paid?.getAmountWithCurrency()
                             binding.paidAmountValue.text = paidValue
                         } else {
                             binding.paidAmountLabel.changeVisibility(false)
@@ -179,7 +179,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
                             binding.debtorLabel.changeVisibility(true)
                             binding.debtorValue.changeVisibility(true)
 
-                            val debtorValue = comDebtor.amountWithCurrency
+                            val debtorValue = comDebtor.getAmountWithCurrency()
                             binding.debtorValue.text = debtorValue
                             binding.debtorKiller.changeVisibility(true)
                         } else {

@@ -73,14 +73,14 @@ class RentalInvoiceDetailViewModel(
                 rentalHistoryRepository.getInvoiceView(invoiceId)
             }
             val result = task.await()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // Only the date and payment fields are replaced. invoiceId keeps the constructor
                 // value, so the label never changes even if the response carries another id.
                 _invoiceDetailScreenUiState.update {
                     it.copy(
                         invoiceDateOfCreate = TimeCore.getFormattedDateFromIso8601(
                             result.data!!.createdAt,
-                            pattern = TimePattern.PATTERN_DAY_MONTH_YEAR_WITH_HOURS_AND_MINUTES
+                            timePattern = TimePattern.PATTERN_DAY_MONTH_YEAR_WITH_HOURS_AND_MINUTES
                         ),
                         paidByInfo = result.data!!.invoiceStatistic?.createPaidByInfo(),
                         paidCommonInfo = result.data!!.invoiceStatistic?.createPaidCommonInfo()
@@ -112,7 +112,7 @@ class RentalInvoiceDetailViewModel(
                 rentalHistoryRepository.payInvoiceDebtorOld(invoiceId)
             }
             val result = task.await()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // reload the invoice and then the rental once payment succeeded
                 loadInvoiceInfo(true)
             } else {
@@ -130,7 +130,7 @@ class RentalInvoiceDetailViewModel(
                 rentalHistoryRepository.getRentalArchiveView(rentalId)
             }
             val result = task.await()
-            if (!result.isSuccess()) {
+            if (!result.isSuccess) {
                 _rentalInfoLoadingErrors.postValue(result)
             } else {
                 _rentalInvoicePaySuccessCallback.postValue(true)

@@ -31,7 +31,7 @@ class RentalInvoicesListViewModel(
      */
     private val _openInvoiceDetailScreenIntent = SingleLiveEvent<Pair<Long, Long>>()
     val selectedRentalInfoLiveData: MutableLiveData<RentalItemData> =
-        rentalHistoryRepository.selectedRentalItemLiveData
+        rentalHistoryRepository.getSelectedRentalItemLiveData()
 
     val rentalInvoicesListIUState: StateFlow<RentalInvoicesScreenUiState> =
         _rentalInvoicesListIUState
@@ -46,12 +46,12 @@ class RentalInvoicesListViewModel(
         // Builds rows from the repository's selected rental; with no selected rental or no invoice
         // list the screen gets an empty list.
         val list = selectedRentalInfoLiveData.value?.rentalInvoicesList?.map { invoiceData ->
-            Timber.e("22_03_21_initData invoiceData = ${invoiceData.isPaid}")
+            Timber.e("22_03_21_initData invoiceData = ${invoiceData.isPaid()}")
             RentalInvoiceUiState(
                 invoiceId = invoiceData.id,
                 invoiceDateOfCreate = invoiceData.createdAt,
-                isPaid = invoiceData.isPaid,
-                amountClear = invoiceData.clearAmountWithCurrency ?: "",
+                isPaid = invoiceData.isPaid(),
+                amountClear = invoiceData.getClearAmountWithCurrency() ?: "",
                 onInvoiceClick = {
                     openInvoiceDetailScreen(invoiceData.id)
                 }
@@ -101,7 +101,7 @@ class RentalInvoicesListViewModel(
         fun getInvoiceDateCreated(): String {
             return TimeCore.getFormattedDateFromIso8601(
                 isoString = invoiceDateOfCreate,
-                pattern = TimePattern.PATTERN_DAY_MONTH_YEAR_WITH_HOURS_AND_MINUTES
+                timePattern = TimePattern.PATTERN_DAY_MONTH_YEAR_WITH_HOURS_AND_MINUTES
             )
         }
     }

@@ -1,0 +1,47 @@
+// Stand-in for Google Maps SDK (play-services-maps, not served on Maven Central): UiSettings, the flags only.
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    private boolean zoomControlsEnabled;
+    private boolean compassEnabled = true;
+    private boolean myLocationButtonEnabled = true;
+    private boolean mapToolbarEnabled = true;
+    private boolean scrollGesturesEnabled = true;
+    private boolean zoomGesturesEnabled = true;
+    private boolean tiltGesturesEnabled = true;
+    private boolean rotateGesturesEnabled = true;
+
+    UiSettings() {
+    }
+
+    public boolean isZoomControlsEnabled() { return zoomControlsEnabled; }
+    public void setZoomControlsEnabled(boolean enabled) { zoomControlsEnabled = enabled; }
+
+    public boolean isCompassEnabled() { return compassEnabled; }
+    public void setCompassEnabled(boolean enabled) { compassEnabled = enabled; }
+
+    public boolean isMyLocationButtonEnabled() { return myLocationButtonEnabled; }
+    public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
+
+    public boolean isMapToolbarEnabled() { return mapToolbarEnabled; }
+    public void setMapToolbarEnabled(boolean enabled) { mapToolbarEnabled = enabled; }
+
+    public boolean isScrollGesturesEnabled() { return scrollGesturesEnabled; }
+    public void setScrollGesturesEnabled(boolean enabled) { scrollGesturesEnabled = enabled; }
+
+    public boolean isZoomGesturesEnabled() { return zoomGesturesEnabled; }
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGesturesEnabled = enabled; }
+
+    public boolean isTiltGesturesEnabled() { return tiltGesturesEnabled; }
+    public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }
+
+    public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
+
+    public void setAllGesturesEnabled(boolean enabled) {
+        scrollGesturesEnabled = enabled;
+        zoomGesturesEnabled = enabled;
+        tiltGesturesEnabled = enabled;
+        rotateGesturesEnabled = enabled;
+    }
+}

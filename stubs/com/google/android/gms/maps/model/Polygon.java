@@ -1,0 +1,73 @@
+// Stand-in for Google Maps SDK (play-services-maps, not served on Maven Central): Polygon,
+// kept in memory by the stand-in GoogleMap.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class Polygon {
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    private final String id = "pg" + NEXT_ID.getAndIncrement();
+    private final Collection<? super Polygon> owner;
+    private List<LatLng> points;
+    private List<List<LatLng>> holes;
+    private float strokeWidth;
+    private int strokeColor;
+    private int fillColor;
+    private float zIndex;
+    private boolean visible;
+    private boolean clickable;
+    private List<PatternItem> strokePattern;
+    private Object tag;
+
+    /** Made by GoogleMap.addPolygon; remove() takes the polygon out of {@code owner}. */
+    public Polygon(PolygonOptions options, Collection<? super Polygon> owner) {
+        this.owner = owner;
+        points = new ArrayList<>(options.getPoints());
+        holes = new ArrayList<>(options.getHoles());
+        strokeWidth = options.getStrokeWidth();
+        strokeColor = options.getStrokeColor();
+        fillColor = options.getFillColor();
+        zIndex = options.getZIndex();
+        visible = options.isVisible();
+        clickable = options.isClickable();
+        strokePattern = options.getStrokePattern();
+    }
+
+    public String getId() { return id; }
+
+    public void remove() { if (owner != null) owner.remove(this); }
+
+    public List<LatLng> getPoints() { return new ArrayList<>(points); }
+    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
+
+    public List<List<LatLng>> getHoles() { return new ArrayList<>(holes); }
+    public void setHoles(List<? extends List<LatLng>> holes) { this.holes = new ArrayList<>(holes); }
+
+    public float getStrokeWidth() { return strokeWidth; }
+    public void setStrokeWidth(float width) { strokeWidth = width; }
+
+    public int getStrokeColor() { return strokeColor; }
+    public void setStrokeColor(int color) { strokeColor = color; }
+
+    public int getFillColor() { return fillColor; }
+    public void setFillColor(int color) { fillColor = color; }
+
+    public float getZIndex() { return zIndex; }
+    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
+
+    public boolean isVisible() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+
+    public boolean isClickable() { return clickable; }
+    public void setClickable(boolean clickable) { this.clickable = clickable; }
+
+    public List<PatternItem> getStrokePattern() { return strokePattern; }
+    public void setStrokePattern(List<PatternItem> pattern) { strokePattern = pattern; }
+
+    public Object getTag() { return tag; }
+    public void setTag(Object tag) { this.tag = tag; }
+}

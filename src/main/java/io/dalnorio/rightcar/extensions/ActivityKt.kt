@@ -211,7 +211,7 @@ fun Activity.getScreenHeight(): Int {
     return when {
         // currentWindowMetrics is used only past the version check; otherwise the deprecated
         // display height is read.
-        BuildConfigUtils.isMoreThanQ29() -> this.windowManager.currentWindowMetrics.bounds.height()
+        BuildConfigUtils.isMoreThanQ29 -> this.windowManager.currentWindowMetrics.bounds.height()
         else -> {
             this.windowManager.defaultDisplay.height
         }
@@ -254,8 +254,8 @@ fun BaseActivity.initDrawerMenu(
     // item are ignored.
     if (isSubscriptionsEnabled) add(
         MenuSubscriberItemData(
-            title = resources.getString(R.string.nav_menu_subscription),
-            action1 = {
+            label = resources.getString(R.string.nav_menu_subscription),
+            listener = {
                 if (!doublePressMenu) {
                     doublePressMenu = true
                     navigationController.moveToSubscriptionActivity(this@initDrawerMenu, "menu")
@@ -266,7 +266,7 @@ fun BaseActivity.initDrawerMenu(
                     }, 1000)
                 }
             },
-            isSubscriptionActive = isSubscriptionsActive,
+            isSubscribeActive = isSubscriptionsActive,
         )
     )
     // Visibility of each item comes from a boolean resource, so builds or configurations can show
@@ -274,8 +274,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_push_notifications_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_push_notifications),
-                action = {
+                label = resources.getString(R.string.nav_menu_push_notifications),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToThePushNotificationsHistoryFragment(this@initDrawerMenu, "menu")
@@ -290,8 +290,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_history_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_history),
-                action = {
+                label = resources.getString(R.string.nav_menu_history),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheBoShHistoryScreen(this@initDrawerMenu, "menu")
@@ -306,8 +306,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_payments_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(if (isPaymentsWalletEnabled) R.string.nav_menu_payments_wallet else R.string.nav_menu_payments_bank_cards),
-                action = {
+                label = resources.getString(if (isPaymentsWalletEnabled) R.string.nav_menu_payments_wallet else R.string.nav_menu_payments_bank_cards),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToPaymentsMainScreen(this@initDrawerMenu, "menu")
@@ -322,8 +322,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_bonuses_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_bonuses),
-                action = {
+                label = resources.getString(R.string.nav_menu_bonuses),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToBonusesActivity(this@initDrawerMenu, "menu")
@@ -338,8 +338,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_how_to_use_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_how_to_use),
-                action = {
+                label = resources.getString(R.string.nav_menu_how_to_use),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheHowToUseActivity(this@initDrawerMenu, "menu")
@@ -354,8 +354,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_help_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_help),
-                action = {
+                label = resources.getString(R.string.nav_menu_help),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheFaqActivity(this@initDrawerMenu, "menu")
@@ -370,8 +370,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_fines_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_fines),
-                action = {
+                label = resources.getString(R.string.nav_menu_fines),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToFinesActivity(this@initDrawerMenu, "menu")
@@ -386,8 +386,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_localization_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_localization),
-                action = {
+                label = resources.getString(R.string.nav_menu_localization),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         // Unlike the other items, this navigation passes no "menu" source
@@ -404,8 +404,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_about_service_is_visible))
         add(
             MenuSimpleItemData(
-                title = resources.getString(R.string.nav_menu_about),
-                action = {
+                label = resources.getString(R.string.nav_menu_about),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheAboutUsActivity(this@initDrawerMenu, "menu")

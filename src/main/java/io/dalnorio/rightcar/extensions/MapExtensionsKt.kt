@@ -26,8 +26,8 @@ fun compareTwoGeofencesList(
     }
 
     // Filter and get just a object geofences or common geofences
-    val oldList = currentGeofencesList?.filter { it.isItObjectGeofence() == isItObjectGeofences }
-    val newList = newGeofencesList?.filter { it.isItObjectGeofence() == isItObjectGeofences }
+    val oldList = currentGeofencesList?.filter { it.isItObjectGeofence == isItObjectGeofences }
+    val newList = newGeofencesList?.filter { it.isItObjectGeofence == isItObjectGeofences }
 
     // Filtering can empty a non-empty input, so this re-checks after the filter rather than
     // relying on step 1.

@@ -19,7 +19,7 @@ inline fun <reified T : android.os.Parcelable> Bundle.parcelable(
     if (isTiramisuHotfix) {
         // With the flag, the typed getter is used only above API 33, so API 33 itself takes the
         // untyped path.
-        return if (BuildConfigUtils.isMoreThanT33()) {
+        return if (BuildConfigUtils.isMoreThanT33) {
             getParcelable(key, T::class.java)
         } else
             getParcelable(key) as? T

@@ -182,7 +182,7 @@ sealed class DataPushDialogSealed(
          * Expands the stored relative path through ApiUtils; the raw value is kept in the parcel
          * so the expansion happens wherever the dialog is shown.
          */
-        fun getImageFullLink(context: Context): String =
+        fun getImageFullLink(context: Context): String? =
             ApiUtils.getFullImagePath(context, imageFullScreenPath)
     }
 

@@ -26,7 +26,7 @@ class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
         if (intent?.action == ACTION_SMS_RETRIEVED) {
 
             intent.extras?.let { extras ->
-                val smsRetrieverStatus = if (BuildConfigUtils.isMoreThanT33()) {
+                val smsRetrieverStatus = if (BuildConfigUtils.isMoreThanT33) {
                     extras.getParcelable(
                         SmsRetriever.EXTRA_STATUS,
                         Status::class.java

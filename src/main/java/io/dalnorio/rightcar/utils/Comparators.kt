@@ -7,8 +7,8 @@ import java.util.Comparator
 object Comparators {
 
     val vehicleTypeComparator = Comparator<VehicleInfo> { vehicleInfo1, vehicleInfo2 ->
-        val t1 = vehicleInfo1.objectVehicleType.ordinal
-        val t2 = vehicleInfo2.objectVehicleType.ordinal
+        val t1 = vehicleInfo1.getObjectVehicleType().ordinal
+        val t2 = vehicleInfo2.getObjectVehicleType().ordinal
         // Sorts by enum declaration order, so reordering the enum changes list order.
         return@Comparator t1 - t2
     }

@@ -80,7 +80,7 @@ object ContactsUtils {
         } catch (throwable: Throwable) {
             CrashlyticsUtils.sendThrowableNonFatal(throwable)
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                NetworkResult(
+                NetworkResult<Any>(
                     InnerAppException(
                         ctx.getString(R.string.application_not_found)
                     )

@@ -99,7 +99,7 @@ fun GoogleMap.addPolygonGeofence(geofence: GeofenceItem): Polygon? {
 }
 
 fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
-    val point = geofence.shapeCenterPoint
+    val point = geofence.getShapeCenterPoint()
     val radius = geofence.shapeRadius
 
     // A zero radius yields no circle, but a null radius with a center present fails at the

@@ -105,7 +105,7 @@ object ObjectInfoManager {
             }.map { command ->
                 RentCommand.ServerCommand(
                     title = command.title.orEmpty(),
-                    iconUrl = command.iconUrl,
+                    urlDrawable = command.iconUrl,
                     command = command
                 )
             }
@@ -149,9 +149,9 @@ object ObjectInfoManager {
         // gets a card.
         return if (isRate(rentalStatus).not() && isRated(rentalStatus).not()) {
             ObjectCardViewData.createWithObjectInfo(
-                modelId = modelName,
-                imageLink = modelImageLink,
-                extraInfo = parameters
+                modelName = modelName,
+                modelImageLink = modelImageLink,
+                parameters = parameters
             )
         } else {
             null
@@ -162,7 +162,7 @@ object ObjectInfoManager {
         return if (isReserved(rentalStatus)) {
             // Hold text is shown only in reserved and only when the tariff gives a non-blank full
             // hold value; otherwise null.
-            tariffInfo?.tariffData?.getFullHoldValue(true)?.let { holdText ->
+            tariffInfo?.getTariffData()?.getFullHoldValue(true)?.let { holdText ->
                 if (holdText.isNotBlank()) {
                     StringInner.createPatternStringRes(
                         patternId = R.string.object_info_rented_reserved_state_hold_description_text_pattern,
@@ -224,7 +224,7 @@ object ObjectInfoManager {
                 val reserveFreeMinutesValue =
                     rentalDetails?.limits?.freeReserveLimitAsMinutes ?: 0
                 val tariffPaymentDetailsValue =
-                    tariffInfo?.tariffData?.getFullReservePaidValue().orEmpty()
+                    tariffInfo?.getTariffData()?.getFullReservePaidValue().orEmpty()
 
                 // The paid pattern takes one argument, the paid tariff value; the free pattern
                 // takes two, free minutes then the paid value, so the args must match the chosen
@@ -256,7 +256,7 @@ object ObjectInfoManager {
                 val rateFreeMinutesValue =
                     rentalDetails?.limits?.freeRateLimitAsMinutes ?: 0
                 val tariffPaymentDetailsValue =
-                    tariffInfo?.tariffData?.getFullReservePaidValue().orEmpty()
+                    tariffInfo?.getTariffData()?.getFullReservePaidValue().orEmpty()
 
                 val activeTimerHeroBottomTextStringResourceId = if (isTimerLimitExceed) {
                     R.string.object_info_rented_rate_state_helper_paid_pattern
@@ -341,11 +341,11 @@ object ObjectInfoManager {
         }
 
         return SharingRentalTimerData(
-            activeTimerTypeText = activeTimerTypeText,
-            currentTime = currentTimeInSeconds,
-            isTimerLimitExceeded = isLimitExceeded,
-            timerBottomText = bottomText,
-            blockingInfo = blockingInfo
+            statusLabel = activeTimerTypeText,
+            currentTimeInSeconds = currentTimeInSeconds,
+            isTimerTextColorRes = isLimitExceeded,
+            helper = bottomText,
+            distance = blockingInfo
         )
     }
 
@@ -395,7 +395,7 @@ object ObjectInfoManager {
 
         return rentalState?.let {
             ConstructorRentalButtonsProvider.getButtonsByRentalState(
-                rentalState = it,
+                buttonState = it,
                 isTakenToParkEnabled = flowConfig.isTakenToParkEnabled,
                 isParkToTakenEnabled = flowConfig.isParkToTakenEnabled
             )
@@ -457,11 +457,11 @@ object ObjectInfoManager {
             // layout.
             if (rentalInfo?.isPacketType() == true) {
                 TariffContentUtils.AfterReserveMini.generateMiniTariffInfoForPacket(
-                    fullInfoData = tariffData
+                    selectedTariff = tariffData
                 )
             } else {
                 TariffContentUtils.AfterReserveMini.generateMiniTariffInfoForMinutes(
-                    fullInfoData = tariffData,
+                    selectedTariff = tariffData,
                     isSubscriptionActive = isSubscriptionActive
                 )
             }
@@ -479,11 +479,11 @@ object ObjectInfoManager {
         // A null rentalInfo is treated as non-packet, so the minute layout is used.
         return if (rentalInfo?.isPacketType() == true) {
             TariffContentUtils.AfterReserve.generateFullTariffInfoForPacket(
-                fullInfoData = tariffData
+                selectedTariff = tariffData
             )
         } else {
             TariffContentUtils.AfterReserve.generateFullTariffInfoForMinutes(
-                fullInfoData = tariffData,
+                selectedTariff = tariffData,
                 isSubscriptionActive = isSubscriptionActive
             )
         }
@@ -492,7 +492,7 @@ object ObjectInfoManager {
     fun addActionToTariffWarningBundle(tariffWarningBundle: TariffWarningBundle): TariffWarningBundle {
         // Returns a copy with the continue action text; the bundle passed in is left unchanged.
         return tariffWarningBundle.copy(
-            actionText = StringInner.createStringRes(R.string.action_continue)
+            action = StringInner.createStringRes(R.string.action_continue)
         )
     }
 

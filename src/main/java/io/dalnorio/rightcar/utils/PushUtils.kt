@@ -67,7 +67,7 @@ object PushUtils {
                         // The isActive check skips resuming a coroutine that was already cancelled
                         // while the task ran; the onCancellation handler only reports to
                         // Crashlytics.
-                        cont.resume(value) { cause, _, _ ->
+                        cont.resume(value) { cause ->
                             CrashlyticsUtils.sendThrowableNonFatal("PushUtils FirebaseInstallations.getInstance().id was cancelled")
                         }
                     }
@@ -83,7 +83,7 @@ object PushUtils {
             val token = suspendCancellableCoroutine<String> { cont ->
                 FirebaseMessaging.getInstance().getToken().addOnSuccessListener { value ->
                     if (cont.isActive) {
-                        cont.resume(value) { cause, _, _ ->
+                        cont.resume(value) { cause ->
                             CrashlyticsUtils.sendThrowableNonFatal("PushUtils FirebaseMessaging.getInstance().token was cancelled")
                         }
                     }
@@ -100,7 +100,7 @@ object PushUtils {
                 throw IllegalStateException("Firebase Push: Token is blank")
             }
             ResultTokenWithErrorData(
-                resultToken = token, tokenGenerateTime = TimeCore.getCurrentTimestampInSeconds().toString()
+                resultToken = token, tokenGenerateTime = TimeCore.currentTimestampInSeconds.toString()
             )
         }
     }
@@ -111,7 +111,7 @@ object PushUtils {
                 FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         if (cont.isActive) {
-                            cont.resume(true) { cause, _, _ ->
+                            cont.resume(true) { cause ->
                                 CrashlyticsUtils.sendThrowableNonFatal("PushUtils FirebaseMessaging.getInstance()..deleteToken() was cancelled")
                             }
                         }

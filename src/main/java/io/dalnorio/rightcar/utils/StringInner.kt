@@ -15,6 +15,11 @@ sealed class StringInner : Parcelable {
 
     abstract fun getReadyText(context: Context): String
 
+    /**
+     * Only a plain text can be empty without a Context; a resource always counts as a text.
+     */
+    fun isNotEmpty(): Boolean = this !is Simple || text.isNotEmpty()
+
     @Parcelize
     data class Simple(val text: String) : StringInner() {
         override fun getReadyText(context: Context): String = text
@@ -64,7 +69,10 @@ sealed class StringInner : Parcelable {
 
         fun createEmpty(): Simple = Simple("")
 
-        fun createSimpleText(text: String): Simple = Simple(text)
+        /**
+         * A null text gives an empty text.
+         */
+        fun createSimpleText(text: String?): Simple = Simple(text.orEmpty())
 
         fun createStringRes(@StringRes stringRes: Int): Resource.Single = Resource.Single(stringRes)
 

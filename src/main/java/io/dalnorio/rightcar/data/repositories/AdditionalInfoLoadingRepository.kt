@@ -19,7 +19,7 @@ interface AdditionalInfoLoadingRepository {
     suspend fun getStationObjects(
         objectRentFlowType: ObjectRentFlowType,
         stationId: Long
-    ): NetworkResultNew<StationObjectsData?>
+    ): NetworkResultNew<StationObjectsData>
 
     suspend fun getStationPhotos(stationId: Long): NetworkResultNew<List<MediaContent>?>
 

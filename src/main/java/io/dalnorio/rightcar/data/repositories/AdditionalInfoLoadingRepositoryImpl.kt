@@ -40,12 +40,12 @@ class AdditionalInfoLoadingRepositoryImpl @Inject constructor(
     override suspend fun getStationObjects(
         objectRentFlowType: ObjectRentFlowType,
         stationId: Long
-    ): NetworkResultNew<StationObjectsData?> {
+    ): NetworkResultNew<StationObjectsData> {
         // Reads only the first emitted filter value, so the request uses the filter saved at call
         // time and is not re-sent when it changes.
         return gatewayNew.getStationObjects(
             stationId = stationId,
-            activeModelIds = mapButtonsStateRepository.getConstructorFilterFromPrefsFlow()
+            filterModels = mapButtonsStateRepository.getConstructorFilterFromPrefsFlow()
                 .first().activeModelIds
         )
     }
@@ -103,7 +103,7 @@ class AdditionalInfoLoadingRepositoryImpl @Inject constructor(
         return if (networkResult.isSuccess) {
             // Unlike the photo methods, the conversion to a supported-only list is left to the
             // mapper, including its handling of a null body.
-            val resultData = networkResult.data.getMediaContentResponsesAsDomainSupportedList()
+            val resultData = getMediaContentResponsesAsDomainSupportedList(networkResult.data)
             routeMediaMap[routeId] = resultData
 
             NetworkResultNew(data = resultData)
@@ -125,7 +125,7 @@ class AdditionalInfoLoadingRepositoryImpl @Inject constructor(
             // Pages the mapper cannot convert are skipped, so the cached list may be shorter than
             // the server's page list.
             val resultData = networkResult.data?.pages
-                ?.mapNotNull { it.getInstructionPageInfoResponseAsDomain() }
+                ?.mapNotNull { getInstructionPageInfoResponseAsDomain(it) }
                 ?: emptyList()
 
             instructionsCache[instructionId] = resultData

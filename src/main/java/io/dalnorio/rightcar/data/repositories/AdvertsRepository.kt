@@ -11,5 +11,5 @@ interface AdvertsRepository {
      */
     suspend fun getLocalAdverts(): AdvertsDataEntity?
 
-    suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>?>
+    suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>>
 }

@@ -33,7 +33,7 @@ class AdvertsRepositoryImpl @Inject constructor(
    */
   private var cachedAdvertsDataEntity: AdvertsDataEntity? = null
 
-  override suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>?> {
+  override suspend fun loadAdverts(): NetworkResultNew<List<AdvertsResponse>> {
     return restGateway.getAdverts()
       .also { nrn ->
         if (nrn.isSuccess) {
@@ -48,7 +48,7 @@ class AdvertsRepositoryImpl @Inject constructor(
    * Returns the cached entity when present, so a database read happens at most once until a remote
    * load replaces it.
    */
-  override suspend fun getLocalAdverts(): AdvertsDataEntity {
+  override suspend fun getLocalAdverts(): AdvertsDataEntity? {
     return cachedAdvertsDataEntity
       ?: advertsDao.getAdverts()
         .also { cachedAdvertsDataEntity = it }
@@ -75,9 +75,9 @@ class AdvertsRepositoryImpl @Inject constructor(
         ?.mapNotNull { MediaMapper.getMediaContentFromAdvertItemResponse(it) }
 
     AdvertsDataEntity(
-      advertsForMenu = listForDrawer,
-      advertsForBookingMain = listForMain,
-      advertsForSearch = listForSearch
+      advertsMenu = listForDrawer,
+      advertsBookingMain = listForMain,
+      advertsBookingSearch = listForSearch
     ).also {
       // The cache is set before the DAO insert, so readers see the new adverts even if the insert
       // then fails.

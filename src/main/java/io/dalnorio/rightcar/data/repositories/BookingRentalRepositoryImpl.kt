@@ -30,7 +30,7 @@ class BookingRentalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getBookingViewInfoFull(bookingId: String): NetworkResultNew<BookingItemInfoFullDomain> {
-        val bookingInfoResult = restGateway.getBookingViewInfo(bookingId, showGroup = true)
+        val bookingInfoResult = restGateway.getBookingViewInfo(bookingId, isFullInfo = true)
         return handleBookingFullInfoResult(bookingInfoResult)
     }
 

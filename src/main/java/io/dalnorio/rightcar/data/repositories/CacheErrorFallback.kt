@@ -33,12 +33,12 @@ class CacheErrorFallback<T : Any>(
         // A cached value takes priority over the default. Any type outside the six listed throws
         // IllegalArgumentException from here instead of emitting.
         val fallback = cacheRef.get() ?: when (type) {
-            RegionFromPrefs::class -> RegionFromPrefs.default
-            FilterFromPrefs::class -> FilterFromPrefs.default
-            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.default
-            QrScannerFromPrefs::class -> QrScannerFromPrefs.default
-            SearchNearFromPrefs::class -> SearchNearFromPrefs.default
-            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.default
+            RegionFromPrefs::class -> RegionFromPrefs.getDefault()
+            FilterFromPrefs::class -> FilterFromPrefs.getDefault()
+            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.getDefault()
+            QrScannerFromPrefs::class -> QrScannerFromPrefs.getDefault()
+            SearchNearFromPrefs::class -> SearchNearFromPrefs.getDefault()
+            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.getDefault()
             else -> throw IllegalArgumentException("Unsupported type")
         } as T
         // Emits exactly one value per error and does not store the fallback in the cache.

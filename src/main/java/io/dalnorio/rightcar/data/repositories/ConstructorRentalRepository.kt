@@ -18,7 +18,7 @@ interface ConstructorRentalRepository {
    * The active rental object id is kept by the repository; the getter returns null when none is
    * set.
    */
-  suspend fun updateActiveRentalObjectId(objectId: String)
+  suspend fun updateActiveRentalObjectId(objectId: String?)
   suspend fun getActiveRentalObjectId(): String?
   suspend fun clearActiveRentalObjectId()
 

@@ -92,7 +92,7 @@ class ConstructorRentalRepositoryImpl @Inject constructor(
         if (response.isSuccess) {
             val freeObjectsList =
                 response.data?.objects?.mapNotNull {
-                    it.getSharingObjectInfoMiniResponseAsDomain()
+                    getSharingObjectInfoMiniResponseAsDomain(it)
                 }
             val filteredList =
                 RentVehiclesFilterUtils.getFilteredFreeObjects(
@@ -102,9 +102,9 @@ class ConstructorRentalRepositoryImpl @Inject constructor(
             // A null list after filtering becomes an empty marker list, so a successful result
             // always carries data.
             val freeObjectsMarkerList =
-                filteredList?.getObjectInfoMiniDomainsAsFreeMarkers() ?: emptyList()
+                getObjectInfoMiniDomainsAsFreeMarkers(filteredList)
             val freeObjectsMarkersData =
-                ObjectsFreeMarkersData(data = freeObjectsMarkerList)
+                ObjectsFreeMarkersData(objects = freeObjectsMarkerList)
 
             return NetworkResultNew(
                 data = freeObjectsMarkersData,
@@ -120,7 +120,7 @@ class ConstructorRentalRepositoryImpl @Inject constructor(
         // called again.
         val geofenceTimeoutSeconds = Duration.ofMinutes(10).seconds
         return geofenceCache.getOrFetch(
-            timeoutSeconds = geofenceTimeoutSeconds,
+            expirySeconds = geofenceTimeoutSeconds,
         ) {
             gatewayNew.getGeofences()
         }

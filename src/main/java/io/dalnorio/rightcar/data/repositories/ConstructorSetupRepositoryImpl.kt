@@ -31,11 +31,11 @@ class ConstructorSetupRepositoryImpl @Inject constructor(
 		return constructorReserveScreenPrefsCached ?: run {
 			// Only the first emitted value of each preference flow is taken, and the call suspends
 			// until the flow emits.
-			val isReserveScreenVehicleGalleryVisible = userPreferences.isReserveScreenVehicleGalleryVisible().first()
-			val isReserveScreenInsuranceDefaultActive = userPreferences.isReserveScreenInsuranceDefaultActive().first()
+			val isReserveScreenVehicleGalleryVisible = userPreferences.isReserveScreenVehicleGalleryVisible.first()
+			val isReserveScreenInsuranceDefaultActive = userPreferences.isReserveScreenInsuranceDefaultActive.first()
 			val constructorReserveScreenPrefs = ConstructorReserveScreenPrefs(
-				isReserveScreenVehicleGalleryVisible = isReserveScreenVehicleGalleryVisible,
-				isReserveScreenInsuranceDefaultActive = isReserveScreenInsuranceDefaultActive
+				isPhotosAndCharacteristicsVisible = isReserveScreenVehicleGalleryVisible,
+				isInsuranceSwitchStateDefaultActive = isReserveScreenInsuranceDefaultActive
 			)
 			constructorReserveScreenPrefsCached = constructorReserveScreenPrefs
 

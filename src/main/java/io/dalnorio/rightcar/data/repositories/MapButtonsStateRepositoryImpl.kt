@@ -49,26 +49,33 @@ class MapButtonsStateRepositoryImpl @Inject constructor(
     /**
      * Built once per instance; each collection re-runs onStart against the current cache value.
      */
-    override val regionFromPrefsFlow: Flow<RegionFromPrefs> = userPreferences.regionFromPrefsFlow
+    private val regionFromPrefsFlow: Flow<RegionFromPrefs> = userPreferences.regionFromPrefsFlow
         .createCachedFlow(cachedRegionFromPrefs)
+    override fun getRegionFromPrefsFlow() = regionFromPrefsFlow
 
-    override val constructorRegionFromPrefsFlow: Flow<RegionFromPrefs> = userPreferences.constructorRegionFromPrefsFlow
+    private val constructorRegionFromPrefsFlow: Flow<RegionFromPrefs> = userPreferences.constructorRegionFromPrefsFlow
         .createCachedFlow(cachedConstructorRegionFromPrefs)
+    override fun getConstructorRegionFromPrefsFlow() = constructorRegionFromPrefsFlow
 
-    override val constructorGeoPointToggleFromPrefsFlow: Flow<GeoPointToggleFromPrefs> = userPreferences.constructorGeoPointToggleFromPrefsFlow
+    private val constructorGeoPointToggleFromPrefsFlow: Flow<GeoPointToggleFromPrefs> = userPreferences.constructorGeoPointToggleFromPrefsFlow
         .createCachedFlow(cachedConstructorGeoPointToggleFromPrefs)
+    override fun getConstructorGeoPointToggleFromPrefsFlow() = constructorGeoPointToggleFromPrefsFlow
 
-    override val constructorSearchNearFromPrefsFlow: Flow<SearchNearFromPrefs> = userPreferences.constructorSearchNearFromPrefsFlow
+    private val constructorSearchNearFromPrefsFlow: Flow<SearchNearFromPrefs> = userPreferences.constructorSearchNearFromPrefsFlow
         .createCachedFlow(cachedConstructorSearchNearFromPrefs)
+    override fun getConstructorSearchNearFromPrefsFlow() = constructorSearchNearFromPrefsFlow
 
-    override val constructorBackToMyRentalsFromPrefsFlow: Flow<BackToMyRentalsFromPrefs> = userPreferences.constructorBackToMyRentalsFromPrefsFlow
+    private val constructorBackToMyRentalsFromPrefsFlow: Flow<BackToMyRentalsFromPrefs> = userPreferences.constructorBackToMyRentalsFromPrefsFlow
         .createCachedFlow(cachedConstructorBackToMyRentalsFromPrefs)
+    override fun getConstructorBackToMyRentalsFromPrefsFlow() = constructorBackToMyRentalsFromPrefsFlow
 
-    override val constructorQrScannerFromPrefsFlow: Flow<QrScannerFromPrefs> = userPreferences.constructorQrScannerFromPrefsFlow
+    private val constructorQrScannerFromPrefsFlow: Flow<QrScannerFromPrefs> = userPreferences.constructorQrScannerFromPrefsFlow
         .createCachedFlow(cachedConstructorQrScannerFromPrefs)
+    override fun getConstructorQrScannerFromPrefsFlow() = constructorQrScannerFromPrefsFlow
 
-    override val constructorFilterFromPrefsFlow: Flow<FilterFromPrefs> = userPreferences.constructorFilterFromPrefsFlow
+    private val constructorFilterFromPrefsFlow: Flow<FilterFromPrefs> = userPreferences.constructorFilterFromPrefsFlow
         .createCachedFlow(cachedConstructorFilterFromPrefs)
+    override fun getConstructorFilterFromPrefsFlow() = constructorFilterFromPrefsFlow
 
 
 
@@ -163,12 +170,12 @@ class MapButtonsStateRepositoryImpl @Inject constructor(
      */
     private inline fun <reified T> createDefaultInstance(): T {
         return when (T::class) {
-            RegionFromPrefs::class -> RegionFromPrefs.default as T
-            FilterFromPrefs::class -> FilterFromPrefs.default as T
-            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.default as T
-            QrScannerFromPrefs::class -> QrScannerFromPrefs.default as T
-            SearchNearFromPrefs::class -> SearchNearFromPrefs.default as T
-            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.default as T
+            RegionFromPrefs::class -> RegionFromPrefs.getDefault() as T
+            FilterFromPrefs::class -> FilterFromPrefs.getDefault() as T
+            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.getDefault() as T
+            QrScannerFromPrefs::class -> QrScannerFromPrefs.getDefault() as T
+            SearchNearFromPrefs::class -> SearchNearFromPrefs.getDefault() as T
+            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.getDefault() as T
             else -> throw IllegalArgumentException("Unsupported type")
         }
     }

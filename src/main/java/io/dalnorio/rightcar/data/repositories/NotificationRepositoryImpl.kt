@@ -52,18 +52,18 @@ class NotificationRepositoryImpl @Inject constructor(
             return nrn
         }
         //продолжаем - серверный список не пустой
-        val idsRemoteList = remoteNotificationsList.map { it.id }
+        val idsRemoteList = remoteNotificationsList.map { it.getId() }
         val idsLocalList = localNotificationsList.map { it.notificationId }
         // Example: local ids [1, 2, 3] and server ids [2, 3, 4] delete 1 here and insert 4 below;
         // 2 and 3 stay as stored, so local changes to them survive.
         val idsForDeleteList = idsLocalList.filter { !idsRemoteList.contains(it) }
-        if (idsForDeleteList.isNotEmpty()) notificationsDAO.deleteNotificationsByNotificationIdsList(idsNotificationsList = idsForDeleteList)
+        if (idsForDeleteList.isNotEmpty()) notificationsDAO.deleteNotificationsByNotificationIdsList(notificationIdsList = idsForDeleteList)
 
         //шаг 4 - вставляем серверные уведомления, которых нет локально
         val idsForInsertList = idsRemoteList.filter { !idsLocalList.contains(it) }
         if (idsForInsertList.isNotEmpty()) {
             val entitiesList = remoteNotificationsList
-                .filter { idsForInsertList.contains(it.id) }
+                .filter { idsForInsertList.contains(it.getId()) }
                 .map { it.toNotificationDataEntity() }
             notificationsDAO.insertNotificationsList(entitiesList)
         }

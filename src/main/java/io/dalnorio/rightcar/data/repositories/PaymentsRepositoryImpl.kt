@@ -36,7 +36,7 @@ class PaymentsRepositoryImpl @Inject constructor(
             bankCardId != null && bankCardId.isNotBlank()
         ) {
             val nrn = gatewayNew.setBankCardAsMain(
-                creditCardId = bankCardId,
+                cardId = bankCardId,
             )
             // If making the card main fails, the preferred type is left unchanged and that failure
             // is returned.
@@ -77,6 +77,6 @@ class PaymentsRepositoryImpl @Inject constructor(
     override suspend fun deleteBankCard(
         bankCardId: String
     ): NetworkResultNew<Message> {
-        return gatewayNew.deleteBankCard(creditCardId = bankCardId)
+        return gatewayNew.deleteBankCard(cardId = bankCardId)
     }
 }

@@ -31,8 +31,8 @@ interface ProfileRepository {
      */
     suspend fun signUp(
         phone: String,
-        captchaResult: ResultTokenWithErrorData,
-        attestationResult: ResultTokenWithErrorData,
+        captchaResult: ResultTokenWithErrorData?,
+        attestationResult: ResultTokenWithErrorData?,
         codeReceiveVariant: AuthVariantSealed? = null,
     ): NetworkResultNew<SignupResponse>
 
@@ -45,12 +45,12 @@ interface ProfileRepository {
 
 
     //region Setup
-    fun getSubscriptionsSetupCommonText(): Flow<String>
+    fun getSubscriptionsSetupCommonText(): Flow<String?>
     /**
      * Emits subscription setup data as a stream, so collectors get updates instead of a single
      * value.
      */
-    fun getFirstSubscriptionsSetupFlow(): Flow<SubscriptionsDataEntity>
+    fun getFirstSubscriptionsSetupFlow(): Flow<SubscriptionsDataEntity?>
 
     suspend fun getSetupV2(
     ): NetworkResultNew<SetupResponseV2>
@@ -88,7 +88,7 @@ interface ProfileRepository {
      * that level.
      */
     suspend fun getSetupRegistrationRequired(
-        registrationLevel: String,
+        registrationLevel: String?,
     ): NetworkResultNew<RegisterSetupV2>
     //endregion
 

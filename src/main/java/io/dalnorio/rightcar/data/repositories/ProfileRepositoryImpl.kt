@@ -68,7 +68,7 @@ class ProfileRepositoryImpl @Inject constructor(
         phone: String,
         captchaResult: ResultTokenWithErrorData?,
         attestationResult: ResultTokenWithErrorData?,
-        codeReceiveVariant: AuthVariantSealed,
+        codeReceiveVariant: AuthVariantSealed?,
     ): NetworkResultNew<SignupResponse> {
         val pushData = pushRepository.getTokenPushResult()
         val deviceInfoModel = DeviceInfoUtils.getDeviceInfoModel()
@@ -77,22 +77,22 @@ class ProfileRepositoryImpl @Inject constructor(
 
         // The platform id is sent as the fixed string "3" on every signup.
         val signUpResponse = gatewayNew.signup(
-            phoneNumber = phone,
-            codeReceiverPlace = codeReceiveVariant,
-            platformId = "3",
-            firePushToken = pushData,
-            captchaPayload = captchaResult,
-            appCheckPayload = attestationResult,
-            deviceName = deviceInfoModel,
-            OSVersion = deviceInfoOSVersion
+            phone = phone,
+            codeReceiveVariant = codeReceiveVariant,
+            deviceType = "3",
+            deviceTokenResult = pushData,
+            captchaResult = captchaResult,
+            attestationResult = attestationResult,
+            deviceInfoModel = deviceInfoModel,
+            deviceInfoOs = deviceInfoOSVersion
         )
         return signUpResponse
     }
 
-    override suspend fun getProfileBonusData(): NetworkResultNew<ProfileBonusData?> =
+    override suspend fun getProfileBonusData(): NetworkResultNew<ProfileBonusData> =
         restGateway.getProfileBonusData()
 
-    override suspend fun getReferralLinksListData(): NetworkResultNew<ReferralLinksListData?> =
+    override suspend fun getReferralLinksListData(): NetworkResultNew<ReferralLinksListData> =
         restGateway.getReferralLinksListData()
 
     override suspend fun sendPromoCode(promoCode: String) = gatewayNew.sendPromoCode(promoCode)
@@ -137,11 +137,11 @@ class ProfileRepositoryImpl @Inject constructor(
         val mapShowGeoPointVisibilitySwitcher = mobileSetup?.mapShowGeoPointVisibilitySwitcher ?: false
 
         mapButtonsStateRepository.saveMapButtonsSetup(
-            showAllRegion = mapShowAllRegion,
-            mapFilterShow = mapFilterShow,
-            mapAllowQrSearch = mapAllowQrSearch,
-            mapAllowCloseBySearch = mapAllowCloseBySearch,
-            mapShowGeoPointVisibilitySwitcher= mapShowGeoPointVisibilitySwitcher
+            isRegionEnabled = mapShowAllRegion,
+            isFilterEnabled = mapFilterShow,
+            isQrScannerEnabled = mapAllowQrSearch,
+            isSearchCloseEnabled = mapAllowCloseBySearch,
+            isGeoPointSwitcherEnabled= mapShowGeoPointVisibilitySwitcher
         )
         // Filters are cleared after every successful setup fetch so that a filter chosen under the
         // previous map setup is not kept when the allowed buttons change.
@@ -155,15 +155,15 @@ class ProfileRepositoryImpl @Inject constructor(
 
         // A missing subscription setup is stored as disabled with an empty common text.
         val subscriptionsDataEntity = SubscriptionsDataEntity(
-            isSubscriptionsEnabled = subscriptionsEnabled,
-            subscriptionsCommonText = subscriptionSetup?.subscriptionsCommonText ?: ""
+            subscriptionsInServiceEnabled = subscriptionsEnabled,
+            subscriptionsCommonDescriptionText = subscriptionSetup?.subscriptionsCommonText ?: ""
         )
         appRoomDatabase.subscriptionDao().insertSingleSubscriptionsSetup(subscriptionsDataEntity)
 
         return setupServerResponse
     }
 
-    override suspend fun getSetupRegistrationRequired(registrationLevel: String?): NetworkResultNew<RegisterSetupV2?> {
+    override suspend fun getSetupRegistrationRequired(registrationLevel: String?): NetworkResultNew<RegisterSetupV2> {
         // A null or blank level falls back to the request without a level.
         return if (!registrationLevel.isNullOrBlank()) gatewayNew.getSetupRegistrationRequiredByLevel(
             registrationLevel
@@ -171,7 +171,7 @@ class ProfileRepositoryImpl @Inject constructor(
         else gatewayNew.getSetupRegistrationRequired()
     }
 
-    override suspend fun getSetupRegistrationByLevel(registrationLevel: String): NetworkResultNew<RegisterSetupV2?> {
+    override suspend fun getSetupRegistrationByLevel(registrationLevel: String): NetworkResultNew<RegisterSetupV2> {
         return gatewayNew.getSetupRegistrationByLevel(registrationLevel)
     }
 
@@ -190,7 +190,7 @@ class ProfileRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun getProfile(fromSplashScreen: Boolean): NetworkResultNew<ProfileFullDataResponse?> {
+    override suspend fun getProfile(fromSplashScreen: Boolean): NetworkResultNew<ProfileFullDataResponse> {
         val resultWithData = gatewayNew.getProfile(getProfileQueryParametersAsQuery())
         if (!resultWithData.isSuccess) {
             // On an invalidated token only the cached profile is removed here; the auth token
@@ -234,7 +234,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun profileDeleteRemote() = restGateway.profileDelete()
 
-    override suspend fun getProfileSubscriptionsActive(): NetworkResultNew<SubscriptionsListData?> {
+    override suspend fun getProfileSubscriptionsActive(): NetworkResultNew<SubscriptionsListData> {
         val resultWithData = restGateway.getProfileSubscriptionsActive()
         // On failure the stored bought subscriptions are kept as they were.
         if (resultWithData.isSuccess) {
@@ -253,19 +253,19 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getProfileSubscriptionsForBuy() =
         restGateway.getProfileSubscriptionsForBuy()
 
-    override suspend fun buyProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew?> =
+    override suspend fun buyProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew> =
         restGateway.buyProfileSubscription(subscriptionId)
 
-    override suspend fun cancelProlongationProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew?> =
+    override suspend fun cancelProlongationProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew> =
         restGateway.cancelProlongationProfileSubscription(subscriptionId)
 
-    override suspend fun makeActiveProlongationProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew?> =
+    override suspend fun makeActiveProlongationProfileSubscription(subscriptionId: Long): NetworkResultNew<MessageNew> =
         restGateway.makeActiveProlongationProfileSubscription(subscriptionId)
 
     override fun getFirstSubscriptionsSetupFlow(): Flow<SubscriptionsDataEntity?> =
         subscriptionDao.getFirstSubscriptionsDataEntity()
 
-    override fun getSubscriptionsSetupCommonText(): Flow<String> =
+    override fun getSubscriptionsSetupCommonText(): Flow<String?> =
         subscriptionDao.getSubscriptionsSetupCommonText()
 
     override suspend fun isThisTheFirstOpenApp(): Boolean = userPreferences.isFirstAppLaunch.first()

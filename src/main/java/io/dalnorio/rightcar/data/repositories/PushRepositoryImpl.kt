@@ -27,7 +27,7 @@ class PushRepositoryImpl @Inject constructor(
 
     override suspend fun handleOnNewTokenPushReceived(tokenPush: String) {
         val authToken = userPreferences.authToken.first()
-        val createdAt = TimeCore.getCurrentTimestampInSeconds().toString()
+        val createdAt = TimeCore.currentTimestampInSeconds.toString()
         // A blank auth token means no session, so the token is only stored and flagged as needing
         // an upload after the next login.
         val userIsLogOut = authToken.isBlank()
@@ -48,7 +48,7 @@ class PushRepositoryImpl @Inject constructor(
                     resultToken = tokenPush,
                     tokenGenerateTime = createdAt
                 ),
-                !nrn.isSuccess()
+                !nrn.isSuccess
             )
         }
     }
@@ -91,7 +91,7 @@ class PushRepositoryImpl @Inject constructor(
                     tokenPush,
                     createdAt
                 )
-                if (!nrn.isSuccess()) return
+                if (!nrn.isSuccess) return
                 resetTokenPushNeedUpdate(tokenPush)
             }
         }
@@ -109,16 +109,16 @@ class PushRepositoryImpl @Inject constructor(
             endIndex = 10
         ) else createdAt
         val nrn = gatewayNew.setPushToken(
-            pushToken = tokenPush,
-            createDate = createdAtInSeconds
+            tokenPush = tokenPush,
+            createdAt = createdAtInSeconds
         )
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             userPreferences.resetPushTokenNeedUpdate(tokenPush)
         }
-        if (!nrn.isSuccess()) {
+        if (!nrn.isSuccess) {
             // A failure with a throwable is reported once and returned early, so the generic
             // message is sent only when no throwable exists.
-            nrn.getFailure()?.throwable?.let {
+            nrn.failure?.throwable?.let {
                 CrashlyticsUtils.sendThrowableNonFatal(it)
                 return nrn
             }

@@ -37,7 +37,7 @@ interface RentalHistoryRepository {
     /**
      * Invoices are stored per rentalId for getRentalInvoicesData to read back.
      */
-    fun putRentalInvoicesData(rentalId: Long, rentalInvoicesList: MutableList<RentalInvoiceData>)
+    fun putRentalInvoicesData(rentalId: Long, rentalInvoicesList: List<RentalInvoiceData>)
     /**
      * Returns null when nothing was put for this rentalId.
      */

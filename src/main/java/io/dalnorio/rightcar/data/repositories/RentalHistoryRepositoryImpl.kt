@@ -43,7 +43,8 @@ class RentalHistoryRepositoryImpl @Inject constructor(
     private val mapOfCachedRentalDocuments = mutableMapOf<Long, List<DocumentWithApiLink>?>()
     private val mapOfCachedRentalInvoices = mutableMapOf<Long, List<RentalInvoiceData>?>()
     private val mapOfCachedRentalObjects = mutableMapOf<Long, RentalObjectInfo?>()
-    override val selectedRentalItemLiveData = MutableLiveData<RentalItemData?>()
+    private val selectedRentalItemLiveData = MutableLiveData<RentalItemData>()
+    override fun getSelectedRentalItemLiveData() = selectedRentalItemLiveData
 
 
     override suspend fun getOrLoadRentalArchiveDocuments(rentalId: Long): NetworkResultNew<List<DocumentWithApiLink>> {
@@ -100,16 +101,16 @@ class RentalHistoryRepositoryImpl @Inject constructor(
                     val result = if (response.data!!.items.isNullOrEmpty()) {
 
                         RentalTrackDataEntity(
-                            rentalIdStr = rentalId.toString(),
-                            lastUpdate = TimeCore.currentTimestamp.toString()
+                            rentalId = rentalId.toString(),
+                            timeForSaveUtc = TimeCore.currentTimestamp.toString()
                         )
 
                     } else {
 
                         RentalTrackDataEntity(
-                            rentalIdStr = rentalId.toString(),
-                            lastUpdate = TimeCore.currentTimestamp.toString(),
-                            trackData = response.data?.items?.map {
+                            rentalId = rentalId.toString(),
+                            timeForSaveUtc = TimeCore.currentTimestamp.toString(),
+                            tracks = response.data?.items?.map {
                                 TrackInfo(it.polyline)
                             }
                         )

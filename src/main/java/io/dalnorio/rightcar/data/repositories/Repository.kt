@@ -53,5 +53,5 @@ interface Repository {
     /**
      * Observable profile that emits null when no profile is stored.
      */
-    val profile: LiveData<ProfileDataEntity?>
+    fun getProfile(): LiveData<ProfileDataEntity>
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * caller.
  */
 @Singleton
-internal class RepositoryImpl @Inject constructor(
+class RepositoryImpl @Inject constructor(
     appRoomDatabase: AppRoomDatabase
 ) : Repository {
 
@@ -89,10 +89,7 @@ internal class RepositoryImpl @Inject constructor(
         return setupDao.getSetupRentalFeedback()
     }
 
-    /**
-     * Unlike the other setup getters this one returns a non-null rate.
-     */
-    override suspend fun getSetupRentalRate(): SetupRentalRate {
+    override suspend fun getSetupRentalRate(): SetupRentalRate? {
         return setupDao.getSetupRentalRate()
     }
 

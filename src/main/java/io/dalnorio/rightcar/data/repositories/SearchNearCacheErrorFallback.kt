@@ -21,12 +21,12 @@ class SearchNearCacheErrorFallback(
         // The subject is always SearchNearFromPrefs::class, so an empty cache always resolves to
         // SearchNearFromPrefs.default.
         val fallback = cacheRef.get() ?: when (SearchNearFromPrefs::class) {
-            RegionFromPrefs::class -> RegionFromPrefs.default as SearchNearFromPrefs
-            FilterFromPrefs::class -> FilterFromPrefs.default as SearchNearFromPrefs
-            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.default as SearchNearFromPrefs
-            QrScannerFromPrefs::class -> QrScannerFromPrefs.default as SearchNearFromPrefs
-            SearchNearFromPrefs::class -> SearchNearFromPrefs.default as SearchNearFromPrefs
-            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.default as SearchNearFromPrefs
+            RegionFromPrefs::class -> RegionFromPrefs.getDefault() as SearchNearFromPrefs
+            FilterFromPrefs::class -> FilterFromPrefs.getDefault() as SearchNearFromPrefs
+            GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.getDefault() as SearchNearFromPrefs
+            QrScannerFromPrefs::class -> QrScannerFromPrefs.getDefault() as SearchNearFromPrefs
+            SearchNearFromPrefs::class -> SearchNearFromPrefs.getDefault() as SearchNearFromPrefs
+            BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.getDefault() as SearchNearFromPrefs
             else -> throw IllegalArgumentException("Unsupported type")
         }
         // Emits one value per error, preferring the cached one; the cache itself stays unchanged.

@@ -10,7 +10,7 @@ interface SupportRepository {
      */
     suspend fun getLocalCachedContactsInfo(objectId: String): ContactsResponse?
 
-    suspend fun getOrLoadContactsInfo(objectId: String): NetworkResultNew<ContactsResponse?>?
+    suspend fun getOrLoadContactsInfo(objectId: String): NetworkResultNew<ContactsResponse?>
 
-    suspend fun getOrLoadContactsInfo(): NetworkResultNew<ContactsResponse?>?
+    suspend fun getOrLoadContactsInfo(): NetworkResultNew<ContactsResponse?>
 }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class SupportRepositoryImpl @Inject constructor(
+class SupportRepositoryImpl @Inject constructor(
     private val gatewayNew: GatewayNew,
 ) : SupportRepository {
     init {
@@ -27,7 +27,7 @@ internal class SupportRepositoryImpl @Inject constructor(
 
     override suspend fun getLocalCachedContactsInfo(objectId: String): ContactsResponse? {
         return if (mapOfCachedContactsInfo.containsKey(objectId)) {
-            val currentTimestamp = TimeCore.getCurrentTimestamp()
+            val currentTimestamp = TimeCore.currentTimestamp
             val (timestamp, contact) = mapOfCachedContactsInfo[objectId] ?: return null
 
             // This read allows five minutes, while getFromCacheLastContactsResult allows three, so
@@ -73,7 +73,7 @@ internal class SupportRepositoryImpl @Inject constructor(
         objectId: String? = null,
         timeExpires: Long = TimeUnit.MINUTES.toMillis(3)
     ): NetworkResultNew<ContactsResponse>? {
-        val currentTimestamp = TimeCore.getCurrentTimestamp()
+        val currentTimestamp = TimeCore.currentTimestamp
 
         return if (objectId != null) {
             val (timestamp, contact) = mapOfCachedContactsInfo[objectId] ?: return null
@@ -106,7 +106,7 @@ internal class SupportRepositoryImpl @Inject constructor(
     ) {
         // The timestamp is taken at save time, so each successful fetch restarts the expiry
         // window.
-        val currentTimestamp = TimeCore.getCurrentTimestamp()
+        val currentTimestamp = TimeCore.currentTimestamp
         if (objectId != null) {
             mapOfCachedContactsInfo[objectId] = currentTimestamp to contacts
         } else {

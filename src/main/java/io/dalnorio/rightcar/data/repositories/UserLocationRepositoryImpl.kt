@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class UserLocationRepositoryImpl @Inject constructor(
+class UserLocationRepositoryImpl @Inject constructor(
 
 ) : UserLocationRepository {
 

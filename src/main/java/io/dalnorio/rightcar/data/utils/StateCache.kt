@@ -23,7 +23,7 @@ class StateCache<T> {
             }
 
             return fetcher().also { nrn ->
-                if (nrn.isSuccess()) {
+                if (nrn.isSuccess) {
                     // A successful empty response clears the cache, so the next call fetches
                     // again. A failed response leaves any earlier entry in place.
                     cache = if (nrn.data == null) null else CachedDataWithExpireTime.createWithExpires(nrn.data!!, expirySeconds)

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class AmountDataInfo(
   @Expose
@@ -23,7 +24,7 @@ data class AmountDataInfo(
 
   override fun describeContents(): Int = 0
   companion object CREATOR : Parcelable.Creator<AmountDataInfo> {
-    override fun createFromParcel(parcel: Parcel) = AmountDataInfo(AmountInfo.CREATOR.createFromParcel(parcel))
+    override fun createFromParcel(parcel: Parcel) = AmountDataInfo(parcelableCreator<AmountInfo>().createFromParcel(parcel))
     override fun newArray(size: Int): Array<AmountDataInfo?> = arrayOfNulls(size)
   }
 }

@@ -107,7 +107,7 @@ data class InsuranceInfo(
      * Returns null when amount is null or cannot be parsed into an amount with currency.
      */
     fun getClearAmountWithCurrency(): String? {
-        return amount.parseIntoAmountCurrencyData()?.amountWithCurrency
+        return amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
     }
 
     /**

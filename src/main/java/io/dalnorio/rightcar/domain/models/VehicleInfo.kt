@@ -36,7 +36,7 @@ data class VehicleInfo(
 
     fun getObjectVehicleType() = ObjectVehicleType.getObjectVehicleType(type)
 
-    fun getVehicleType(): String? = type
+    val vehicleType: String? get() = type
 
     // Documents are needed until the server reports them as provided
     fun isDocumentsNeed(): Boolean = !documents
@@ -47,7 +47,7 @@ data class VehicleInfo(
      * Null or blank entries are dropped before lookup, and whatever getObjectRentType returns as
      * null is dropped too. For example ["", "x"] yields at most one flow.
      */
-    fun getRentalFlows(): List<ObjectRentFlowType> =
+    val rentalFlows: List<ObjectRentFlowType> get() =
             rentalTypes?.mapNotNull {
               if (it.isBlank()) {
                 null

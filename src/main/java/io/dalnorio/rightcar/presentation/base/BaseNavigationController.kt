@@ -54,7 +54,7 @@ import io.dalnorio.rightcar.utils.analytics.events.base.AnalyticsBundleData
 import io.dalnorio.rightcar.utils.browser.CustomTabUtils
 import io.dalnorio.rightcar.utils.dialogs.MaterialDialogsHelper
 
-class BaseNavigationController(private val activity: AppCompatActivity) {
+open class BaseNavigationController(private val activity: AppCompatActivity) {
 
     private val myFragmentManager: FragmentManager = activity.supportFragmentManager
 

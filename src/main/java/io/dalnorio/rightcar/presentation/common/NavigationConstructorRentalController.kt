@@ -69,7 +69,7 @@ class NavigationConstructorRentalController @Inject constructor(private val acti
         }
     }
 
-    fun openBottomInputQRDialog(qrValue: String?) {
+    fun openBottomInputQRDialog(qrValue: String) {
         // The tag check keeps a second input dialog from opening while one is already showing.
         if (fragmentManager.findFragmentByTag(FRAGMENT_QR_INPUT) == null) {
             val dialog = QrCodeInputBottomFragment.newInstance(qrValue)
@@ -92,7 +92,7 @@ class NavigationConstructorRentalController @Inject constructor(private val acti
         activity.bottomSheetBehavior.apply {
             peekHeight = 260.toDp(activity)
             state = BottomSheetBehavior.STATE_EXPANDED
-            isSkipCollapsed = false
+            skipCollapsed = false
             isHideable = true
         }
 
@@ -261,7 +261,7 @@ class NavigationConstructorRentalController @Inject constructor(private val acti
             activity.bottomSheetBehavior.apply {
                 peekHeight = 330.toDp(activity)
                 state = BottomSheetBehavior.STATE_COLLAPSED
-                isSkipCollapsed = false
+                skipCollapsed = false
                 isHideable = false
             }
 
@@ -305,7 +305,7 @@ class NavigationConstructorRentalController @Inject constructor(private val acti
             // state it already had.
             activity.bottomSheetBehavior.apply {
                 peekHeight = 330.toDp(activity)
-                isSkipCollapsed = false
+                skipCollapsed = false
                 isHideable = false
             }
 
@@ -493,7 +493,7 @@ class NavigationConstructorRentalController @Inject constructor(private val acti
                 if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text else R.string.bottom_dialog_camera_permission_btn_text,
                 null,
                 isCancelableDialog = isCancelableDialog,
-                onRequestClickListener = onClickListener
+                onClickListener = onClickListener
             )
             dialogFragment.show(fragmentManager, "bottom-location-required_permission")
         }

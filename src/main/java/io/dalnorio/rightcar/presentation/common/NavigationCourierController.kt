@@ -111,7 +111,7 @@ class NavigationCourierController @Inject constructor(val activity: CourierActiv
             CourierSubscriptionActivity.newInstanceForBuySubscription(
                 context = activity,
                 objectId = objectId,
-                openFromStartScreen = "courier_main"
+                sourceEvent = "courier_main"
             )
         )
         // Called after startActivity so the slide animation applies to this transition.
@@ -122,8 +122,8 @@ class NavigationCourierController @Inject constructor(val activity: CourierActiv
         activity.startActivity(
             CourierSubscriptionActivity.newInstanceForShowActive(
                 context = activity,
-                subscription = activeSubscription,
-                openFromStartScreen = "courier_main"
+                activeSubscription = activeSubscription,
+                sourceEvent = "courier_main"
             )
         )
         activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)

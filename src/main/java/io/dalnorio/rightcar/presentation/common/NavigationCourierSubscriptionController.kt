@@ -57,9 +57,9 @@ class NavigationCourierSubscriptionController @Inject constructor(activity: Cour
             //if fragment is visible stop opening new one
             return
         }
-        // getInstance is called only after the lookup, so an existing sheet under this tag is
+        // instance is read only after the lookup, so an existing sheet under this tag is
         // never joined by a second one.
-        CourierSubscriptionConfirmBuyBottomSheetFragment.getInstance()
+        CourierSubscriptionConfirmBuyBottomSheetFragment.instance
             .show(fragmentManager, FRAGMENT_SUBSCRIPTION_BUY_CONFIRM)
     }
 
@@ -71,7 +71,7 @@ class NavigationCourierSubscriptionController @Inject constructor(activity: Cour
             //if fragment is visible stop opening new one
             return
         }
-        CourierSubscriptionConfirmProlongationCancelBottomSheetFragment.getInstance()
+        CourierSubscriptionConfirmProlongationCancelBottomSheetFragment.instance
             .show(fragmentManager, FRAGMENT_SUBSCRIPTION_PROLONGATION_CANCEL_CONFIRM)
     }
 

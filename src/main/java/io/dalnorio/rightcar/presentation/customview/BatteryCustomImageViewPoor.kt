@@ -45,8 +45,8 @@ class BatteryCustomImageViewPoor @JvmOverloads constructor(
         // calls below fail.
         inflate(context, R.layout.custom_battery, this)
 
-        batteryView = findViewById(R.id.batteryIcon)
-        batteryPercent = findViewById(R.id.batteryPercent)
+        batteryView = findViewById<ImageView>(R.id.batteryIcon)!!
+        batteryPercent = findViewById<TextView>(R.id.batteryPercent)!!
     }
 
     fun showPercents(percents: Int) {

@@ -48,8 +48,8 @@ class BlankResultView @JvmOverloads constructor(
 
         inflate(context, R.layout.view_blank_result, this)
 
-        blankTextView = findViewById(R.id.text)
-        imageSearchView = findViewById(R.id.image)
+        blankTextView = findViewById<TextView>(R.id.text)!!
+        imageSearchView = findViewById<ImageView>(R.id.image)!!
 
         // Values from XML are applied only once the children have been looked up.
         setText(text)

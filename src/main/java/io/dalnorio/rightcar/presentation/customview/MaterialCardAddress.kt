@@ -63,7 +63,7 @@ class MaterialCardAddress @JvmOverloads constructor(
         activity: Activity?,
         customOnClickListener: ((strAddress: String?, latLng: LatLngNew) -> Unit)? = null,
     ) {
-        val strAddress = addressData?.addressAsText
+        val strAddress = addressData?.getAddressAsText()
         val position = addressData?.position
 
         // The card is hidden only when both the text and the coordinates are missing; either one

@@ -52,9 +52,9 @@ class MaterialCardPrimary @JvmOverloads constructor(
         }
         inflate(context, R.layout.view_label_value_chevron_card_primary, this)
 
-        labelTextView = findViewById(R.id.labelText)
-        valueTextView = findViewById(R.id.valueText)
-        chevronImageView = findViewById(R.id.chevronImg)
+        labelTextView = findViewById<TextView>(R.id.labelText)!!
+        valueTextView = findViewById<TextView>(R.id.valueText)!!
+        chevronImageView = findViewById<ImageView>(R.id.chevronImg)!!
 
         // These calls need the lateinit views found above; calling a setter before this point
         // would throw.

@@ -52,9 +52,9 @@ class MaterialCardSecondary @JvmOverloads constructor(
         }
         inflate(context, R.layout.view_label_value_chevron_card_secondary, this)
 
-        labelTextView = findViewById(R.id.labelText)
-        valueTextView = findViewById(R.id.valueText)
-        chevronImageView = findViewById(R.id.chevronImg)
+        labelTextView = findViewById<TextView>(R.id.labelText)!!
+        valueTextView = findViewById<TextView>(R.id.valueText)!!
+        chevronImageView = findViewById<ImageView>(R.id.chevronImg)!!
 
         // Must run after the views are looked up, since the setters touch the lateinit fields.
         setLabelText(labelText)

@@ -117,7 +117,7 @@ class MediaGalleryView @JvmOverloads constructor(
     }
 
     fun updateData(galleryFullData: GalleryFullData, isImageFullScreenEnable: Boolean = false) {
-        val mediaContent = galleryFullData.mediaContent
+        val mediaContent = galleryFullData.getMediaContent()
         binding.wormDotsIndicator.changeVisibility(mediaContent.size > 1)
         // getLabels is called up to three times; one label shows the first view and hides the
         // second.

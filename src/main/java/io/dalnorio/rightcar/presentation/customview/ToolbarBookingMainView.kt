@@ -22,7 +22,7 @@ constructor(
         // Inflating with this view as root attaches the layout, which lets findViewById below find
         // the button among its children.
         inflate(context, R.layout.view_toolbar_booking_main, this)
-        toolbarMenuBtn = findViewById(R.id.toolbarMenuBtn)
+        toolbarMenuBtn = findViewById<MaterialCardView>(R.id.toolbarMenuBtn)!!
 
         // The callback is read at click time, so a listener set later still applies. Clicks before
         // one is set do nothing.

@@ -23,8 +23,8 @@ constructor(
 
     init {
         inflate(context, R.layout.view_toolbar_courier_main, this)
-        toolbarMenuBtn = findViewById(R.id.toolbarMenuBtn)
-        toolbarLoader = findViewById(R.id.toolbarLoader)
+        toolbarMenuBtn = findViewById<MaterialCardView>(R.id.toolbarMenuBtn)!!
+        toolbarLoader = findViewById<ProgressBar>(R.id.toolbarLoader)!!
 
         // The callback is looked up on each click. Until setOnMenuClickListener is called, a click
         // does nothing.

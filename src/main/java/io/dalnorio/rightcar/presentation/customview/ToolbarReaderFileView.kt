@@ -30,9 +30,9 @@ constructor(
         // The layout must contain toolbarTitle, actionBack and actionDownload, because the next
         // lines look them up by id.
         inflate(context, R.layout.view_toolbar_reader_pdf, this)
-        titleStartView = findViewById(R.id.toolbarTitle)
-        actionBackView = findViewById(R.id.actionBack)
-        actionDownloadView = findViewById(R.id.actionDownload)
+        titleStartView = findViewById<TextView>(R.id.toolbarTitle)!!
+        actionBackView = findViewById<ImageButton>(R.id.actionBack)!!
+        actionDownloadView = findViewById<ImageButton>(R.id.actionDownload)!!
 
         // Both handlers read their callback at click time, so the setters can be called after
         // construction. An unset callback makes the click a no-op.

@@ -62,11 +62,11 @@ class ViewBookingInvoiceCard @JvmOverloads constructor(
         }
         this.changeVisibility(true)
         with(invoiceData) {
-            setPaidByCard(this.byCard)
-            setPaidByBonuses(this.byBonuses)
-            setPaidByWallet(this.byAccountWithNullableZero)
-            setRefund(this.`return`)
-            setTotal(this.total)
+            setPaidByCard(this.getByCard())
+            setPaidByBonuses(this.getByBonuses())
+            setPaidByWallet(this.getByAccountWithNullableZero())
+            setRefund(this.getReturn())
+            setTotal(this.getTotal())
         }
     }
 

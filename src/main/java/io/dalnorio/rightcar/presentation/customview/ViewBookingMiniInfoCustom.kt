@@ -72,8 +72,8 @@ class ViewBookingMiniInfoCustom @JvmOverloads constructor(
     fun setBookingInfo(bookingItemInfoMiniDomain: BookingItemInfoMiniDomain, isHistory: Boolean) {
         // A missing image link is passed as an empty string, so the loader shows ic_img_broken
         // instead of receiving null.
-        loadImage(bookingItemInfoMiniDomain.imageLink ?: "")
-        binding.modelName.changeText(bookingItemInfoMiniDomain.labelName)
+        loadImage(bookingItemInfoMiniDomain.getImageLink() ?: "")
+        binding.modelName.changeText(bookingItemInfoMiniDomain.getLabelName())
         val parameters = BookingMiniCardParameterSealed.generateParameters(bookingItemInfoMiniDomain, isHistory)
         // Null parameters are treated like an empty list, which hides the chip row.
         showParameters(parameters ?: emptyList())

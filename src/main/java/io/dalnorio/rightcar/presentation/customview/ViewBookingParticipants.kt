@@ -90,7 +90,7 @@ class ViewBookingParticipants @JvmOverloads constructor(
 
             binding.label.changeTextColorRes(greenColor)
             binding.count.changeTextColorRes(greenColor)
-            binding.showMore.changeVisibility(iAmParticipant.isOwner)
+            binding.showMore.changeVisibility(iAmParticipant.isOwner())
             adapterParticipants.updateData(modifiedList)
         }
     }

@@ -22,7 +22,7 @@ class MenuSettingsUseCase @Inject constructor(
      * These flows are taken from the repositories during construction, so the constructor
      * parameters need not be kept as fields.
      */
-    val subscriptionDataEntity: Flow<SubscriptionsDataEntity> = profileRepository.getFirstSubscriptionsSetupFlow()
+    val subscriptionDataEntity: Flow<SubscriptionsDataEntity?> = profileRepository.getFirstSubscriptionsSetupFlow()
     val isPaymentsWalletEnabled: Flow<Boolean> = userPreferences.isPaymentsWalletEnabled
     val availableFlowsAsFlow: Flow<List<ObjectRentFlowType>> = rentalFlowsRepository.getAvailableFlowsAsFlow()
 

@@ -64,7 +64,7 @@ class LocationStateManager(
         if (isEnabled == lastValue) return
         val hasPermission = activity?.isLocationPermissionFineGranted()
         // Without fine location permission the state is not reported
-        if (hasPermission.isNullOrFalse()) return
+        if (hasPermission.isNullOrFalse) return
 
         // lastValue is stored only after the permission check, so a value skipped for lack of
         // permission is reported once permission exists.

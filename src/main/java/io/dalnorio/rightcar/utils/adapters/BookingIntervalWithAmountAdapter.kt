@@ -67,7 +67,7 @@ class BookingIntervalWithAmountAdapter(
             }
             
             binding.apply {
-                intervalName.changeText(intervalInfo.getDurationLabel())
+                intervalName.changeText(intervalInfo.durationLabel)
                 intervalAmountValue.changeText(intervalInfo.getAmountValue())
                 intervalAmountCurrency.changeText(intervalInfo.getAmountCurrency())
             }

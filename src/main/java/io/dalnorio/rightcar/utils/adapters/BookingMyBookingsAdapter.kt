@@ -37,7 +37,7 @@ class BookingMyBookingsAdapter(
      * The view type separates bookings that need payment so holders for the two kinds are pooled
      * separately, although both use the same holder class.
      */
-    override fun getItemViewType(position: Int): Int = (if (itemsList[position].isStatusPaymentRequired) Type.PaymentRequired
+    override fun getItemViewType(position: Int): Int = (if (itemsList[position].isStatusPaymentRequired()) Type.PaymentRequired
         else Type.Other).ordinal
 
     fun updateData(data: List<BookingItemInfoMiniDomain>) {

@@ -27,7 +27,7 @@ class BookingParticipantsAdapter :
         fun bind(participant: BookingParticipantInfoDomain) {
             binding.apply {
                 participantName.changeText(participant.getName())
-                val color = participant.greenColorRes
+                val color = participant.getGreenColorRes()
                 // Branch order matters: a participant who is both the current user and the owner
                 // takes the first branch and gets the green star, not the person icon.
                 when {

@@ -31,7 +31,7 @@ class BookingParticipantsFullAdapter(
                 participantName.changeText(participant.getName())
                 // An owner row always hides the ban action, whatever canBeBanned returns.
                 if (participant.isOwner()) {
-                    participantName.changeTextColorRes(participant.greenColorRes)
+                    participantName.changeTextColorRes(participant.getGreenColorRes())
                     ownerIcon.changeVisibility(true)
                     actionBan.changeVisibility(false)
                 } else {

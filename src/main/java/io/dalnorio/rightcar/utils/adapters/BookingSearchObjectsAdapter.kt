@@ -8,6 +8,7 @@ import io.dalnorio.rightcar.databinding.ItemBookingObjectBinding
 import io.dalnorio.rightcar.databinding.ItemBookingObjectWithPriorityBinding
 import io.dalnorio.rightcar.domain.models.booking.BookingObjectInfoDomain
 import io.dalnorio.rightcar.domain.models.inner.ObjectCardViewData
+import io.dalnorio.rightcar.domain.models.inner.ObjectCardViewData.Companion.getObjectCardViewData
 
 /**
  * Shows booking objects in two layouts, one for priority items and one for the rest, and passes
@@ -70,7 +71,7 @@ class BookingSearchObjectsAdapter(private val onItemClicked: (BookingObjectInfoD
     inner class BookingObjectItemHolder(private val binding: ItemBookingObjectBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(objectInfo: BookingObjectInfoDomain) {
             with(binding){
-                objectInfoSharingView.setObjectInfo(ObjectCardViewData.getObjectCardViewData(objectInfo))
+                objectInfoSharingView.setObjectInfo(objectInfo.getObjectCardViewData())
 
                 itemView.setOnClickListener { onItemClicked(objectInfo) }
             }
@@ -80,7 +81,7 @@ class BookingSearchObjectsAdapter(private val onItemClicked: (BookingObjectInfoD
     inner class BookingObjectItemWithPriorityHolder(private val binding: ItemBookingObjectWithPriorityBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(objectInfo: BookingObjectInfoDomain) {
             with(binding){
-                objectInfoSharingView.setObjectInfo(ObjectCardViewData.getObjectCardViewData(objectInfo))
+                objectInfoSharingView.setObjectInfo(objectInfo.getObjectCardViewData())
 
                 itemView.setOnClickListener { onItemClicked(objectInfo) }
             }

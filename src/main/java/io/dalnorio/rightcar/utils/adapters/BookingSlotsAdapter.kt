@@ -89,7 +89,7 @@ class BookingSlotsAdapter(private val layoutManager: LinearLayoutManager,
                 }
             }
 
-            binding.value.changeText(bookingObjectSlotInfoDomain.label)
+            binding.value.changeText(bookingObjectSlotInfoDomain.getLabel())
         }
     }
 }

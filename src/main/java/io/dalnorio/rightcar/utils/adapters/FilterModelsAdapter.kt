@@ -100,7 +100,7 @@ class FilterModelsAdapter(
             // A missing or failed image shows the broken-image drawable.
             GlideUtils.loadInnerServerImageWithDefaultDrawable(
                     binding.modelImage,
-                    filterModelItem.modelImageLink,
+                    filterModelItem.getModelImageLink(),
                     R.drawable.ic_broken_image_black_48dp
             )
         }

@@ -80,13 +80,13 @@ class InspectionPhotosAdapter(private val listener: (PhotoInspectionInfo) -> Uni
             // The adding button always shows the camera icon and ignores path.
             if (photoInspectionInfo.isDefaultAddingButton) {
                 GlideUtils.setDrawableResToImageView(binding.photoImage,
-                    drawableId = R.drawable.ic_camera_card)
+                    drawableRes = R.drawable.ic_camera_card)
             } else {
                 // A null path becomes an empty string, so a missing file falls back to the
                 // broken-image drawable rather than leaving the previous picture in a reused cell.
                 GlideUtils.loadImageWithDefaultDrawable(binding.photoImage,
-                    imageFilePath = photoInspectionInfo.path ?: "",
-                    defaultDrawableId = R.drawable.ic_broken_image_black_48dp)
+                    url = photoInspectionInfo.path ?: "",
+                    defaultDrawable = R.drawable.ic_broken_image_black_48dp)
             }
 
             // The click is attached to the card, not the root, so only taps on the card reach the

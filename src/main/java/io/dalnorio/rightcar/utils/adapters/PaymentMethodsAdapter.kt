@@ -35,12 +35,12 @@ class PaymentMethodsAdapter(
 
         fun bind(item: PaymentMethodResponse) {
             val context = binding.root.context
-            changeText(binding.cardName, item.getReadyPaymentMethodName(context))
-            changeText(binding.expiredCardInfo, item.getReadyBankCardExpiredText(context))
-            changeVisibility(binding.isPreferred, item.isPreferred())
+            binding.cardName.changeText(item.getReadyPaymentMethodName(context))
+            binding.expiredCardInfo.changeText(item.getReadyBankCardExpiredText(context))
+            binding.isPreferred.changeVisibility(item.isPreferred())
             GlideUtils.loadImageWithDefaultDrawable(
                 binding.paymentIcon,
-                item.imageLink.orEmpty(),
+                item.getImageLink().orEmpty(),
                 R.drawable.ic_default_bank_card,
                 DiskCacheStrategy.ALL
             )
@@ -51,9 +51,9 @@ class PaymentMethodsAdapter(
                 // line up. A recycled view keeps its previous click listener, but that listener
                 // cannot fire while the button is invisible.
                 if (menuItems.isEmpty()) {
-                    changeVisibilityInvisible(binding.menuBtn)
+                    binding.menuBtn.changeVisibilityInvisible()
                 } else {
-                    changeVisibility(btn, true)
+                    btn.changeVisibility(true)
                     btn.setOnClickListener {
                         showPopupMenu(btn, item)
                     }
@@ -68,11 +68,11 @@ class PaymentMethodsAdapter(
 
         fun bind(item: PaymentMethodResponse) {
             val context = binding.root.context
-            changeText(binding.paymentName, item.getReadyPaymentMethodName(context))
-            changeVisibility(binding.isPreferred, item.isPreferred())
+            binding.paymentName.changeText(item.getReadyPaymentMethodName(context))
+            binding.isPreferred.changeVisibility(item.isPreferred())
             GlideUtils.loadImageWithDefaultDrawable(
                 binding.paymentIcon,
-                item.imageLink.orEmpty(),
+                item.getImageLink().orEmpty(),
                 R.drawable.ic_img_broken,
                 DiskCacheStrategy.ALL
             )
@@ -81,9 +81,9 @@ class PaymentMethodsAdapter(
                 val menuItems = item.menuItems
 
                 if (menuItems.isEmpty()) {
-                    changeVisibilityInvisible(binding.menuBtn)
+                    binding.menuBtn.changeVisibilityInvisible()
                 } else {
-                    changeVisibility(btn, true)
+                    btn.changeVisibility(true)
                     btn.setOnClickListener {
                         showPopupMenu(btn, item)
                     }
@@ -122,7 +122,7 @@ class PaymentMethodsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = itemsList[position]
-        val type = if (item.isPaymentTypeCard) Type.Card else Type.Other
+        val type = if (item.isPaymentTypeCard()) Type.Card else Type.Other
         return type.ordinal
     }
 
@@ -136,7 +136,7 @@ class PaymentMethodsAdapter(
             override fun getOldListSize() = itemsList.size
             override fun getNewListSize() = data.size
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                itemsList[oldItemPosition].id == data[newItemPosition].id
+                itemsList[oldItemPosition].getId() == data[newItemPosition].getId()
 
             // Contents count as unchanged when the hash codes match, so two different items that
             // share a hash are not rebound.
@@ -164,14 +164,14 @@ class PaymentMethodsAdapter(
         menuItems.forEachIndexed { index, menuItem ->
             menu.menu.add(
                 1,
-                menuItem.getMenuId(),
+                menuItem.menuId,
                 index,
                 menuItem.getActionTitle(context)
             )
         }
         menu.setOnMenuItemClickListener {
             menuItems
-                .firstOrNull { item -> item.getMenuId() == it.itemId }
+                .firstOrNull { item -> item.menuId == it.itemId }
                 ?.let { chosenItem ->
                     when (chosenItem) {
                         PaymentMethodMenuAction.DELETE -> listenerDelete(paymentMethod)

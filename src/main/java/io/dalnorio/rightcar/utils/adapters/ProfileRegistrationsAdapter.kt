@@ -27,16 +27,16 @@ class ProfileRegistrationsAdapter(
             val context = binding.root.context
             with(binding)
             {
-                changeText(content, profileRegistrationView.getDescriptionText(context))
+                content.changeText(profileRegistrationView.getDescriptionText(context))
                 button.also { btn ->
-                    changeVisibility(btn, profileRegistrationView.isButtonVisible())
-                    changeText(btn, profileRegistrationView.getButtonText(context))
+                    btn.changeVisibility(profileRegistrationView.isButtonVisible())
+                    btn.changeText(profileRegistrationView.getButtonText(context))
                     // The listener is replaced on every bind, so a recycled holder never reports
                     // the info of the row it showed before.
                     btn.setOnClickListener { listener(profileRegistrationView.getProfileRegistrationInfo()) }
                     // The enabled state is set after the listener. A disabled button keeps the
                     // listener but Android does not deliver its clicks.
-                    changeEnabledState(btn, profileRegistrationView.isButtonEnabled)
+                    btn.changeEnabledState(profileRegistrationView.isButtonEnabled)
                 }
             }
         }

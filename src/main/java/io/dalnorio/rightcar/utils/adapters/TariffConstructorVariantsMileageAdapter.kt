@@ -50,7 +50,7 @@ class TariffConstructorVariantsMileageAdapter(
             // mileageId gives identity, so a variant whose selection flips is reported as changed
             // in place and animates instead of being removed and reinserted.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemsList[oldItemPosition].mileageId == data[newItemPosition].mileageId
+                itemsList[oldItemPosition].getMileageId() == data[newItemPosition].getMileageId()
 
             // Content equality is judged by hashCode only, so two different values with equal
             // hashes would skip a rebind.
@@ -99,8 +99,8 @@ class TariffConstructorVariantsMileageAdapter(
                     }
                 }
             }
-            binding.count.text = tariffConstructorMileage.labelCount
-            binding.units.text = tariffConstructorMileage.labelUnits
+            binding.count.text = tariffConstructorMileage.getLabelCount()
+            binding.units.text = tariffConstructorMileage.getLabelUnits()
         }
 
     }

@@ -50,7 +50,7 @@ class TariffConstructorVariantsTimeAdapter(
             // timeId marks the same variant across updates, so a selection change is reported as a
             // change of that row.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemsList[oldItemPosition].timeId == data[newItemPosition].timeId
+                itemsList[oldItemPosition].getTimeId() == data[newItemPosition].getTimeId()
 
             // Equal hash codes are treated as equal content; a hash collision would leave a row
             // showing stale data.
@@ -67,7 +67,7 @@ class TariffConstructorVariantsTimeAdapter(
         if (needShift) {
             // Only the first selected time is used; when none is selected the list is left where
             // it is.
-            val itemPosition = itemsList.indexOfFirst { it.isSelected }
+            val itemPosition = itemsList.indexOfFirst { it.isSelected() }
             if (itemPosition != -1) layoutManager.scrollToPosition(itemPosition)
         }
     }
@@ -81,7 +81,7 @@ class TariffConstructorVariantsTimeAdapter(
                 setOnClickListener { listener(tariffConstructorTime) }
                 // Each branch sets text and background colours fully, so a recycled row never
                 // keeps the other state's look.
-                when (tariffConstructorTime.isSelected) {
+                when (tariffConstructorTime.isSelected()) {
                     true -> {
                         val textColor = MaterialResourceUtils.getColorFromResource(this, R.color.color_text_white)
                         val bgColor = MaterialResourceUtils.getColorFromResource(this, R.color.color_icons)
@@ -98,8 +98,8 @@ class TariffConstructorVariantsTimeAdapter(
                     }
                 }
             }
-            binding.count.text = tariffConstructorTime.labelCount
-            binding.units.text = tariffConstructorTime.labelUnits
+            binding.count.text = tariffConstructorTime.getLabelCount()
+            binding.units.text = tariffConstructorTime.getLabelUnits()
         }
 
     }

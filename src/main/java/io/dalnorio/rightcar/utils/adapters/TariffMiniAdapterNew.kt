@@ -31,7 +31,7 @@ class TariffMiniAdapterNew(
             // Rows are matched by tariffId, so a tariff whose fields change is animated as a
             // change in place rather than removed and re-inserted.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                this@TariffMiniAdapterNew.itemsList[oldItemPosition].tariffId == data[newItemPosition].tariffId
+                this@TariffMiniAdapterNew.itemsList[oldItemPosition].getTariffId() == data[newItemPosition].getTariffId()
 
             // Any difference in hash, including the isSelected flag, counts as changed content and
             // rebinds that row.
@@ -49,7 +49,7 @@ class TariffMiniAdapterNew(
         }
     }
 
-    inner class TariffMiniItemHolder(private val binding: ItemTariffMiniInfoNewBinding) : ViewHolder(binding.root) {
+    inner class TariffMiniItemHolder(private val binding: ItemTariffMiniInfoNewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(tariffInfo: Tariffs) {
 
@@ -91,16 +91,16 @@ class TariffMiniAdapterNew(
                 binding.root.setCardBackgroundColor(colorPrimaryTextWhite)
             }
 
-            if (tariffInfo.isPacketType) {
-                binding.tariffName.text = tariffInfo.tariffName
+            if (tariffInfo.isPacketType()) {
+                binding.tariffName.text = tariffInfo.getTariffName()
 
                 binding.valueOfTariffCostPrefix.changeVisibility(false)
                 binding.valueOfTariffCost.text = tariffInfo.getClearAmountWithoutCurrency()
                 binding.unitsOfTariffCost.text = tariffInfo.getTariffAmountUnits()
 
                 binding.additionalDescription.changeText(tariffInfo.getPacketAdditionalText(binding.root.context))
-            } else if (tariffInfo.isConstructorType) {
-                binding.tariffName.text = tariffInfo.tariffConstructorLabel
+            } else if (tariffInfo.isConstructorType()) {
+                binding.tariffName.text = tariffInfo.getTariffConstructorLabel()
 
                 binding.valueOfTariffCostPrefix.changeVisibility(true)
 
@@ -110,8 +110,8 @@ class TariffMiniAdapterNew(
                 var amountValueCurrency: String? = null
 
                 if (tariffInfo.tariffConstructorMinimalAmountInfo != null) {
-                    amountValueWithoutCurrency = tariffInfo.tariffConstructorMinimalAmountInfo?.amountValue
-                    amountValueCurrency = tariffInfo.tariffConstructorMinimalAmountInfo?.amountCurrency
+                    amountValueWithoutCurrency = tariffInfo.tariffConstructorMinimalAmountInfo?.getAmountValue()
+                    amountValueCurrency = tariffInfo.tariffConstructorMinimalAmountInfo?.getAmountCurrency()
                 }
 
                 binding.valueOfTariffCost.text = amountValueWithoutCurrency
@@ -121,7 +121,7 @@ class TariffMiniAdapterNew(
                 )
                 binding.tariffInfoIcon.changeVisibility(false)
             } else {
-                binding.tariffName.text = tariffInfo.tariffName
+                binding.tariffName.text = tariffInfo.getTariffName()
 
                 binding.valueOfTariffCostPrefix.changeVisibility(false)
                 binding.valueOfTariffCost.text = tariffInfo.getClearAmountWithoutCurrency()
@@ -130,7 +130,7 @@ class TariffMiniAdapterNew(
                 // Start-trip text wins over parking text when both flags are set; with neither set
                 // the description is emptied so old text does not stay on a reused row.
                 when {
-                    tariffInfo.isStartTripEnable -> {
+                    tariffInfo.isStartTripEnable() -> {
                         val additionalText = binding.root.context.resources.getString(
                             R.string.object_info_selected_state_tariff_minutes_additional_text,
                             tariffInfo.getTariffData()?.getFullStartTripValue() ?: ""
@@ -138,7 +138,7 @@ class TariffMiniAdapterNew(
 
                         binding.additionalDescription.changeText(additionalText)
                     }
-                    tariffInfo.isParkEnable -> {
+                    tariffInfo.isParkEnable() -> {
                         val additionalText = binding.root.context.resources.getString(
                             R.string.object_info_car_selected_state_tariff_minutes_additional_text,
                             tariffInfo.getTariffData()?.getFullParkValue() ?: ""

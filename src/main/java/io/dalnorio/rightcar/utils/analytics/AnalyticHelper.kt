@@ -9,7 +9,7 @@ object AnalyticHelper {
      * Builds new logger instances on each call. An event sent to the returned list goes to both
      * Firebase and AppMetrica.
      */
-    fun getAllAnalyticLoggers(): List<AnalyticFullInterface> =
+    val allAnalyticLoggers: List<AnalyticFullInterface> get() =
         listOf(
             FirebaseAnalyticsLogger(),
             AppMetricsAnalyticsLogger()

@@ -72,7 +72,7 @@ object CustomTabUtils {
      * started.
      */
     private fun isCustomTabsLaunched(context: Context, uri: Uri): Boolean {
-        return if (BuildConfigUtils.isAtLeastR30()) launchNativeApi30(context, uri)
+        return if (BuildConfigUtils.isAtLeastR30) launchNativeApi30(context, uri)
         else launchNativeBeforeApi30(context, uri)
     }
 

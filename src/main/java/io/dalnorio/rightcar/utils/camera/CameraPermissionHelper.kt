@@ -128,7 +128,7 @@ class CameraPermissionHelper {
 
 
 		fun showDebugFileSize(context: Context, file1: File, qualityFile: Int) {
-			if (BuildConfigUtils.isDebugMode()) {
+			if (BuildConfigUtils.isDebugMode) {
 				val fileSizeInBytes: Long = file1.length()
 				val fileSizeInKB: Float = fileSizeInBytes / 1024f
 				val fileSizeInMB: Float = fileSizeInKB / 1024f
@@ -156,7 +156,7 @@ class CameraPermissionHelper {
 				val maxImageSize = fileMaxSize?.toIntOrNull() ?: IMAGE_LIMIT
 
 				val rotatedBitmap: Bitmap =
-					rotateBitmap(cameraBitmap, rotation)
+					cameraBitmap.rotateBitmap(rotation)
 				// The source is recycled only when rotation produced a new bitmap, so a bitmap
 				// returned unchanged is not freed while still in use.
 				if (cameraBitmap != rotatedBitmap) cameraBitmap.recycle()

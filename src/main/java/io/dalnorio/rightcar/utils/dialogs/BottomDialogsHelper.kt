@@ -162,9 +162,9 @@ object BottomDialogsHelper {
 
             // Blank text is skipped here, so it falls through to the network and exception checks.
             // The older overload only checks for null.
-            !result.failure?.errorMessageText.isNullOrBlank() -> {
+            !result.failure?.getErrorMessageText().isNullOrBlank() -> {
                 openBottomDialogForReasonMessage(
-                    resultMessage = result.failure?.errorMessageText!!,
+                    resultMessage = result.failure?.getErrorMessageText()!!,
                     activity = activity,
                     onDialogDismissListener = onDialogDismissListener
                 )
@@ -662,7 +662,7 @@ object BottomDialogsHelper {
     private fun buildErrorDialogWithReasons(context: Context, reasons: Reasons) {
         val itemsList = ArrayList<String>()
         // Only items that have a non-empty name become dialog lines. Unnamed items are skipped.
-        reasons.reasonItemsWithStatus0?.forEach {
+        reasons.getReasonItemsWithStatus0()?.forEach {
             if (!it.name.isNullOrEmpty()) {
                 itemsList.add(it.name.orEmpty())
             }
@@ -685,7 +685,7 @@ object BottomDialogsHelper {
             context = context,
             title = context.resources.getString(R.string.error_title),
             message = reason,
-            positiveBtnText = context.resources.getString(R.string.action_ok)
+            positiveButtonText = context.resources.getString(R.string.action_ok)
         )
     }
 

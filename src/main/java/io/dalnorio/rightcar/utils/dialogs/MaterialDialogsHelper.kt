@@ -78,7 +78,7 @@ object MaterialDialogsHelper {
         val view = inflater.inflate(R.layout.dialog_alert_default, null, false)
 
         val content_tv = view.findViewById<TextView>(R.id.dialogContent)
-        content_tv.changeText(text = content)
+        content_tv.changeText(newText = content)
         val title_tv = view.findViewById<TextView>(R.id.dialogTitle)
         title_tv.showTextOrGoneView(text = title)
 
@@ -94,7 +94,7 @@ object MaterialDialogsHelper {
                 .create()
 
         val button = view.findViewById<Button>(R.id.dialogButton)
-        button.changeText(text = buttonText)
+        button.changeText(newText = buttonText)
         button.setOnClickListener {
             // When closing is not requested, the dialog stays open after the click and the caller
             // must dismiss it or rely on isDialogCancelable.
@@ -242,7 +242,7 @@ object MaterialDialogsHelper {
         val view = inflater.inflate(R.layout.dialog_subscription_buy_success, null, false)
 
         val content_tv = view.findViewById<TextView>(R.id.dialogContent)
-        content_tv.changeText(text = content)
+        content_tv.changeText(newText = content)
         val title_tv = view.findViewById<TextView>(R.id.dialogTitle)
         title_tv.showTextOrGoneView(text = title)
 
@@ -255,7 +255,7 @@ object MaterialDialogsHelper {
                 .create()
 
         val button = view.findViewById<Button>(R.id.dialogButton)
-        button.changeText(text = buttonText)
+        button.changeText(newText = buttonText)
         button.setOnClickListener {
             if (isDialogNeedCloseWithButtonClick) {
                 dialog.dismiss()
@@ -292,7 +292,7 @@ object MaterialDialogsHelper {
                 .create()
 
         val button = view.findViewById<Button>(R.id.dialogButton)
-        button.changeText(text = buttonMainText)
+        button.changeText(newText = buttonMainText)
         button.setOnClickListener {
             if (isDialogNeedCloseWithButtonClick) {
                 dialog.dismiss()
@@ -370,7 +370,7 @@ object MaterialDialogsHelper {
         recyclerView.adapter = commandsPopupAdapter
         // The adapter is attached before the data is pushed, so the list fills in the popup at
         // once.
-        commandsPopupAdapter.updateData(newData = rentalCommands)
+        commandsPopupAdapter.updateData(data = rentalCommands)
 
         // WRAP_CONTENT in both directions sizes the popup to the command list. The caller still
         // has to show it.
@@ -397,8 +397,8 @@ object MaterialDialogsHelper {
         // with a broken-image placeholder.
         GlideUtils.loadFromServerImageAsBitmap(
             context = context,
-            imageServerLink = backgroundServerImageFullLink,
-            onSuccess = { backgroundBitmap ->
+            fullUrl = backgroundServerImageFullLink,
+            onGlideBitmapLoaded = { backgroundBitmap ->
                 backgroundBitmap?.let {
                     showFullScreenBannerWithReadyBackground(
                         context = context,
@@ -412,7 +412,7 @@ object MaterialDialogsHelper {
                     )
                 }
             },
-            onError = {
+            onGlideBitmapLoadError = {
                 showFullScreenBannerWithNotReadyBackground(
                     context = context,
                     title = title,
@@ -457,7 +457,7 @@ object MaterialDialogsHelper {
                 .create()
 
         val button = view.findViewById<Button>(R.id.dialogButton)
-        button.changeText(text = buttonText)
+        button.changeText(newText = buttonText)
         button.setOnClickListener {
             if (isDialogNeedCloseWithButtonClick) {
                 dialog.dismiss()
@@ -488,9 +488,9 @@ object MaterialDialogsHelper {
 
         val backgroundImageView = view.findViewById<ImageView>(R.id.imageFullScreenBackground)
         GlideUtils.setServerPictureToViewGroupBackground(
-            view = backgroundImageView,
-            imageServerLink = backgroundServerImageFullLink,
-            placeholderRes = R.drawable.ic_full_screen_broken_image
+            imageView = backgroundImageView,
+            url = backgroundServerImageFullLink,
+            drawableError = R.drawable.ic_full_screen_broken_image
         )
 
         val dialog: AlertDialog =
@@ -500,7 +500,7 @@ object MaterialDialogsHelper {
                 .create()
 
         val button = view.findViewById<Button>(R.id.dialogButton)
-        button.changeText(text = buttonText)
+        button.changeText(newText = buttonText)
         button.setOnClickListener {
             if (isDialogNeedCloseWithButtonClick) {
                 dialog.dismiss()
@@ -599,8 +599,8 @@ object MaterialDialogsHelper {
         // device zone could show the previous day west of UTC.
         materialDatePicker.addOnPositiveButtonClickListener { selection ->
             val date = TimeCore.getFormattedDateFromTimestamp(
-                forGmtTimeZone = "UTC",
-                unixTime = selection,
+                timeZoneId = "UTC",
+                timestamp = selection,
                 pattern = TimePattern.PATTERN_DAY_MONTH_WITH_FULL_YEAR
             )
             onDialogDatePickerClicked.invoke(date)

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
 import io.dalnorio.rightcar.R
@@ -31,7 +32,7 @@ object SnackBarUtils {
         view: View,
         text: String? = null,
         @StringRes textRes: Int? = null,
-        @Snackbar.Duration length: Int,
+        @BaseTransientBottomBar.Duration length: Int,
         listener: View.OnClickListener? = null,
         actionText: String? = null
     ): Snackbar? {
@@ -83,7 +84,7 @@ object SnackBarUtils {
         view: View,
         text: String? = null,
         @StringRes textRes: Int? = null,
-        @Snackbar.Duration length: Int? = Snackbar.LENGTH_SHORT,
+        @BaseTransientBottomBar.Duration length: Int? = Snackbar.LENGTH_SHORT,
         listener: View.OnClickListener? = null,
         actionText: String? = null
     ) {

@@ -51,7 +51,7 @@ object FilterUtils {
      */
     fun getPairNamesAndIdsForModels(items: List<FilterModelItem>): Pair<String, String> {
         val names = items.joinToString(SEPARATOR) { it.modelName }
-        val ids = items.joinToString(SEPARATOR) { it.modelIds }
+        val ids = items.joinToString(SEPARATOR) { it.getModelIds() }
         return names to ids
     }
 }

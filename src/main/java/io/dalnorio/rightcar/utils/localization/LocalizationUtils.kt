@@ -25,7 +25,7 @@ class LocalizationUtils(base: Context) : ContextWrapper(base) {
             configuration.setLocales(locales)
             // Older devices mutate the existing resources in place; newer ones need a fresh
             // configuration context, and only the returned wrapper carries the new locale.
-            if (BuildConfigUtils.isLessThanN25()) {
+            if (BuildConfigUtils.isLessThanN25) {
                 resources.updateConfiguration(configuration, resources.displayMetrics)
             } else {
                 context = context.createConfigurationContext(configuration)

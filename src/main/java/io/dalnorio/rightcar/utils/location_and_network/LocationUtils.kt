@@ -19,19 +19,19 @@ fun getNearestObjectAndDistance(userPosition: LatLngNew, objects: List<FreeMarke
     // ties keep input order.
     val sortedList = objects.sortedWith(Comparator { o1, o2 ->
         val o1Location = Location("").apply {
-            this.latitude = o1.markerPosition.latitude
-            this.longitude = o1.markerPosition.longitude
+            this.latitude = o1.getMarkerPosition().latitude
+            this.longitude = o1.getMarkerPosition().longitude
         }
         val o2Location = Location("").apply {
-            this.latitude = o2.markerPosition.latitude
-            this.longitude = o2.markerPosition.longitude
+            this.latitude = o2.getMarkerPosition().latitude
+            this.longitude = o2.getMarkerPosition().longitude
         }
         compareValues(userLocation.distanceTo(o1Location), userLocation.distanceTo(o2Location))
     })
     val nearestObject = sortedList.first()
     val distanceFromUserToObject = Location("").apply {
-        this.latitude = nearestObject.markerPosition.latitude
-        this.longitude = nearestObject.markerPosition.longitude
+        this.latitude = nearestObject.getMarkerPosition().latitude
+        this.longitude = nearestObject.getMarkerPosition().longitude
     }
     val distance = userLocation.distanceTo(distanceFromUserToObject)
     return Pair(nearestObject, distance)
@@ -55,19 +55,19 @@ fun getNearestStationWithObjectsAndDistance(userPosition: LatLngNew, stations: L
     }
     val sortedList = onlyNonEmptyStationObjectList.sortedWith(Comparator { o1, o2 ->
         val o1Location = Location("").apply {
-            this.latitude = o1.positionOfStation.latitude
-            this.longitude = o1.positionOfStation.longitude
+            this.latitude = o1.getPositionOfStation().latitude
+            this.longitude = o1.getPositionOfStation().longitude
         }
         val o2Location = Location("").apply {
-            this.latitude = o2.positionOfStation.latitude
-            this.longitude = o2.positionOfStation.longitude
+            this.latitude = o2.getPositionOfStation().latitude
+            this.longitude = o2.getPositionOfStation().longitude
         }
         compareValues(userLocation.distanceTo(o1Location), userLocation.distanceTo(o2Location))
     })
     val nearestStation = sortedList.first()
     val distanceFromUserToStation = Location("").apply {
-        this.latitude = nearestStation.positionOfStation.latitude
-        this.longitude = nearestStation.positionOfStation.longitude
+        this.latitude = nearestStation.getPositionOfStation().latitude
+        this.longitude = nearestStation.getPositionOfStation().longitude
     }
     val distance = userLocation.distanceTo(distanceFromUserToStation)
     return Pair(nearestStation, distance)

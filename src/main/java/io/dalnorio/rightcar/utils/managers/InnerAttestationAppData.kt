@@ -9,13 +9,13 @@ internal data class InnerAttestationAppData(
     private var attestationAppResult: String? = null,
     private var attestationAppErrorMessage: String? = null
 ) {
-    fun getAttestationNonceData() = attestationServerNonceData
+    val attestationNonceData get() = attestationServerNonceData
 
     fun updateAttestationAppResult(requestHash: String, resultToken: String) {
         // A result is stored only when requestHash matches the stored nonce while it is unexpired;
         // late answers for an older or expired nonce are dropped.
         if (attestationServerNonceData?.nonceIfNotExpired == requestHash) {
-            this.attestationAppResult = encodeBase64(resultToken)
+            this.attestationAppResult = resultToken.encodeBase64()
         }
     }
 

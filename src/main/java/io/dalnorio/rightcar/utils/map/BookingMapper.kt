@@ -50,23 +50,23 @@ object BookingMapper {
         bookingItemInfoMiniResponse?.run {
             BookingItemInfoMiniDomain(
                 id = id,
-                statusValue = status,
-                timestampStart = timestampStart,
-                timestampEnd = timestampEnd,
-                timeZoneId = timeZoneId,
+                status = status,
+                timestampStart = getTimestampStart(),
+                timestampEnd = getTimestampEnd(),
+                timeZoneId = getTimeZoneId(),
                 model = model,
                 amountInfo = amountInfo,
                 paymentExpiredAt = paymentExpiredAt,
                 isGroupSharing = isGroupSharing,
                 activeParticipantsCount = activeParticipantsCount,
-                bookingId = isStatusPaymentRequired
+                innerDiffFieldForPaymentExpiredStatusBookings = isStatusPaymentRequired()
                     .let { paymentRequired -> if (paymentRequired) TimeCore.currentTimestamp.toString() else null }
             )
         }
 
     /**
-     * Builds the full booking card. The caller's own participant record decides participantId and
-     * isAmIOwner. When that record is null, participantId is null and isAmIOwner falls back to
+     * Builds the full booking card. The caller's own participant record decides whoAmIId and
+      * isMeOwner. When that record is null, whoAmIId is null and isMeOwner falls back to
      * false rather than failing.
      */
     fun getBookingItemInfoFullResponseAsDomain(
@@ -78,16 +78,16 @@ object BookingMapper {
             // model's full name. The object response's own media is not used here.
             BookingItemInfoFullDomain(
                 id = getId(),
-                statusValue = statusValue,
-                timestampStart = timestampStart,
-                timestampEnd = timestampEnd,
-                timeZoneId = timeZoneId,
+                status = statusValue,
+                timestampStart = getTimestampStart(),
+                timestampEnd = getTimestampEnd(),
+                timeZoneId = getTimeZoneId(),
                 model = model,
                 objectInfo = getBookingObjectInfoResponseAsDomain(bookingObjectInfoResponse = objectInfo, model = model),
                 amountInfo = amountInfo,
                 rentalInfo = getBookingRentalInfoResponseAsDomain(rentalInfo),
                 timerInfo = getBookingTimerInfoResponseAsDomain(timerInfo),
-                invoiceInfo = getBookingInvoiceInfoResponseAsDomain(invoiceInfo),
+                invoiceInfo = getBookingInvoiceInfoResponseAsDomain(getInvoiceInfo()),
                 paymentUrl = paymentUrl,
                 paymentExpiredAt = paymentExpiredAt,
                 isBookingPreStartAvailable = isBookingPreStartAvailable(),
@@ -98,8 +98,8 @@ object BookingMapper {
                     whoAmIId = myParticipantInfoResponse?.id,
                     isStatusInPast = isStatusInPast
                 ),
-                participantId = myParticipantInfoResponse?.id,
-                isAmIOwner = myParticipantInfoResponse?.isOwner ?: false
+                whoAmIId = myParticipantInfoResponse?.id,
+                isMeOwner = myParticipantInfoResponse?.owner ?: false
             )
         }
 
@@ -113,7 +113,7 @@ object BookingMapper {
         bookingItemInfoOnlyTimerResponse?.run {
             BookingItemInfoOnlyTimerDomain(
                 id = id,
-                statusValue = status,
+                status = status,
                 timestampStart = timestampStart,
                 timeZoneId = timeZoneId,
                 paymentExpiredAt = paymentExpiredAt,
@@ -128,8 +128,8 @@ object BookingMapper {
     fun getBookingCreateResponseAsDomain(bookingCreateResponse: BookingCreateResponse?) =
         bookingCreateResponse?.run {
             BookingCreateDomain(
-                id = id,
-                statusValue = status,
+                bookingId = id,
+                status = status,
                 timestampStart = timestampStart,
                 timestampEnd = timestampEnd,
                 timeZoneId = timeZoneId,
@@ -145,7 +145,7 @@ object BookingMapper {
         bookingTimerInfoResponse: BookingTimerInfoResponse?
     ) =
         bookingTimerInfoResponse?.run {
-            BookingTimerInfoDomain(leftTime)
+            BookingTimerInfoDomain(getLeftTime())
         }
 
     /**
@@ -157,7 +157,7 @@ object BookingMapper {
     ) =
         bookingRentalInfoResponse?.run {
             BookingRentalInfoDomain(
-                statusValue = status,
+                status = status,
                 commands = commands?.mapNotNull { getBookingRentalCommandInfoResponseAsDomain(it) }
             )
         }
@@ -178,7 +178,7 @@ object BookingMapper {
         bookingInvoiceInfoResponse?.run {
             BookingInvoiceInfoDomain(
                 total = total,
-                byBonuses = byBonuses,
+                byBonus = byBonuses,
                 byCard = byCard,
                 byAccount = byAccount,
                 returnAmount = returnAmount
@@ -196,13 +196,13 @@ object BookingMapper {
         bookingObjectInfoResponse?.run {
             BookingObjectInfoDomain(
                 id = id,
-                name = name,
+                number = name,
                 type = type,
-                addressData = addressData,
+                addressData = getAddressData(),
                 parameters = parameters,
                 objectModelDescription = objectModelDescription,
-                isPriority = isPriority,
-                galleryImageList = getGalleryMediaContent(modelNameFull = model?.nameFull),
+                isPriority = isPriority(),
+                galleryMediaContent = getGalleryMediaContent(videoPlayerTitle = model?.nameFull),
                 model = model
             )
         }
@@ -217,19 +217,19 @@ object BookingMapper {
         response?.run {
             BookingObjectInfoDomain(
                 id = id,
-                name = name,
+                number = name,
                 type = type,
-                addressData = addressData,
+                addressData = getAddressData(),
                 parameters = parameters,
                 objectModelDescription = objectModelDescription,
-                isPriority = isPriority,
-                galleryImageList = getGalleryMediaContent(),
+                isPriority = isPriority(),
+                galleryMediaContent = getGalleryMediaContent(),
                 model = model
             )
         }
 
     /**
-     * Intervals, slots and region intervals always start unselected. isChosen is a UI-side state
+     * Intervals, slots and region intervals always start unselected. isSelected is a UI-side state
      * that the server never sets.
      */
     fun getBookingObjectIntervalInfoResponseAsDomain(
@@ -240,7 +240,7 @@ object BookingMapper {
                 duration = duration,
                 durationLabel = durationLabel,
                 amountInfo = amountInfo,
-                isChosen = false
+                isSelected = false
             )
         }
 
@@ -253,7 +253,7 @@ object BookingMapper {
                 stop = stop,
                 startUnix = startUnix,
                 amountInfo = amountInfo,
-                isChosen = false
+                isSelected = false
             )
         }
 
@@ -261,7 +261,7 @@ object BookingMapper {
         response: BookingRegionIntervalInfoResponse?
     ) =
         response?.run {
-            // The third argument is the same unselected isChosen flag, given by position.
+            // The third argument is the same unselected isSelected flag, given by position.
             BookingRegionIntervalInfoDomain(duration, durationLabel, false)
         }
 
@@ -278,9 +278,9 @@ object BookingMapper {
                 id = id,
                 name = name,
                 number = number,
-                isOwner = isOwner,
-                isBanned = isBanned,
-                isMe = isAmI(whoAmIId = whoAmIId)
+                owner = owner,
+                banned = banned,
+                amI = isAmI(whoAmIId = whoAmIId)
             )
         }
 
@@ -297,16 +297,16 @@ object BookingMapper {
         isStatusInPast: Boolean
     ) = if (isGroupSharing) {
         // The filter runs before mapping, so banned entries are never converted. The final map
-        // overrides isEditable from the mapper's default for each entry.
+        // overrides canBeBanned from the mapper's default for each entry.
         participants
-            ?.filter { !it.isBanned }
+            ?.filter { !it.banned }
             ?.mapNotNull { item ->
                 getBookingParticipantInfoResponseAsDomain(
                     bookingParticipantInfoResponse = item,
                     whoAmIId = whoAmIId
                 )
             }
-            ?.map { it.copy(isEditable = !isStatusInPast) }
+            ?.map { it.copy(canBeBanned = !isStatusInPast) }
             .orEmpty()
 
     } else {

@@ -22,11 +22,11 @@ object CommonMapper {
 
             if (needId.and(needTitle)) {
                 RegionInfoDomain(
-                    id = id,
-                    title = title,
-                    timeZoneId = timeZoneId ?: TimeCore.defaultZoneId,
-                    keyCoordinates = LatLngNew.fromLatLonNullable(lat = lat, lon = lon),
-                    radius = radius
+                    id = id.orEmpty(),
+                    title = title.orEmpty(),
+                    timeZoneId = timeZoneId ?: TimeCore.getDefaultZoneId(),
+                    position = LatLngNew.fromLatLonNullable(latitude = lat, longitude = lon),
+                    zoom = radius
                 )
             } else {
                 null

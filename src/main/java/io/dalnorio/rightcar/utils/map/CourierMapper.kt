@@ -24,13 +24,13 @@ object CourierMapper {
         objectInfoResponse?.run {
             // A nested model is mapped only when present. Otherwise the domain gets a null model.
             return CourierObjectDomain(
-                objectId,
+                getObjectId(),
                 getNumber(),
                 serial,
                 versionIot,
                 position,
                 model?.let { getCourierObjectModelInfoFromResponse(it) },
-                commands,
+                getCommands(),
                 parameters
             )
         }
@@ -72,7 +72,7 @@ object CourierMapper {
             return CourierSubscriptionForBuyDomain(
                 id,
                 name,
-                isBest,
+                isBest(),
                 getAmount(),
                 prolongationDate,
                 description,

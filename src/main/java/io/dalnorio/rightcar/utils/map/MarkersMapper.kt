@@ -21,16 +21,16 @@ object MarkersMapper {
     ): ObjectInfoMiniDomain? =
         sharingObjectInfoMiniResponse?.run {
             return ObjectInfoMiniDomain(
-                objectId,
+                getObjectId(),
                 getSubType(),
-                modelName,
-                modelImageLink,
+                getModelName(),
+                getModelImageLink(),
                 batteryState,
-                objectVehicleType,
-                markerLabel,
-                location,
+                getObjectVehicleType(),
+                getMarkerLabel(),
+                getLocation(),
                 getRentalType(),
-                objectCardParameters,
+                getObjectCardParameters(),
                 universalEnergyValue,
                 isSelected
             )
@@ -96,14 +96,14 @@ object MarkersMapper {
         selected: Boolean
     ) =
         ObjectInfoMiniDomain.create(
-            objectId = objectInfo.id,
+            id = objectInfo.id,
             position = objectInfo.position,
-            objectVehicleType = objectInfo.type,
+            type = objectInfo.type,
             subType = objectInfo.subType,
             modelName = objectInfo.modelName,
-            modelImageLink = objectInfo.modelImageLink,
+            imageLink = objectInfo.modelImageLink,
             objectCardParameters = objectInfo.objectCardParameters,
-            universalEnergyValue = objectInfo.energy,
+            energy = objectInfo.energy,
             rentalType = objectInfo.rentalType,
             isSelected = selected
         )
@@ -113,14 +113,14 @@ object MarkersMapper {
     ): ObjectInfoMiniDomain? =
         stationObjectInfo?.run {
             return ObjectInfoMiniDomain.create(
-                objectId = id,
+                id = id,
                 position = LatLngNew.fromLatLonNullable(lat, lon),
-                objectVehicleType = this.type,
+                type = this.type,
                 subType = model?.subType,
                 modelName = model?.name,
-                modelImageLink = model?.imageLink,
+                imageLink = model?.imageLink,
                 objectCardParameters = objectCardParameters,
-                universalEnergyValue = energy
+                energy = energy
             )
         }
 
@@ -139,13 +139,13 @@ object MarkersMapper {
                 // order each approximate position first appears in the list. Cluster ids therefore
                 // depend on input order, starting at "0" on every call.
                 list
-                    .groupBy { it.positionNotNull.getApproximateCoordinates() }
+                    .groupBy { getApproximateCoordinates(it.positionNotNull) }
                     .entries
                     .fold(emptyList<FreeMarker>()) { markers, entry ->
                         markers + when (entry.value.size) {
                             // A position holding exactly one object yields a plain marker. A
                             // cluster is placed at the rounded key coordinates, not at any
-                            // member's exact position, and keeps every member in freeMarkers.
+                            // member's exact position, and keeps every member in objectsList.
                             1 -> listOfNotNull(entry.value.first().getFreeMarkersFromObjectInfoMiniDomain())
                             else -> listOf(
                                 FreeMarker.FreeObjectsCluster(
@@ -154,7 +154,7 @@ object MarkersMapper {
                                         entry.key.latitude,
                                         entry.key.longitude
                                     ),
-                                    freeMarkers = entry.value
+                                    objectsList = entry.value
                                 )
                             )
                         }
@@ -190,18 +190,18 @@ object MarkersMapper {
                 id = it.id,
                 position = it.getPosition(),
                 isSelected = it.isSelected,
-                objectInfo = it
+                objectInfoMiniDomain = it
             )
         }
 
     private fun CourierObjectDomain.getCourierObjectDomainAsObjectInfoMiniDomain(): ObjectInfoMiniDomain =
         ObjectInfoMiniDomain.create(
-            objectId = id,
+            id = id,
             position = position,
-            objectVehicleType = modelType,
+            type = modelType,
             subType = modelSubType,
             modelName = modelName,
-            modelImageLink = serverImageLink,
+            imageLink = serverImageLink,
             objectCardParameters = objectCardParameters
         )
 
@@ -211,13 +211,13 @@ object MarkersMapper {
      */
     private fun BookingObjectInfoDomain.getBookingObjectInfoDomainAsObjectInfoMiniDomain(): ObjectInfoMiniDomain =
         ObjectInfoMiniDomain.create(
-            objectId = id,
+            id = id,
             position = position,
-            objectVehicleType = type,
+            type = type,
             subType = subType,
             modelName = modelName,
-            modelImageLink = imgLink,
-            objectCardParameters = objectCardParameters,
+            imageLink = imgLink,
+            objectCardParameters = getObjectCardParameters(),
             markerLabel = modelName
         )
 }

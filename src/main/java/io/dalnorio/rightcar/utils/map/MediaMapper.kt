@@ -19,7 +19,7 @@ object MediaMapper {
     }
 
     fun getMediaContentFromAdvertItemResponse(advertItem: AdvertItemResponse): MediaContent? {
-        if (!advertItem.isSupportedMedia) return null
+        if (!advertItem.isSupportedMedia()) return null
         // An image advert with non-blank adAbout becomes an AdImageContent carrying the text and
         // link; any other supported media falls through to the generic mapping, which yields null
         // for types that are neither video nor image.

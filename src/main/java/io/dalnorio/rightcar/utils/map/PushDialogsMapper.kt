@@ -9,21 +9,21 @@ object PushDialogsMapper {
     fun PushNotificationItemData.getDataPushDialogOrNull(): DataPushDialogSealed? {
         // Banner pushes with null bannerData return null; every non-banner push becomes a bottom
         // dialog with an empty title and button title, keeping only the message.
-        return if (this.isPushBanner) {
+        return if (this.isPushBanner()) {
             this.bannerData?.toDataPushDialogInfo()
         } else DataPushDialogSealed.DataPushType1Bottom(
             title = "",
-            message = getMessage(),
-            primaryBtnTitle = ""
+            content = getMessage(),
+            buttonText = ""
         )
     }
 
-    private fun PushNotificationBannerItemData.toDataPushDialogInfo(): DataPushDialogSealed =
+    private fun PushNotificationBannerItemData.toDataPushDialogInfo(): DataPushDialogSealed? =
         DataPushDialogSealed.generateDialog(
             title = getTitle(),
-            message = getContent(),
-            mode = bannerType,
-            primaryBtnTitle = buttonText,
-            imageUrl = imageLink
+            content = getContent(),
+            type = bannerType,
+            buttonText = buttonText,
+            imagePath = imageLink
         )
 }

@@ -11,10 +11,10 @@ object SharingMapper {
      */
     fun getSharingFlowResponseAsInfoDomain(response: SharingFlowResponse?): SharingFlowInfoDomain? = response?.run {
         SharingFlowInfoDomain(
-            hasRate = statuses.any { ObjectInfoManager.isRate(it.status) },
-            hasRated = statuses.any { ObjectInfoManager.isRated(it.status) },
-            hasTakeToPark = statuses.any { item -> ObjectInfoManager.isTaken(item.status) && item.actions.map { flow -> flow.action }.any { ObjectInfoManager.isTakenToParkFlowAction(it) } },
-            hasParkToTake = statuses.any { item -> ObjectInfoManager.isPark(item.status) && item.actions.map { flow -> flow.action }.any { ObjectInfoManager.isParkToTakenFlowAction(it) } }
+            isRateEnabled = statuses.any { ObjectInfoManager.isRate(it.status) },
+            isRatedEnabled = statuses.any { ObjectInfoManager.isRated(it.status) },
+            isTakenToParkEnabled = statuses.any { item -> ObjectInfoManager.isTaken(item.status) && item.actions.map { flow -> flow.action }.any { ObjectInfoManager.isTakenToParkFlowAction(it) } },
+            isParkToTakenEnabled = statuses.any { item -> ObjectInfoManager.isPark(item.status) && item.actions.map { flow -> flow.action }.any { ObjectInfoManager.isParkToTakenFlowAction(it) } }
         )
     }
 }

@@ -72,7 +72,7 @@ object MapClusterizationCommonUtils {
      * gets the parking icon.
      */
     fun getGeoPointDrawableRes(geofenceItem: GeofenceItem): Int = when {
-        geofenceItem.isGeoFenceHospital -> R.drawable.ic_marker_geofence_hospital
+        geofenceItem.isGeoFenceHospital() -> R.drawable.ic_marker_geofence_hospital
         geofenceItem.isGeoFenceParking -> R.drawable.ic_marker_geofence_parking
         geofenceItem.isGeoFenceFillingStation -> R.drawable.ic_marker_geofence_filling_station
         else -> R.drawable.ic_marker_geofence_parking
@@ -100,18 +100,18 @@ object MapClusterizationCommonUtils {
                     .inflate(R.layout.marker_cluster_layout_selected, null)
 
             view.findViewById<TextView>(R.id.cluster_text).text =
-                objectMarkerClusterInfoParameters.objectsCountLabel
+                objectMarkerClusterInfoParameters.getObjectsCountLabel()
 
-            MarkerIconSealed.Bitmap(view.getBitmapFromView())
+            MarkerIconSealed.Bitmap(getBitmapFromView(view))
         } else if (!(hideCountIfZoomOut && objectMarkerClusterInfoParameters.zoomMapEnum == ZoomMapEnum.ZOOM_FAR)) {
             val view =
                 LayoutInflater.from(context)
                     .inflate(R.layout.marker_cluster_layout, null)
 
             view.findViewById<TextView>(R.id.cluster_text).text =
-                objectMarkerClusterInfoParameters.objectsCountLabel
+                objectMarkerClusterInfoParameters.getObjectsCountLabel()
 
-            MarkerIconSealed.Bitmap(view.getBitmapFromView())
+            MarkerIconSealed.Bitmap(getBitmapFromView(view))
         } else {
             MarkerIconSealed.DrawableRes(R.drawable.ic_marker_cluster_at_distance)
         }
@@ -165,7 +165,7 @@ object MapClusterizationCommonUtils {
 
         // Center alignment makes x the middle of the text, so width / 2 centers the count
         // horizontally.
-        clusterCanvas.drawText(objectMarkerClusterInfoParameters.objectsCountLabel, width / 2f, clusterTextY, clusterTextPaint)
+        clusterCanvas.drawText(objectMarkerClusterInfoParameters.getObjectsCountLabel(), width / 2f, clusterTextY, clusterTextPaint)
 
         return MarkerIconSealed.Bitmap(clusterBitmap)
     }
@@ -185,22 +185,22 @@ object MapClusterizationCommonUtils {
                 .inflate(R.layout.marker_station_with_objects_layout, null)
         }
         // The count is drawn as the plain decimal string of stationSize.
-        val stationSize = item.stationSize.toString()
+        val stationSize = item.getStationSize().toString()
 
         view.findViewById<TextView>(R.id.stationCountText).text =
             stationSize
         // The filter label is shown only for filtered stations.
-        view.findViewById<TextView>(R.id.stationFilterLabel).changeVisibility(item.isFilteredStation)
+        view.findViewById<TextView>(R.id.stationFilterLabel).changeVisibility(item.isFilteredStation())
 
-        return view.getBitmapFromView()
+        return getBitmapFromView(view)
     }
 
     private fun getClusterItemStationMarkerBitmapWithCanvas(
         context: Context,
         item: StationItem
     ): Bitmap {
-        val stationSize = item.stationSize.toString()
-        val isFiltered = item.isFilteredStation
+        val stationSize = item.getStationSize().toString()
+        val isFiltered = item.isFilteredStation()
         val isSelectedStation = item.isStationSelected
         val isObjectStation = item.isItObjectStation
 

@@ -6,4 +6,4 @@ import androidx.activity.result.ActivityResultLauncher
  * Wraps the launcher in a distinct type without adding a runtime object.
  */
 @JvmInline
-value class Permission(val result: ActivityResultLauncher<Array<String>>)
+value class Permission(val launcher: ActivityResultLauncher<Array<String>>)

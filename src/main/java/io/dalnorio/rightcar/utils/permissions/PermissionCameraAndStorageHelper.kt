@@ -70,11 +70,11 @@ class PermissionCameraAndStorageHelper(
     /**
      * The camera and storage launchers are registered on the same owner as the settings launchers.
      */
-    private val cameraPermission: ActivityResultLauncher<Array<String>> =
+    private val cameraPermission: Permission =
         if (fragment == null) activity.registerPermission(this::handleCameraPermissionResult)
         else fragment.registerPermission(this::handleCameraPermissionResult)
 
-    private val storagePermission: ActivityResultLauncher<Array<String>> =
+    private val storagePermission: Permission =
         if (fragment == null) activity.registerPermission(this::handleStoragePermissionResult)
         else fragment.registerPermission(this::handleStoragePermissionResult)
 
@@ -163,10 +163,10 @@ class PermissionCameraAndStorageHelper(
      * grant calls back into this method for the next step.
      */
     private fun checkAndRequestPermissions(isNeedRetry: Boolean) {
-        if (isCameraPermissionGranted(activity) && isStoragePermissionsGranted(activity)) {
+        if (activity.isCameraPermissionGranted() && activity.isStoragePermissionsGranted()) {
             startAndClearAction()
         } else {
-            if (!isCameraPermissionGranted(activity)) {
+            if (!activity.isCameraPermissionGranted()) {
                 // isFirstRequest takes isNeedRetry, so only a user-started round or a dialog retry
                 // can show a dialog in single-request mode.
                 this.isFirstRequest = isNeedRetry
@@ -179,14 +179,14 @@ class PermissionCameraAndStorageHelper(
     }
 
     private fun launchCameraPermission() {
-        launchSinglePermissionForCamera(cameraPermission)
+        cameraPermission.launchSinglePermissionForCamera()
     }
     /**
      * The trailing lambda repeats the storage grant path: it hides the dialog, notifies, and
      * checks again.
      */
     private fun launchStoragePermission() {
-        launchSinglePermissionForStorageNew(storagePermission) {
+        storagePermission.launchSinglePermissionForStorageNew {
             manageStoragePermissionDialogState(true)
             onPermissionStorageGranted?.invoke()
             checkAndRequestPermissions(isNeedRetry = false)
@@ -252,12 +252,12 @@ class PermissionCameraAndStorageHelper(
         val existDialogFragment = fragmentManager.findFragmentByTag("bottom-location-required_permission")
         if (existDialogFragment == null) {
             LocationRequiredBottomFragment.newInstance(
-                titleStringId = R.string.bottom_dialog_location_permission_title,
-                messageStringId = R.string.bottom_dialog_location_permission_content,
-                btnTextStringId = if (isPermanentlyDenied) R.string.bottom_dialog_location_permission_denied_btn_text
+                titleDialogResource = R.string.bottom_dialog_location_permission_title,
+                contentDialogResource = R.string.bottom_dialog_location_permission_content,
+                buttonTextDialogResource = if (isPermanentlyDenied) R.string.bottom_dialog_location_permission_denied_btn_text
                 else R.string.bottom_dialog_location_permission_btn_text,
-                iconImageId = if (isIllustrationNeed) R.drawable.ic_for_location else null,
-                onButtonClick = onClickListener
+                illustrationDialogResource = if (isIllustrationNeed) R.drawable.ic_for_location else null,
+                onClickListener = onClickListener
             ).show(
                 fragmentManager,
                 "bottom-location-required_permission"
@@ -272,12 +272,12 @@ class PermissionCameraAndStorageHelper(
         val existDialogFragment = fragmentManager.findFragmentByTag("bottom-location-required_permission")
         if (existDialogFragment == null) {
             LocationRequiredBottomFragment.newInstance(
-                titleStringId = R.string.bottom_dialog_camera_permission_title,
-                messageStringId = R.string.bottom_dialog_camera_permission_content,
-                btnTextStringId = if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text
+                titleDialogResource = R.string.bottom_dialog_camera_permission_title,
+                contentDialogResource = R.string.bottom_dialog_camera_permission_content,
+                buttonTextDialogResource = if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text
                 else R.string.bottom_dialog_camera_permission_btn_text,
-                iconImageId = null,
-                onButtonClick = onClickListener
+                illustrationDialogResource = null,
+                onClickListener = onClickListener
             ).show(
                 fragmentManager,
                 "bottom-location-required_permission"
@@ -292,12 +292,12 @@ class PermissionCameraAndStorageHelper(
         val existDialogFragment = fragmentManager.findFragmentByTag("bottom-location-required_storage_permission")
         if (existDialogFragment == null) {
             LocationRequiredBottomFragment.newInstance(
-                titleStringId = R.string.bottom_dialog_storage_permission_title,
-                messageStringId = R.string.bottom_dialog_storage_permission_content,
-                btnTextStringId = if (isPermanentlyDenied) R.string.bottom_dialog_storage_permission_denied_btn_text
+                titleDialogResource = R.string.bottom_dialog_storage_permission_title,
+                contentDialogResource = R.string.bottom_dialog_storage_permission_content,
+                buttonTextDialogResource = if (isPermanentlyDenied) R.string.bottom_dialog_storage_permission_denied_btn_text
                 else R.string.bottom_dialog_storage_permission_btn_text,
-                iconImageId = null,
-                onButtonClick = onClickListener
+                illustrationDialogResource = null,
+                onClickListener = onClickListener
             ).show(
                 fragmentManager,
                 "bottom-location-required_storage_permission"
@@ -332,11 +332,11 @@ class PermissionCameraAndStorageHelper(
         val existDialogFragment = fragmentManager.findFragmentByTag("bottom-location-required_enabled")
         if (existDialogFragment == null) {
             val dialog = LocationRequiredBottomFragment.newInstance(
-                titleStringId = R.string.bottom_dialog_location_enable_title,
-                messageStringId = R.string.bottom_dialog_location_enable_content,
-                btnTextStringId = R.string.bottom_dialog_location_enable_btn_text,
-                iconImageId = if (isIllustrationNeed) R.drawable.ic_for_location else null,
-                onButtonClick = onClickListener
+                titleDialogResource = R.string.bottom_dialog_location_enable_title,
+                contentDialogResource = R.string.bottom_dialog_location_enable_content,
+                buttonTextDialogResource = R.string.bottom_dialog_location_enable_btn_text,
+                illustrationDialogResource = if (isIllustrationNeed) R.drawable.ic_for_location else null,
+                onClickListener = onClickListener
             )
             // A failure while showing the dialog is reported as non-fatal instead of crashing. The
             // enable dialog is then simply missing.

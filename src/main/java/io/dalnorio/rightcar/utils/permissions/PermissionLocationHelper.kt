@@ -76,11 +76,11 @@ class PermissionLocationHelper(
         // launched through the intent-sender launcher, with its result handled in
         // handleLocationEnableResolutionResult.
         GpsUtils(activity).turnGPSOn(
-            gpsStateListener = { isGPSEnable: Boolean ->
+            onGpsListener = { isGPSEnable: Boolean ->
                 Timber.e("isGPSEnable = $isGPSEnable")
                 if (isGPSEnable) startAndClearAction()
             },
-            onTurnGpsDialogListener = { raeResolution: PendingIntent ->
+            onRaeExceptionListener = { raeResolution: PendingIntent ->
                 locationEnableResolutionForResult
                     .launch(IntentSenderRequest.Builder(raeResolution).build())
             }
@@ -121,7 +121,7 @@ class PermissionLocationHelper(
             checkAndRequestPermission(false)
         }
 
-    private val locationPermission: ActivityResultLauncher<Array<String>> =
+    private val locationPermission: Permission =
         if (fragment != null) {
             fragment.registerPermission { state: PermissionState ->
                 handleLocationPermissionResult(state)

@@ -12,7 +12,7 @@ object RentalFlowConstants {
      * Order follows the constants above; a type absent from this list is treated as unsupported by
      * callers using it.
      */
-    fun getSupportedTypes(): List<String> = listOf(
+    val supportedTypes: List<String> get() = listOf(
         VEHICLE_CAR,
         VEHICLE_SCOOTER,
         VEHICLE_BICYCLE,

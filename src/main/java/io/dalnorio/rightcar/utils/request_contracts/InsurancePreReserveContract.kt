@@ -16,7 +16,7 @@ class InsurancePreReserveContract :
         return InsuranceActivity.startInsurancePreReserveFragment(
             context = context,
             insuranceInfo = input.insuranceInfo,
-            isActive = input.isInsuranceActive
+            insuranceActive = input.isInsuranceActive
         )
     }
 

@@ -13,8 +13,8 @@ class SharingHistoryDetailContract : ActivityResultContract<Long, Boolean>() {
     override fun createIntent(context: Context, input: Long): Intent {
         return SharingRentalHistoryActivity.newInstance(
             context = context,
-            historyId = input,
-            isFromPush = true
+            rentalId = input,
+            fromHistory = true
         )
     }
 

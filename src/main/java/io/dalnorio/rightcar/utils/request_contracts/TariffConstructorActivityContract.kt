@@ -16,11 +16,11 @@ class TariffConstructorActivityContract :
         return TariffsActivity.newInstance(
             context = context,
             objectInfo = input.objectInfo,
-            tariffsCollection = input.tariffConstructorInfo,
+            tariffConstructorInfo = input.tariffConstructorInfo,
             selectedInsuranceId = input.selectedInsuranceId,
             userLatitude = input.userLatitude,
             userLongitude = input.userLongitude,
-            analytics = input.analyticsBundleData
+            analyticsBundleData = input.analyticsBundleData
         )
     }
 

@@ -26,9 +26,9 @@ data class CourierObjectInfoResponse(
 
     fun getNumber(): String? = number
 
-    fun getVersionIot(): String? = versionIoT
+    val versionIot: String? get() = versionIoT
 
-    fun getModel(): CourierObjectModelInfoResponse? = modelInfo
+    val model: CourierObjectModelInfoResponse? get() = modelInfo
 
     fun getCommands(): List<Command>? = commandList
 

@@ -18,7 +18,7 @@ data class CourierObjectModelInfoResponse(
 
     fun getName(): String? = name
 
-    fun getSubtype(): String? = subType
+    val subtype: String? get() = subType
 
     override fun describeContents() = 0
 

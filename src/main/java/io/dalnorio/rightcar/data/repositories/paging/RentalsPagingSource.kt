@@ -16,7 +16,7 @@ class RentalsPagingSource(private val gateway: RestGateway) : PagingSource<Int, 
         return gateway
             .getRentalsArchive(pageIndex, params.loadSize)
             .let { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val rentalItems: List<RentalItemData> = result.data?.items.orEmpty()
                     // The next key advances by loadSize / NETWORK_PAGE_SIZE pages. With an initial
                     // loadSize of 30 on page 1 the next key is 4; with loadSize 10 it is 2. No

@@ -32,5 +32,5 @@ data class SubscriptionData(
      * Shows validTo as a day-month-full-year date.
      */
     val dateOfValidTo: String
-        get() = TimeCore.getFormattedDateFromIso8601(validTo, outPattern = TimePattern.PATTERN_DAY_MONTH_WITH_FULL_YEAR)
+        get() = TimeCore.getFormattedDateFromIso8601(validTo, timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_FULL_YEAR)
 }

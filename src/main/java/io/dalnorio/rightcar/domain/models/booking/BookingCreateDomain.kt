@@ -9,6 +9,7 @@ import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
 import io.dalnorio.rightcar.utils.time.core.TimeCore
 import io.dalnorio.rightcar.utils.time.core.TimePattern
 import io.dalnorio.rightcar.utils.time.other.BookingTimeUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class BookingCreateDomain(
     private val bookingId: String,
@@ -49,7 +50,7 @@ data class BookingCreateDomain(
                 timestampStart,
                 TimePattern.PATTERN_TIME_HH_MM_WITH_DAY_MONTH_YEAR
             ),
-            utcOffset = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
+            timeZoneIfDiffUTCOrNull = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
         )
 
     fun getTimeDateEnd(): BookingTimeInfoWithUTCOffset =
@@ -59,7 +60,7 @@ data class BookingCreateDomain(
                 timestampEnd,
                 TimePattern.PATTERN_TIME_HH_MM_WITH_DAY_MONTH_YEAR
             ),
-            utcOffset = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
+            timeZoneIfDiffUTCOrNull = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
         )
 
     fun getModelName() = model?.nameFull
@@ -135,7 +136,7 @@ data class BookingCreateDomain(
                         objectInfo = if (parcel.readInt() == 0) null else BookingObjectInfoDomain.CREATOR.createFromParcel(
                             parcel
                         ),
-                        amountInfo = if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(
+                        amountInfo = if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(
                             parcel
                         ),
                         paymentUrl = parcel.readString(),

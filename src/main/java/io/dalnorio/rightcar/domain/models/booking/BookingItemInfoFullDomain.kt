@@ -83,21 +83,21 @@ data class BookingItemInfoFullDomain(
     }
   val timeDateStart: BookingTimeInfoWithUTCOffset
     get() = BookingTimeInfoWithUTCOffset(
-      timestamp = TimeCore.getFormattedDateFromTimestamp(
+      timeValue = TimeCore.getFormattedDateFromTimestamp(
         timeZoneId = timeZoneId,
         timestamp = timestampStart,
         pattern = TimePattern.PATTERN_TIME_HH_MM_WITH_DAY_MONTH_YEAR
       ),
-      numericUtcOffsetWithTimeDiffBetweenUTC = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
+      timeZoneIfDiffUTCOrNull = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
     )
   val timeDateEnd: BookingTimeInfoWithUTCOffset
     get() = BookingTimeInfoWithUTCOffset(
-      timestamp = TimeCore.getFormattedDateFromTimestamp(
+      timeValue = TimeCore.getFormattedDateFromTimestamp(
         timeZoneId = timeZoneId,
         timestamp = timestampEnd,
         pattern = TimePattern.PATTERN_TIME_HH_MM_WITH_DAY_MONTH_YEAR
       ),
-      numericUtcOffsetWithTimeDiffBetweenUTC = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
+      timeZoneIfDiffUTCOrNull = BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
     )
   val modelName: String?
     get() = model?.nameFull
@@ -107,25 +107,25 @@ data class BookingItemInfoFullDomain(
     get() = amountInfo?.getAmountValueWithCurrency()
   val timer: TimerInfoSealed?
     get() = when {
-      isStatusFuture -> {
+      isStatusFuture() -> {
         // Seconds until start, from the start timestamp minus the current time in seconds. If the
         // start has already passed, the value is negative.
         TimerFutureBookingInfo(
-          timestampStart - TimeCore.getCurrentTimestampInSeconds()
+          timestampStart - TimeCore.currentTimestampInSeconds
         )
       }
-      isStatusPaymentRequired -> {
+      isStatusPaymentRequired() -> {
         // A missing expiry is passed as an empty string, so the timer depends on how the formatter
         // handles that. A null result from the formatter means no timer is shown.
         TimeFormatter.getLeftSecondsFromNow(paymentExpiredAt ?: "")?.let {
-          TimerInfo(leftBookingTime = it)
+          TimerInfo(leftTime = it)
         }
       }
       else -> {
         // Active and past bookings use the time left that comes with the booking, not a value
         // worked out here.
         timerInfo?.leftBookingTime?.let {
-          TimerInfo(leftBookingTime = it)
+          TimerInfo(leftTime = it)
         }
       }
     }
@@ -139,16 +139,16 @@ data class BookingItemInfoFullDomain(
    * is the whole test, so any rentalInfo, even an empty one, moves the booking out of reserved.
    */
   val isStatusReserved: Boolean
-    get() = isStatusActive && rentalInfo === null
+    get() = isStatusActive() && rentalInfo === null
 
   val isStatusRate: Boolean
-    get() = isStatusActive && rentalInfo?.isRate ?: false
+    get() = isStatusActive() && rentalInfo?.isRate ?: false
 
   val isStatusRated: Boolean
-    get() = isStatusActive && rentalInfo?.isRated ?: false
+    get() = isStatusActive() && rentalInfo?.isRated ?: false
 
   val isStatusTaken: Boolean
-    get() = isStatusActive && rentalInfo?.isTaken ?: false
+    get() = isStatusActive() && rentalInfo?.isTaken ?: false
 
   /**
    * A missing timer counts as 0 seconds left, so a booking with no timer reads as under five
@@ -163,7 +163,7 @@ data class BookingItemInfoFullDomain(
    */
   val sourceEventWithStatus: String
     get() = when {
-      isStatusFuture -> "booking_pending"
+      isStatusFuture() -> "booking_pending"
       isStatusReserved -> "booking_reserved"
       isStatusRate -> "booking_rate"
       isStatusRated -> "booking_rated"
@@ -175,7 +175,7 @@ data class BookingItemInfoFullDomain(
    * Pre-start is only allowed while the booking is in the future; the stored flag alone is not
    * enough.
    */
-  fun isBookingPreStartAvailable(): Boolean = isStatusFuture && isBookingPreStartAvailable
+  fun isBookingPreStartAvailable(): Boolean = isStatusFuture() && isBookingPreStartAvailable
   // region GETTER → RENTAL
 
   fun isStatusesEquals(bookingItemInfoFullDomain: BookingItemInfoFullDomain): Boolean {
@@ -190,8 +190,8 @@ data class BookingItemInfoFullDomain(
    */
   fun getBookingRentalToolbarTitle(): StringInner {
     return when {
-      isStatusFuture -> createStringRes(R.string.booking_view_future_title)
-      isStatusPaymentRequired -> createStringRes(R.string.booking_view_payment_required_title)
+      isStatusFuture() -> createStringRes(R.string.booking_view_future_title)
+      isStatusPaymentRequired() -> createStringRes(R.string.booking_view_payment_required_title)
       isStatusReserved -> createStringRes(R.string.booking_view_active_reserved_title)
       isStatusRate -> createStringRes(R.string.booking_view_active_rate_title)
       isStatusRated -> createStringRes(R.string.booking_view_active_rated_title)
@@ -205,8 +205,8 @@ data class BookingItemInfoFullDomain(
    */
   fun getBookingRentalTimerLabel(): StringInner? {
     return when {
-      isStatusFuture -> createStringRes(R.string.booking_view_future_timer_label)
-      isStatusPaymentRequired -> createStringRes(R.string.booking_view_payment_required_timer_label)
+      isStatusFuture() -> createStringRes(R.string.booking_view_future_timer_label)
+      isStatusPaymentRequired() -> createStringRes(R.string.booking_view_payment_required_timer_label)
       isStatusReserved -> createStringRes(R.string.booking_view_active_timer_label)
       isStatusRate -> createStringRes(R.string.booking_view_active_timer_label)
       isStatusRated -> createStringRes(R.string.booking_view_active_timer_label)
@@ -228,8 +228,8 @@ data class BookingItemInfoFullDomain(
         }?.let {
           GalleryFullData(
             labels = galleryLabels,
-            mediaContent = it,
-            isMockData = false
+            listOfMediaContent = it,
+            isFullScreenGalleryNeed = false
           )
         }
     }
@@ -246,8 +246,8 @@ data class BookingItemInfoFullDomain(
         }?.let {
           GalleryFullData(
             labels = galleryLabels,
-            mediaContent = it,
-            isMockData = false
+            listOfMediaContent = it,
+            isFullScreenGalleryNeed = false
           )
         }
     }
@@ -258,12 +258,12 @@ data class BookingItemInfoFullDomain(
    */
   fun getBookingRentalRatePhotosDefault(): PhotosUiState {
     return PhotosUiState(
-      isEnable = true,
-      errorTitle = "",
+      isVisible = true,
+      label = "",
       photos = listOf(
         PhotoInspectionInfo(
           id = 0,
-          isBtn = true
+          isDefaultAddingButton = true
         )
       ),
     )
@@ -271,8 +271,8 @@ data class BookingItemInfoFullDomain(
 
   fun getBookingRentalRateUserCommentDefault(): CommentUiState {
     return CommentUiState(
-      isHintEnable = true,
-      commentHint = "comment",
+      isVisible = true,
+      fieldName = "comment",
     )
   }
 
@@ -295,9 +295,9 @@ data class BookingItemInfoFullDomain(
       else -> BookingInfoCardData(
         modelName = modelName,
         number = number,
-        timeDateStart = timeDateStart,
-        timeDateEnd = timeDateEnd,
-        amountValueWithCurrency = amountValueWithCurrency
+        dateTimeStart = timeDateStart,
+        dateTimeEnd = timeDateEnd,
+        amount = amountValueWithCurrency
       )
     }
   }
@@ -306,8 +306,8 @@ data class BookingItemInfoFullDomain(
     return BookingInfoCardData(
       modelName = modelName,
       number = number,
-      timeDateStart = timeDateStart,
-      timeDateEnd = timeDateEnd
+      dateTimeStart = timeDateStart,
+      dateTimeEnd = timeDateEnd
     )
   }
 
@@ -338,7 +338,7 @@ data class BookingItemInfoFullDomain(
    */
   fun getBookingRentalHelpers(): List<HelperButtonDataSealed> {
     return when {
-      isStatusFuture -> {
+      isStatusFuture() -> {
         if (isGroupSharing && isMeOwner) {
           listOfNotNull(
             HelperButtonInstructions.createIfNotEmpty(model?.instructionId),
@@ -354,7 +354,7 @@ data class BookingItemInfoFullDomain(
           )
         }
       }
-      isStatusPaymentRequired -> {
+      isStatusPaymentRequired() -> {
         listOfNotNull(
           HelperButtonInstructions.createIfNotEmpty(model?.instructionId),
           HelperButtonBookingDocuments(bookingId = id),
@@ -426,7 +426,7 @@ data class BookingItemInfoFullDomain(
    */
   fun getBookingRentalButtons(): BookingRentalButtonsEnum {
     return when {
-      isStatusFuture -> {
+      isStatusFuture() -> {
         when {
           isMeGuest() && isBookingPreStartAvailable -> BookingRentalButtonsEnum.FUTURE_WITH_ALLOW_PRE_START_GUEST
           isMeGuest() -> BookingRentalButtonsEnum.FUTURE_GUEST
@@ -434,7 +434,7 @@ data class BookingItemInfoFullDomain(
           else -> BookingRentalButtonsEnum.FUTURE
         }
       }
-      isStatusPaymentRequired -> {
+      isStatusPaymentRequired() -> {
         when {
           isMeGuest() -> BookingRentalButtonsEnum.PAYMENT_REQUIRED_GUEST
           else -> BookingRentalButtonsEnum.PAYMENT_REQUIRED

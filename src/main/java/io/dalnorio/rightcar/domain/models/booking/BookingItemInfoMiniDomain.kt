@@ -35,13 +35,13 @@ data class BookingItemInfoMiniDomain(
             .orEmpty()
     }
 
-    fun getActiveParticipantsCountIfGroupOrNull(): String? {
+    val activeParticipantsCountIfGroupOrNull: String? get() {
         // The count is hidden for non-group bookings even when a value is present.
         return if (isGroupSharing) activeParticipantsCount
         else null
     }
 
-    fun getDateStartAsStringInner(): StringInner {
+    val dateStartAsStringInner: StringInner get() {
         // Active bookings read as right now regardless of their start date, so the status check
         // must come before the day lookup.
         if (isStatusActive()) return StringInner.createStringRes(R.string.date_variant_right_now)
@@ -70,14 +70,14 @@ data class BookingItemInfoMiniDomain(
         )
     }
 
-    fun getUTCLabelIfDiffs(): String {
+    val utcLabelIfDiffs: String? get() {
         return BookingTimeUtils.getUtcIfDifferentTimeZone(timeZoneId)
     }
 
     /* Название месяца для разделителей списка по дате начала брони */
     fun getSeparatorName(): String {
         return TimeFormatter.getMonthNameForSeparators(
-            timestamp = timestampStart,
+            timestampValue = timestampStart,
             timeZoneId = timeZoneId
         )
     }
@@ -105,7 +105,7 @@ data class BookingItemInfoMiniDomain(
      * Resource-free twin of the Context overload; both must keep the same empty and rounding
      * rules.
      */
-    fun getPaymentRequiredLeftMinutesText(): StringInner {
+    val paymentRequiredLeftMinutesText: StringInner get() {
         if (!isStatusPaymentRequired() && paymentExpiredAt.isNullOrBlank()) {
             return StringInner.createEmpty()
         }
@@ -121,7 +121,7 @@ data class BookingItemInfoMiniDomain(
     }
 
     /*Надпись от startTime до endTime в формате hh:mm*/
-    fun getTimeStartEndAsText(): StringInner {
+    val timeStartEndAsText: StringInner get() {
         val startTimeAsString =
             TimeCore.getFormattedDateFromTimestamp(timeZoneId, timestampStart, TimePattern.PATTERN_HH_MM)
         // Both times use the booking's zone, so an end past midnight still shows only hh:mm
@@ -134,6 +134,6 @@ data class BookingItemInfoMiniDomain(
         )
     }
 
-    fun getImageLink(): String? = model?.getImageLink()
-    fun getLabelName(): String? = model?.getName()
+    fun getImageLink(): String? = model?.imageLink
+    fun getLabelName(): String? = model?.name
 }

@@ -26,7 +26,7 @@ data class BookingItemInfoOnlyTimerDomain(
       return when {
         isStatusFuture() -> {
           // Seconds until start; negative once the start time has passed, since it is not clamped.
-          val diff: Long = timestampStart - TimeCore.getCurrentTimestampInSeconds()
+          val diff: Long = timestampStart - TimeCore.currentTimestampInSeconds
           TimerFutureBookingInfo(diff)
         }
         isStatusPaymentRequired() -> {
@@ -80,7 +80,7 @@ data class BookingItemInfoOnlyTimerDomain(
         parcel.readLong(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else BookingTimerInfoDomain.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else BookingTimerInfoDomain.CREATOR.createFromParcel(parcel)
       )
     }
 

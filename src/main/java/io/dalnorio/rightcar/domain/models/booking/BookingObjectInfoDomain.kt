@@ -8,6 +8,7 @@ import io.dalnorio.rightcar.domain.models.inner.AddressData
 import io.dalnorio.rightcar.domain.models.media.MediaContent
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectCardParameterData
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.extensions.map.LatLngNew.Companion.orDefault
 import io.dalnorio.rightcar.utils.StringInner
 
 /**
@@ -65,7 +66,7 @@ data class BookingObjectInfoDomain(
     }
 
   val position: LatLngNew
-    get() = LatLngNew.orDefault(addressData?.position)
+    get() = addressData?.position.orDefault()
 
   fun getObjectCardParameters(): List<ObjectCardParameterData> {
     return ObjectCardParameterData.prepareParametersForShow(
@@ -141,14 +142,14 @@ data class BookingObjectInfoDomain(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Model.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AddressData.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else AddressData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else {
           // The size is read first, so the list is built with that exact capacity before the
           // elements.
           val totalParametersSize = parcel.readInt()
           ArrayList<ObjectCardParameterData>(totalParametersSize).apply {
             repeat(totalParametersSize) {
-              add(ObjectCardParameterData.createFromParcel(parcel))
+              add(ObjectCardParameterData.CREATOR.createFromParcel(parcel))
             }
           }
         },

@@ -12,6 +12,6 @@ data class BookingObjectIntervalInfoDomain(
     private val amountInfo: AmountInfo,
     val isSelected: Boolean = false
 ) {
-    fun getAmountValue(): String = amountInfo.amountValue
-    fun getAmountCurrency(): String = amountInfo.amountCurrency
+    fun getAmountValue(): String? = amountInfo.getAmountValue()
+    fun getAmountCurrency(): String? = amountInfo.getAmountCurrency()
 }

@@ -42,7 +42,7 @@ data class BookingParticipantInfoDomain(
         )
     }
 
-    fun isBanned(): Boolean {
+    val isBanned: Boolean get() {
         return banned
     }
 

@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.domain.models.booking
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BookingRentalInfoDomain(
         val status: String,
@@ -10,9 +11,9 @@ data class BookingRentalInfoDomain(
     /**
      * Status strings are compared exactly; any other value makes all three checks false.
      */
-    fun isRate() = status == "started"
-    fun isRated() = status == "rated"
-    fun isTaken() = status == "active"
+    val isRate get() = status == "started"
+    val isRated get() = status == "rated"
+    val isTaken get() = status == "active"
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
@@ -46,7 +47,7 @@ data class BookingRentalInfoDomain(
                 } else {
                     val size = parcel.readInt()
                     ArrayList<BookingRentalCommandInfoDomain>(size).apply {
-                        repeat(size) { add(BookingRentalCommandInfoDomain.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<BookingRentalCommandInfoDomain>().createFromParcel(parcel)) }
                     }
                 }
                 return BookingRentalInfoDomain(status, commands)

@@ -8,7 +8,7 @@ data class BookingTimerInfoDomain(private val left: String) : Parcelable {
     /**
      * Returns null when left is not a whole number, for example "12.5" or an empty string.
      */
-    fun getLeftBookingTime() = left.toLongOrNull()
+    val leftBookingTime get() = left.toLongOrNull()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(left)

@@ -6,6 +6,7 @@ import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.domain.models.additionalCommands.RentCommand
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectCardParameterData
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import kotlinx.parcelize.parcelableCreator
 
 data class CourierObjectDomain(
     val id: String,
@@ -40,16 +41,15 @@ data class CourierObjectDomain(
         get() = model?.imageLink
 
     /**
-     * Every server command is exposed as enabled with an empty title fallback; a null list gives
+     * Every server command is exposed with an empty title fallback; a null list gives
      * an empty list rather than null.
      */
     fun getCommands(): List<RentCommand.ServerCommand> =
         commands?.map { command ->
             RentCommand.ServerCommand(
                 title = command.title ?: "",
-                iconUrl = command.iconUrl,
-                serverCommand = command,
-                isEnabled = true
+                urlDrawable = command.iconUrl,
+                command = command
             )
         } ?: emptyList()
 
@@ -71,7 +71,7 @@ data class CourierObjectDomain(
         if (parcel.readInt() == 0) {
             null
         } else {
-            LatLngNew.CREATOR.createFromParcel(parcel)
+            parcelableCreator<LatLngNew>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null
@@ -142,7 +142,7 @@ data class CourierObjectDomain(
         }
     }
 
-    companion object CREATOR : Creator<CourierObjectDomain> {
+    companion object CREATOR : Parcelable.Creator<CourierObjectDomain> {
         override fun createFromParcel(parcel: Parcel): CourierObjectDomain {
             return CourierObjectDomain(parcel)
         }

@@ -32,7 +32,7 @@ data class CourierObjectModelDomain(
         dest.writeString(subType)
     }
 
-    companion object CREATOR : Creator<CourierObjectModelDomain> {
+    companion object CREATOR : Parcelable.Creator<CourierObjectModelDomain> {
         override fun createFromParcel(parcel: Parcel): CourierObjectModelDomain {
             return CourierObjectModelDomain(parcel)
         }

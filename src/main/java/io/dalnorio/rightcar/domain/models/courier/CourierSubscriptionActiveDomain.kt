@@ -5,6 +5,7 @@ import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.inner.amount.AmountCurrencyData
 import io.dalnorio.rightcar.utils.time.core.TimeCore
 import io.dalnorio.rightcar.utils.time.core.TimePattern
+import kotlinx.parcelize.parcelableCreator
 
 data class CourierSubscriptionActiveDomain (
 
@@ -22,7 +23,7 @@ data class CourierSubscriptionActiveDomain (
 
     fun getBenefits() = descriptions
 
-    fun isProlongationActive() = prolongation
+    val isProlongationActive get() = prolongation
 
     /**
      * Next payment and last active date are the same stopAt value, formatted identically.
@@ -34,7 +35,7 @@ data class CourierSubscriptionActiveDomain (
     /**
      * A null stopAt is formatted as an empty string rather than skipped.
      */
-    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt.orEmpty(), pattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
+    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt.orEmpty(), timePattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
 
     /**
      * Field order here must match the argument order in createFromParcel exactly; the parcel
@@ -70,7 +71,7 @@ data class CourierSubscriptionActiveDomain (
         override fun createFromParcel(parcel: Parcel): CourierSubscriptionActiveDomain {
             return CourierSubscriptionActiveDomain(
                 parcel.readLong(),
-                if (parcel.readInt() == 0) null else AmountCurrencyData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountCurrencyData>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readInt() != 0,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.inner.amount.AmountCurrencyData
 import io.dalnorio.rightcar.utils.time.core.TimeCore
 import io.dalnorio.rightcar.utils.time.core.TimePattern
+import kotlinx.parcelize.parcelableCreator
 
 data class CourierSubscriptionForBuyDomain(
 
@@ -26,7 +27,7 @@ data class CourierSubscriptionForBuyDomain(
     /**
      * A null stopAt is formatted as an empty string.
      */
-    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt.orEmpty(), pattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
+    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt.orEmpty(), timePattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
 
     /**
      * Order differs from the active model: name and isBest precede amount, and descriptions follow
@@ -61,7 +62,7 @@ data class CourierSubscriptionForBuyDomain(
                 parcel.readLong(),
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else AmountCurrencyData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountCurrencyData>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readInt() != 0

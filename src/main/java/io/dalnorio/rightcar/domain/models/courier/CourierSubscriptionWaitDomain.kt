@@ -15,5 +15,5 @@ data class CourierSubscriptionWaitDomain (
 
     fun getNextPaymentDateValue() = getLastSubscriptionDate()
 
-    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt, pattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
+    private fun getLastSubscriptionDate() = TimeCore.getFormattedDateFromIso8601(stopAt, timePattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR)
 }

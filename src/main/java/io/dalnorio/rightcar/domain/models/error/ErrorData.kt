@@ -31,7 +31,7 @@ open class ErrorData(
      * per-element flag/value, messages, success as 0/1, code flag and value, status.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Reasons.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Reasons.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null
         else List(parcel.readInt()) { if (parcel.readInt() == 0) null else parcel.readInt() },
         parcel.createStringArrayList(),

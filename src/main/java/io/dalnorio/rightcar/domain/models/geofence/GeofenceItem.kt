@@ -52,11 +52,11 @@ data class GeofenceItem(
 
     fun getShapeType() = shapeType
 
-    fun getShapePoints() = shape?.getPoints()
+    val shapePoints get() = shape?.getPoints()
 
     fun getShapeCenterPoint() = shape?.getCenterPoint()
 
-    fun getShapeRadius() = shape?.getRadius()
+    val shapeRadius get() = shape?.getRadius()
 
     fun getAddress(): String? = address
 
@@ -68,7 +68,7 @@ data class GeofenceItem(
      * Style is matched case-insensitively; a null or empty style makes both this and isStyleStroke
      * false.
      */
-    fun isStyleFill() = !style.isNullOrEmpty() && style.equals(STYLE_FILL, ignoreCase = true)
+    val isStyleFill get() = !style.isNullOrEmpty() && style.equals(STYLE_FILL, ignoreCase = true)
 
     fun isStyleStroke() = !style.isNullOrEmpty() && style.equals(STYLE_STROKE, ignoreCase = true)
 
@@ -77,11 +77,11 @@ data class GeofenceItem(
      */
     fun isGeoFencePolygone() = !type.isNullOrEmpty() && (type.equals(GEOZONE_TYPE_1, ignoreCase = true) || type.equals(GEOZONE_TYPE_2, ignoreCase = true))
 
-    fun isGeoFenceParking() = !type.isNullOrEmpty() && type.equals(PARKING_STATION_MARKER, ignoreCase = true)
+    val isGeoFenceParking get() = !type.isNullOrEmpty() && type.equals(PARKING_STATION_MARKER, ignoreCase = true)
 
     fun isGeoFenceHospital() = !type.isNullOrEmpty() && type.equals(HOSPITAL_INFO_MARKER, ignoreCase = true)
 
-    fun isGeoFenceFillingStation() = !type.isNullOrEmpty() && type.equals(FILLING_STATION_MARKER, ignoreCase = true)
+    val isGeoFenceFillingStation get() = !type.isNullOrEmpty() && type.equals(FILLING_STATION_MARKER, ignoreCase = true)
 
     fun isMarker() = !shapeType.isNullOrEmpty() && shapeType.equals("marker", ignoreCase = true)
 
@@ -99,7 +99,7 @@ data class GeofenceItem(
      * Returns null only when both texts are null or blank; otherwise a missing side becomes "",
      * e.g. title "A" with no description gives ("A", "").
      */
-    fun getWindowInfoTexts(): Pair<String, String>? {
+    val windowInfoTexts: Pair<String, String>? get() {
         if (labelTitle.isNullOrBlank() && labelDescription.isNullOrBlank()) {
             return null
         }
@@ -115,13 +115,13 @@ data class GeofenceItem(
     /**
      * Exact match on "3" only, unlike isGeoFencePolygone, which also accepts "4".
      */
-    fun isGeofenceForbiddenType() =  type == GEOZONE_TYPE_1
+    val isGeofenceForbiddenType get() =  type == GEOZONE_TYPE_1
 
     /**
      * Keyed by type alone, so all items of one type share a key; a null type gives
      * "geo_point_null".
      */
-    fun getGeoPointCacheKey() = "geo_point_$type"
+    val geoPointCacheKey get() = "geo_point_$type"
 
     companion object {
         private const val STYLE_FILL = "fill"

@@ -3,6 +3,7 @@ package io.dalnorio.rightcar.domain.models.inner
 import android.os.Parcel
 import android.os.Parcelable
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built only through create, so an instance always has a non-blank address or description, or a
@@ -36,7 +37,7 @@ class AddressData private constructor(
                     return AddressData(
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else LatLngNew.CREATOR.createFromParcel(
+                        if (source.readInt() == 0) null else parcelableCreator<LatLngNew>().createFromParcel(
                             source)
                     )
                 }

@@ -10,6 +10,7 @@ import io.dalnorio.rightcar.domain.models.media.MediaContent
 import io.dalnorio.rightcar.domain.models.stations.StationItem
 import io.dalnorio.rightcar.extensions.map.LatLngNew
 import io.dalnorio.rightcar.utils.StringInner
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Base for the text and address blocks of a full description screen. Each subclass keeps its own
@@ -19,7 +20,7 @@ import io.dalnorio.rightcar.utils.StringInner
 sealed class FullDescriptionDataSealed(
     private val title: StringInner,
     private val content: String,
-    val addressData: AddressData?,
+    open val addressData: AddressData?,
     private val media: List<MediaContent>?
 ) : Parcelable {
 
@@ -47,7 +48,7 @@ sealed class FullDescriptionDataSealed(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readInt().takeIf { it != 0 }?.let { LatLngNew.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<LatLngNew>().createFromParcel(parcel) },
                     List(parcel.readInt()) {
                         // readParcelable yields MediaContent?, so a null element read back would
                         // survive the cast to List<MediaContent>, which is not checked at run
@@ -91,7 +92,7 @@ sealed class FullDescriptionDataSealed(
      */
     data class RouteFullDescriptionData(
         private val titleRes: Int = R.string.directions_full_description_dialog_title,
-        val addressData: AddressData?,
+        override val addressData: AddressData?,
         private val media: List<MediaContent>
     ) : FullDescriptionDataSealed(StringInner.createStringRes(titleRes), addressData?.description ?: "", addressData, media) {
 
@@ -120,7 +121,7 @@ sealed class FullDescriptionDataSealed(
                 return RouteFullDescriptionData(
                     parcel.readInt(),
                     parcel.readInt().takeIf { it != 0 }?.let {
-                        AddressData.createFromParcel(parcel)
+                        AddressData.CREATOR.createFromParcel(parcel)
                     },
                     List(parcel.readInt()) {
                         parcel.readParcelable<MediaContent>(RouteFullDescriptionData::class.java.classLoader)
@@ -156,7 +157,7 @@ sealed class FullDescriptionDataSealed(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readInt().takeIf { it != 0 }?.let { LatLngNew.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<LatLngNew>().createFromParcel(parcel) },
                     List(parcel.readInt()) {
                         parcel.readParcelable<MediaContent>(StationFullDescriptionData::class.java.classLoader)
                     } as List<MediaContent>
@@ -197,20 +198,20 @@ sealed class FullDescriptionDataSealed(
 
         fun generateStationFullDescriptionData(stationItem: StationItem, media: List<MediaContent>): StationFullDescriptionData {
             return StationFullDescriptionData(
-                title = stationItem.stationName,
-                content = stationItem.description,
-                address = stationItem.address,
-                position = stationItem.positionOfStation,
+                title = stationItem.getStationName(),
+                content = stationItem.getDescription(),
+                address = stationItem.getAddress(),
+                position = stationItem.getPositionOfStation(),
                 media = media
             )
         }
 
         fun generateGeoPointFullDescriptionData(geofenceItem: GeofenceItem, media: List<MediaContent>): GeoPointFullDescriptionData {
             return GeoPointFullDescriptionData(
-                title = geofenceItem.labelTitle,
-                content = geofenceItem.labelDescription,
-                address = geofenceItem.address,
-                position = geofenceItem.positionOfMarker,
+                title = geofenceItem.getLabelTitle(),
+                content = geofenceItem.getLabelDescription(),
+                address = geofenceItem.getAddress(),
+                position = geofenceItem.getPositionOfMarker(),
                 media = media
             )
         }

@@ -51,7 +51,7 @@ data class ObjectCardViewData(
             return ObjectCardViewData(
                 modelName = modelName,
                 serverImageLink = imgLink,
-                parameters = objectCardParameters
+                parameters = getObjectCardParameters()
             )
         }
 

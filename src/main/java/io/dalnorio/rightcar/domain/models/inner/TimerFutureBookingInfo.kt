@@ -5,10 +5,9 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.utils.StringInner
 
 data class TimerFutureBookingInfo(
-    private val leftTime: Long
+    override val leftTime: Long
 ) : TimerInfoSealed() {
 
-    override fun getLeftTime() = leftTime
 
     /**
      * currentValue is in seconds: above 86400 shows the more-than-a-day text, below 60 the

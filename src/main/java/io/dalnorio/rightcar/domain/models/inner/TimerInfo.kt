@@ -4,10 +4,9 @@ import android.text.format.DateUtils
 import io.dalnorio.rightcar.utils.StringInner
 
 data class TimerInfo(
-        private val leftTime: Long
+        override val leftTime: Long
 ) : TimerInfoSealed() {
 
-    override fun getLeftTime() = leftTime
 
     /**
      * currentValue is in seconds with no thresholds, e.g. 90 formats as "01:30".

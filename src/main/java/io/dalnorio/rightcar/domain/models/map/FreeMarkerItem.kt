@@ -17,11 +17,10 @@ data class FreeMarkerItem(
     /**
      * Title and snippet are always null, so this marker carries no text.
      */
-    override fun getTitle(): Void? = null
+    override fun getTitle(): String? = null
 
-    override fun getSnippet(): Void? = null
+    override fun getSnippet(): String? = null
 
-    fun getFreeMarkerInfo(): FreeMarker {
-        return freeMarker
-    }
+    val freeMarkerInfo: FreeMarker
+        get() = freeMarker
 }

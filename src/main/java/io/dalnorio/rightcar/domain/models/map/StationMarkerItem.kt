@@ -17,12 +17,11 @@ data class StationMarkerItem(
     /**
      * Title and snippet are always null, so this marker carries no text.
      */
-    override fun getTitle(): Void? = null
+    override fun getTitle(): String? = null
 
-    override fun getSnippet(): Void? = null
+    override fun getSnippet(): String? = null
 
-    fun getStationInfo(): StationItem {
-        return stationItem
-    }
+    val stationInfo: StationItem
+        get() = stationItem
 
 }

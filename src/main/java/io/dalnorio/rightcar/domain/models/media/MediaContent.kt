@@ -39,7 +39,7 @@ sealed interface MediaContent : Parcelable {
             override val id: String
                 get() = url
 
-            fun getFullUrl(context: Context): String = ApiUtils.getFullImagePath(context, url)
+            fun getFullUrl(context: Context): String? = ApiUtils.getFullImagePath(context, url)
         }
     }
 

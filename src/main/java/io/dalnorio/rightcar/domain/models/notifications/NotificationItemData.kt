@@ -25,7 +25,7 @@ data class NotificationItemData(
         return NotificationsDataEntity(
             notificationId = id,
             message = message.orEmpty(),
-            isRead = false
+            isAlreadyRead = false
         )
     }
 }

@@ -36,7 +36,7 @@ data class RentAdditionDetails(
     }
 
     // Falls back to the quantity when no formatted duration is present
-    fun getDurationOrQuantity(): String {
+    val durationOrQuantity: String get() {
         // A blank formatted duration counts as missing, not only null, so whitespace falls through
         // to the quantity.
         return duration?.formatted.orEmpty().ifBlank {

@@ -37,11 +37,11 @@ data class RentAdditionsNew(
 
     ) : Parcelable {
 
-    fun getRentResultScreenTitle(): String? {
+    val rentResultScreenTitle: String? get() {
         return title
     }
 
-    fun getRentResultScreenHelper(): String? {
+    val rentResultScreenHelper: String? get() {
         return message
     }
 
@@ -49,14 +49,14 @@ data class RentAdditionsNew(
      * Returns null when the response carries no tariff object.
      */
     fun getTariffName(): String? {
-        return tariffMiniInfo?.getTariffName()
+        return tariffMiniInfo?.tariffName
     }
 
-    fun getRentalAmountInfo(): AmountInfo? {
+    val rentalAmountInfo: AmountInfo? get() {
         return amount
     }
 
-    fun getRentalDetails() : List<RentAdditionDetails>? {
+    val rentalDetails: List<RentAdditionDetails>? get() {
         return details
     }
 }

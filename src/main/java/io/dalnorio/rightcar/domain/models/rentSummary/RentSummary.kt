@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.Message
+import kotlinx.parcelize.parcelableCreator
 
 data class RentSummary(
     @Expose
@@ -37,7 +38,7 @@ data class RentSummary(
         return RentSummaryView(
             title = rentNew?.rentResultScreenTitle ?: "",
             helper = rentNew?.rentResultScreenHelper ?: "",
-            tariffName = rentNew?.tariffName ?: "",
+            tariffName = rentNew?.getTariffName() ?: "",
             objectId = objectMiniInfo?.getObjectId() ?: objectId,
             rentalAmountInfo = rentNew?.rentalAmountInfo,
             rentalDetails = rentNew?.rentalDetails ?: emptyList()
@@ -84,8 +85,8 @@ data class RentSummary(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else RentAdditions.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RentAdditionsNew.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RentAdditions>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RentAdditionsNew>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else RentObjectMiniInfo.createFromParcel(parcel)
             )
         }

@@ -8,6 +8,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
 import io.dalnorio.rightcar.utils.adapters.history.rentals.rental_detail.InvoiceNewData
 import io.dalnorio.rightcar.utils.adapters.history.rentals.rental_detail.RentalInvoiceAdapterData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Display model built from a rent summary; string fields are non-null and default to empty text.
@@ -56,8 +57,8 @@ data class RentSummaryView(
         return rentalDetails.map {
             InvoiceNewData(
                 label = it.label ?: "",
-                durationOrQuantity = it.durationOrQuantity,
-                amount = it.getAmount()
+                duration = it.durationOrQuantity,
+                amountClear = it.getAmount()
             )
         }
     }
@@ -96,11 +97,11 @@ data class RentSummaryView(
             val tariffName = parcel.readString()
             // A flag of 0 means no AmountInfo bytes follow, so none are read.
             val rentalAmountInfo =
-                if (parcel.readInt() == 0) null else AmountInfo.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel)
             val rentalDetailsSize = parcel.readInt()
             val strings = arrayListOf<RentAdditionDetails>()
             for (i in 0 until rentalDetailsSize) {
-                strings.add(RentAdditionDetails.createFromParcel(parcel))
+                strings.add(parcelableCreator<RentAdditionDetails>().createFromParcel(parcel))
             }
             return RentSummaryView(
                 title!!,

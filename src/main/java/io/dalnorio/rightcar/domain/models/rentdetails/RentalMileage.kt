@@ -19,11 +19,11 @@ class RentalMileage(
     /**
      * Null when limit is null or not a valid float, e.g. "abc"; "150.5" gives 150.5f.
      */
-    fun getMileageLimitAsFloat(): Float? {
+    val mileageLimitAsFloat: Float? get() {
         return limit?.toFloatOrNull()
     }
 
-    fun getMileageCurrentValueAsFloat(): Float? {
+    val mileageCurrentValueAsFloat: Float? get() {
         return value?.toFloatOrNull()
     }
 

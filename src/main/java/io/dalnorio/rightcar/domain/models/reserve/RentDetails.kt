@@ -40,14 +40,14 @@ class RentDetails(
     fun getAmountCost() = currency?.let { "$amount $it" } ?: amount.toString()
 
     fun getRentalDebtorInfo(): AmountCurrencyData? {
-        return rentalBlocks?.rentalDebtorInfo
+        return rentalBlocks?.getRentalDebtorInfo()
     }
 
     /**
      * Returns "" when the formatted amount is null or blank. The currency is appended only when it
      * is not blank, so a missing currency yields the bare number.
      */
-    fun getFullAmountCost(): String {
+    val fullAmountCost: String get() {
         val amount = amount.getStringValueWithoutUnwantedZeros() ?: return ""
         if (amount.isNotBlank()) {
             if (currency?.isNotBlank() == true) {
@@ -63,7 +63,7 @@ class RentDetails(
      * Returns null when mileage, its value, or a parsable number is missing, or when the value is
      * zero or negative. A blank unit leaves just the number.
      */
-    fun getMileageNonZeroFullValue(): String? {
+    val mileageNonZeroFullValue: String? get() {
         val value = mileage?.value?.toFloatOrNull() ?: return null
         if (!(value <= 0)) {
             val unit = mileage?.unit
@@ -80,28 +80,28 @@ class RentDetails(
     fun getTimerInitData(rentalStatus: String?): TimerInitData? {
         return when {
             ObjectInfoManager.isReserved(rentalStatus) -> TimerInitData(
-                totalTime = time?.reserve ?: 0,
-                notChargedTime = limits?.freeReserve ?: 0
+                currentTimerSeconds = time?.reserve ?: 0,
+                limitTimerSeconds = limits?.freeReserve ?: 0
             )
             // Both rate statuses use the rate timer and the free-rate limit.
             ObjectInfoManager.isRate(rentalStatus) -> TimerInitData(
-                totalTime = time?.rate ?: 0,
-                notChargedTime = limits?.freeRate ?: 0
+                currentTimerSeconds = time?.rate ?: 0,
+                limitTimerSeconds = limits?.freeRate ?: 0
             )
             ObjectInfoManager.isRated(rentalStatus) -> TimerInitData(
-                totalTime = time?.rate ?: 0,
-                notChargedTime = limits?.freeRate ?: 0
+                currentTimerSeconds = time?.rate ?: 0,
+                limitTimerSeconds = limits?.freeRate ?: 0
             )
             // Only packet rentals get a free allowance while taken or parked, taken from
             // limits.packet. Other types always get 0 free time.
             ObjectInfoManager.isTakenOrPark(rentalStatus) -> {
                 if (isPacketType()) TimerInitData(
-                    totalTime = time?.taken ?: 0,
-                    notChargedTime = limits?.packet ?: 0
+                    currentTimerSeconds = time?.taken ?: 0,
+                    limitTimerSeconds = limits?.packet ?: 0
                 ) else {
                     TimerInitData(
-                        totalTime = time?.taken ?: 0,
-                        notChargedTime = 0L
+                        currentTimerSeconds = time?.taken ?: 0,
+                        limitTimerSeconds = 0L
                     )
                 }
             }

@@ -7,8 +7,10 @@ import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectCardParameterData
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectEnergy
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.extensions.map.LatLngNew.Companion.orDefault
 import io.dalnorio.rightcar.utils.rental.vehicles.VehicleUtils
 import io.dalnorio.rightcar.utils.rental.vehicles.types.ObjectVehicleType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Compact object data kept for lists and markers; parcelled field by field, so the write order and
@@ -33,8 +35,8 @@ data class ObjectInfoMiniDomain(
          * Returns a default position when none is known, for callers that cannot handle null; use
          * getPosition to tell the two apart.
          */
-        fun getPositionNotNull():LatLngNew{
-                return LatLngNew.orDefault(position)
+        val positionNotNull: LatLngNew get() {
+                return position.orDefault()
         }
 
         fun getPosition(): LatLngNew? {
@@ -93,7 +95,7 @@ data class ObjectInfoMiniDomain(
                         if(parcel.readInt() == 0) null else ObjectBatteryLevel.valueOf(parcel.readString()!!),
                         parcel.readParcelable<ObjectVehicleType>(ObjectInfoMiniDomain::class.java.classLoader)!!,
                         parcel.readString(),
-                        if(parcel.readInt() == 0) null else LatLngNew.CREATOR.createFromParcel(parcel),
+                        if(parcel.readInt() == 0) null else parcelableCreator<LatLngNew>().createFromParcel(parcel),
                         parcel.readString(),
                         {
                                 val objects = arrayListOf<ObjectCardParameterData>()

@@ -21,9 +21,11 @@ import io.dalnorio.rightcar.domain.models.subscriptions.SubscriptionItemData
 import io.dalnorio.rightcar.domain.models.tariffs.Tariff
 import io.dalnorio.rightcar.domain.models.tariffs.Tariffs
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.extensions.map.LatLngNew.Companion.orDefault
 import io.dalnorio.rightcar.presentation.models.bundles.TariffFullInfoBundle
 import io.dalnorio.rightcar.utils.adapters.tariffs.full_info.TariffContentUtils
 import io.dalnorio.rightcar.utils.map.MediaMapper
+import kotlinx.parcelize.parcelableCreator
 
 data class SharingObjectInfoFullDomain(
     val id: String,
@@ -68,7 +70,7 @@ data class SharingObjectInfoFullDomain(
      * Never null: when position is missing, the fallback from LatLngNew.orDefault is used instead.
      */
     val positionNotNull: LatLngNew
-            get() = LatLngNew.orDefault(position)
+            get() = position.orDefault()
 
     val objectGeofences: List<GeofenceItem>
         get() = geofencesForObject
@@ -85,30 +87,30 @@ data class SharingObjectInfoFullDomain(
     val instructionsId: String?
         get() = model?.instructionId
 
-    val mechanicLockCode: LockCodeInfoUi
+    val mechanicLockCode: LockCodeInfoUi?
         get() = LockCodeInfoUi.create(lockInfo?.lockCode)
 
     val rentalFullAmount: String?
         get() = rentalDetails?.fullAmountCost
 
     val rentalDebtorInfo: AmountCurrencyData?
-        get() = rentalDetails?.rentalDebtorInfo
+        get() = rentalDetails?.getRentalDebtorInfo()
 
     /**
      * The first minute-type tariff in list order is picked; if several exist, the ones after it
      * are ignored. The two properties below use the same lookup, so they describe the same tariff.
      */
     val firstMinuteFromTariffs: Tariffs?
-        get() = tariffsForReserve?.firstOrNull { it.isMinuteType }
+        get() = tariffsForReserve?.firstOrNull { it.isMinuteType() }
 
     /**
      * False when there are no reserve tariffs or none of them is minute-type.
      */
     val isStartTripForFirstMinuteTariffEnable: Boolean
-        get() = tariffsForReserve?.firstOrNull { it.isMinuteType }?.isStartTripEnable ?: false
+        get() = tariffsForReserve?.firstOrNull { it.isMinuteType() }?.isStartTripEnable() ?: false
 
     val startTripForFirstMinuteTariff: String?
-        get() = tariffsForReserve?.firstOrNull { it.isMinuteType }?.tariffData?.getFullStartTripValue()
+        get() = tariffsForReserve?.firstOrNull { it.isMinuteType() }?.getTariffData()?.getFullStartTripValue()
 
     /**
      * Only the first bought subscription is returned; an empty or null list gives null.
@@ -137,7 +139,7 @@ data class SharingObjectInfoFullDomain(
      * account.
      */
     fun getTariffFullInfoBeforeReserve(tariffInfo: Tariffs, isSubscriptionActive: Boolean): TariffFullInfoBundle =
-        when (tariffInfo.isPacketType) {
+        when (tariffInfo.isPacketType()) {
             true ->
                 TariffContentUtils.BeforeReserve.generateFullTariffInfoForPacket(tariffInfo)
             false ->
@@ -157,9 +159,9 @@ data class SharingObjectInfoFullDomain(
             val parameters = model?.parameters ?: listOf()
 
             return ModelShowedInfo(
-                name = name,
+                title = name,
                 description = description,
-                mediaContentList = mediaContents,
+                media = mediaContents,
                 parameters = parameters
             )
         }
@@ -170,8 +172,8 @@ data class SharingObjectInfoFullDomain(
      */
     private val mediaContents: List<MediaContent>
         get() = MediaMapper.getMediaContentResponsesAsDomainSupportedList(
-            mediaResponseList = media,
-            modelName = modelName
+            mediaContentResponse = media,
+            videoPlayerTitle = modelName
         )
 
 
@@ -204,17 +206,17 @@ data class SharingObjectInfoFullDomain(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else LatLngNew.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<LatLngNew>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else Model.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else RentDetails.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ObjectEnergy.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { Tariffs.CREATOR.createFromParcel(parcel) },
-            if (parcel.readInt() == 0) null else Tariff.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Tariff>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { InsuranceInfo.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else InsuranceInfo.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { SubscriptionItemData.CREATOR.createFromParcel(parcel) },
-            List(parcel.readInt()) { GeofenceItem.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<GeofenceItem>().createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else SharingObjectLockInfoResponse.CREATOR.createFromParcel(parcel),
             List(parcel.readInt()) { ObjectCardParameterData.CREATOR.createFromParcel(parcel) },
             List(parcel.readInt()) { Command.CREATOR.createFromParcel(parcel) },

@@ -105,7 +105,7 @@ data class StationItem(
     fun getLatitude() = lat.toString()
     fun getLongitude() = lon.toString()
 
-    fun isStationSelected(): Boolean {
+    val isStationSelected: Boolean get() {
         return isSelectedStation
     }
 

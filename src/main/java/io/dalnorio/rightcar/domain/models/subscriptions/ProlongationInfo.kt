@@ -19,13 +19,13 @@ data class ProlongationInfo(
                 // Only a blank string can reach this check, since null is already excluded; a
                 // blank string maps to "" instead of being parsed.
                 if (it.isNullOrBlank()) ""
-                else TimeCore.getFormattedDateFromIso8601(it, outPutPattern = TimePattern.PATTERN_DAY_MONTH_WITH_YEAR)
+                else TimeCore.getFormattedDateFromIso8601(it, timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_YEAR)
             }.orEmpty()
 
     /**
      * A null from JSON counts as not allowed.
      */
-    fun isAllowed(): Boolean {
+    val isAllowed: Boolean get() {
         return isProlongationAllowed ?: false
     }
 

@@ -36,10 +36,10 @@ data class SubscriptionItemData(
     fun getDescription(): List<String> = description
 
     val clearAmountWithCurrency: String?
-        get() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
+        get() = amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 
     val clearStartTripAmountWithCurrency: String?
-        get() = startTripAmount.parseIntoAmountCurrencyData()?.amountWithCurrency
+        get() = startTripAmount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 
     val validityValue: String
         get() {

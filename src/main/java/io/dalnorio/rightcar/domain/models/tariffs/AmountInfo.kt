@@ -42,7 +42,7 @@ data class AmountInfo(
         return "$value $units"
     }
 
-    fun getAmountCurrencyData() = AmountCurrencyData(value, units)
+    val amountCurrencyData get() = AmountCurrencyData(value, units)
 
     // True when a value is present and does not parse to zero
     private fun isZeroValue() = value != null && value.toDoubleOrNull() != 0.0

@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import kotlin.text.substringAfter
 import kotlin.text.substringBefore
 import kotlin.text.toLongOrNull
+import kotlinx.parcelize.parcelableCreator
 
 data class TariffConstructorTime(
     @Expose private val id: String,
@@ -83,7 +84,7 @@ data class TariffConstructorTime(
             return TariffConstructorTime(
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

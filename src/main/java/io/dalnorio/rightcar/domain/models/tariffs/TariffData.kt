@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The price details and numeric strings are optional and default to null. The three enable flags
@@ -104,13 +105,13 @@ data class TariffData(
 	 * is returned only when the detail itself is absent.
 	 */
 	private fun getValueAsStringFromTariffDetailsData(tariffDetailsData: TariffDataDetails?, returnZeroAsNull: Boolean): String? {
-		return if (returnZeroAsNull) return returnNonZeroValueOrNullString(tariffDetailsData) else tariffDetailsData?.toAmountCurrencyData()?.amountWithCurrency
+		return if (returnZeroAsNull) return returnNonZeroValueOrNullString(tariffDetailsData) else tariffDetailsData?.toAmountCurrencyData()?.getAmountWithCurrency()
 	}
 
 	private fun returnNonZeroValueOrNullString(tariffDetailsData: TariffDataDetails?): String? {
 		// A missing detail, an unparsable value or a value at or below zero all give null. For
 		// example, "0", "-5" and "abc" give null, while "12.5" gives the formatted amount.
-		return if ((tariffDetailsData?.value?.toDoubleOrNull() ?: 0.0) <= 0.0) null else tariffDetailsData?.toAmountCurrencyData()?.amountWithCurrency
+		return if ((tariffDetailsData?.value?.toDoubleOrNull() ?: 0.0) <= 0.0) null else tariffDetailsData?.toAmountCurrencyData()?.getAmountWithCurrency()
 	}
 
 	override fun describeContents(): Int {
@@ -220,7 +221,7 @@ data class TariffData(
 				),
 				minTimeSeconds = parcel.readString(),
 				minMileageKm = parcel.readString(),
-				minAmount = if (parcel.readInt() == 0) null else AmountInfo.createFromParcel(
+				minAmount = if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(
 					parcel
 				),
 				freeReserveTimeSeconds = parcel.readString(),

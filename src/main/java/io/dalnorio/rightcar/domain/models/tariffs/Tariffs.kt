@@ -11,6 +11,7 @@ import io.dalnorio.rightcar.domain.models.inner.amount.parseIntoAmountCurrencyDa
 import io.dalnorio.rightcar.presentation.models.bundles.TariffWarningBundle
 import io.dalnorio.rightcar.utils.StringInner
 import io.dalnorio.rightcar.utils.adapters.tariffs.full_info.TariffBenefitsData
+import kotlinx.parcelize.parcelableCreator
 
 data class Tariffs(
         @SerializedName("id") @Expose private val id: Int,
@@ -72,8 +73,8 @@ data class Tariffs(
     /**
      * Both constructor minimums are null whenever data is absent.
      */
-    fun getTariffConstructorMinimalAmountInfo(): AmountInfo? = data?.getMinimalConstructorPacketAmountInfo()
-    fun getTariffConstructorMinimalTimeVariantInSeconds(): Long? = data?.getMinimalConstructorTimeVariantInSeconds()
+    val tariffConstructorMinimalAmountInfo: AmountInfo? get() = data?.getMinimalConstructorPacketAmountInfo()
+    val tariffConstructorMinimalTimeVariantInSeconds: Long? get() = data?.getMinimalConstructorTimeVariantInSeconds()
 
     /**
      * When packetAfterPacket is set, the text shows this tariff's own price and name, with a
@@ -95,9 +96,9 @@ data class Tariffs(
     /**
      * A tariff without data has trip start, mileage and parking all disabled.
      */
-    fun isStartTripEnable(): Boolean = if (data != null) data.getStartTripEnable() else false
-    fun isMileageEnable(): Boolean = if (data != null) data.getMileageEnable() else false
-    fun isParkEnable(): Boolean = if (data != null) data.getParkEnable() else false
+    fun isStartTripEnable(): Boolean = if (data != null) data.startTripEnable else false
+    fun isMileageEnable(): Boolean = if (data != null) data.mileageEnable else false
+    fun isParkEnable(): Boolean = if (data != null) data.parkEnable else false
 
     override fun describeContents(): Int = 0
 
@@ -197,7 +198,7 @@ data class Tariffs(
                         val list = arrayListOf<TariffConstructorMileage>()
                         val nullableListSize = source.readInt()
                         (0 until nullableListSize).forEach { _ ->
-                            list.add(TariffConstructorMileage.CREATOR.createFromParcel(source))
+                            list.add(parcelableCreator<TariffConstructorMileage>().createFromParcel(source))
                         }
                         list
                     },

@@ -390,7 +390,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             val entity = notificationsList.first()
             MaterialDialogsHelper.createAndShowServerNotificationDialog(
                 binding.root.context,
-                content = entity.message,
+                content = entity.getMessage(),
                 buttonMainText = binding.root.context.resources.getString(R.string.server_notification_subscription_dialog_button_main_text),
                 isDialogNeedCloseWithButtonClick = true,
                 onDialogPositiveClick = {

@@ -215,7 +215,7 @@ class LoginUnionViewModel(
             if (response.isSuccess) {
                 // A successful response is assumed to carry both data and authInfoUI. A success
                 // without them throws here.
-                val authInfoUI = response.data!!.authInfoUI!!
+                val authInfoUI = response.data!!.getAuthInfoUI()!!
                 updateAuthInfoUI(authInfoUI)
                 // The chosen variant is reset after every successful sign-up, so the next resend
                 // starts without a preselected variant.

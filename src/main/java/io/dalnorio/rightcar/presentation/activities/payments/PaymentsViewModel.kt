@@ -35,11 +35,11 @@ class PaymentsViewModel(
      * Takes only the current stored value of the preference flow, not later changes.
      */
     suspend fun isPaymentsAddCardUseWebView(): Boolean {
-        return userPreferences.isPaymentsAddCardUseWebView().first()
+        return userPreferences.isPaymentsAddCardUseWebView.first()
     }
 
     suspend fun isPaymentsWalletEnabled(): Boolean {
-        return userPreferences.isPaymentsWalletEnabled().first()
+        return userPreferences.isPaymentsWalletEnabled.first()
     }
 
     fun loadUrlForAddCard() {
@@ -51,7 +51,7 @@ class PaymentsViewModel(
                 gatewayNew.addNewBankCard(ContentType.HTML.type)
             }.await()
 
-            if (key.isSuccess()) {
+            if (key.isSuccess) {
                 val url = key.data?.redirectUrl
                 // Skips posting when the same URL is already pending, so observers are not sent it
                 // twice.

@@ -66,10 +66,10 @@ class ReaderActivity :
         // When the document is null nothing is opened, leaving the activity with an empty base
         // layout.
         document?.handleContent(this,
-            onHtml = { title, content ->
+            contentRequired = { title, content ->
                 navigationController.openReaderOfflineWebViewFragment(title, content)
             },
-            onPdf = { content ->
+            fileLinkRequired = { content ->
                 navigationController.openReaderPdfFragment(content)
             }
         )

@@ -108,7 +108,7 @@ class RegistrationActivity : BaseActivity(), RegistrationFragment.OnFragmentInte
         // fragment; only complete info is passed on.
         if (profileRegistrationInfo == null) {
             openRegistrationFragment()
-        } else if (profileRegistrationInfo.isBaseRegistrationNeed) {
+        } else if (profileRegistrationInfo.isBaseRegistrationNeed()) {
             openRegistrationFragment()
         } else {
             openRegistrationFragment(profileRegistrationInfo)

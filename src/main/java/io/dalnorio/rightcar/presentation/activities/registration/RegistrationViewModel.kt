@@ -35,7 +35,7 @@ class RegistrationViewModel(
             // overlap.
             val deferredIsHasCard = async(Dispatchers.IO) { repository.isProfileHasCard() }
             val isRegistrationAddCardAfterReg =
-                userPreferences.isRegistrationAddCardAfterReg().first()
+                userPreferences.isRegistrationAddCardAfterReg.first()
             val profileHasCard = deferredIsHasCard.await()
 
             // Example: no card and the preference true gives true; an existing card always gives
@@ -48,13 +48,13 @@ class RegistrationViewModel(
                 }
                 isLoginBack && needOpenBankCardsScreen -> {
                     updateNextEvent(
-                        ActivityNext.BankCards(rentalFlowsRepository.getAvailableFlows().first(), userPreferences.isCourierServiceEnabled().first())
+                        ActivityNext.BankCards(rentalFlowsRepository.getAvailableFlows().first(), userPreferences.isCourierServiceEnabled.first())
                     )
                 }
                 else -> updateNextEvent(
                     ActivityNext.Main(
                         rentalFlowsRepository.getAvailableFlows().first(),
-                        userPreferences.isCourierServiceEnabled().first()
+                        userPreferences.isCourierServiceEnabled.first()
                     )
                 )
             }

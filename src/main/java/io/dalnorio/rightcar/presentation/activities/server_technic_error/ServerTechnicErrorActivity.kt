@@ -51,13 +51,13 @@ class ServerTechnicErrorActivity : BaseActivity() {
             result ?: return@observe
 
             when {
-                result.isSuccess() -> {
+                result.isSuccess -> {
                     viewModel.clearProfileLoadingErrors()
                     openSplashScreen()
                 }
                 // An invalidated token also goes to the splash screen, the same as a success, so
                 // the retry is not repeated from here.
-                result.isTokenInvalidate() -> {
+                result.isTokenInvalidate -> {
                     viewModel.clearProfileLoadingErrors()
                     openSplashScreen()
                 }
@@ -70,7 +70,7 @@ class ServerTechnicErrorActivity : BaseActivity() {
 
     private fun initViews() = binding.run {
         toolbarMain.toolbarInner.toolbarTitleCenter.run {
-            changeVisibility(this, true)
+            changeVisibility(true)
             text = resources.getString(R.string.server_technic_error_title)
         }
         // The listener reads viewModel only on a click, which comes after initViewModel has set

@@ -52,9 +52,9 @@ class TariffsActivity : BaseActivity(),
                 .beginTransaction()
                 .add(R.id.container,
                         TariffConstructorFragment.newInstance(
-                                sharingId = objectInfo.id,
-                                tariffConstructor = tariffConstructorInfo,
-                                firstMinute = objectInfo.firstMinuteFromTariffs!!,
+                                objectId = objectInfo.id,
+                                tariffConstructorInfo = tariffConstructorInfo,
+                                tariffMinutesInfo = objectInfo.firstMinuteFromTariffs!!,
                                 selectedInsuranceId = intent.getStringExtra(EXTRA_SELECTED_INSURANCE_ID),
                                 userLatitude = intent.getStringExtra(EXTRA_USER_LATITUDE),
                                 userLongitude = intent.getStringExtra(EXTRA_USER_LONGITUDE),

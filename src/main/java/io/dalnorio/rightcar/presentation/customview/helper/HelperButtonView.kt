@@ -61,8 +61,8 @@ class HelperButtonView @JvmOverloads constructor(
     }
 
     private fun initViewElements() {
-        helperIcon = findViewById(R.id.helperIcon)
-        helperText = findViewById(R.id.helperText)
+        helperIcon = findViewById<ImageView>(R.id.helperIcon)!!
+        helperText = findViewById<TextView>(R.id.helperText)!!
     }
 
     private fun setHelperButtonData(@StringRes textId: Int, @DrawableRes imageId: Int) {
@@ -72,8 +72,8 @@ class HelperButtonView @JvmOverloads constructor(
 
     companion object {
 
-        private const val DEFAULT_IMAGE_RES = R.drawable.ic_helper_support
-        private const val DEFAULT_TEXT_RES = R.string.object_info_rented_state_rental_helper_support_label
+        private val DEFAULT_IMAGE_RES = R.drawable.ic_helper_support
+        private val DEFAULT_TEXT_RES = R.string.object_info_rented_state_rental_helper_support_label
 
     }
 }

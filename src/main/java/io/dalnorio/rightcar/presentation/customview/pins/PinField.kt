@@ -70,7 +70,7 @@ open class PinField @JvmOverloads constructor(
 
     protected var fieldColor: Int = ContextCompat.getColor(context, R.color.inactivePinFieldColor)
 
-    protected var highlightColor: Int = ContextCompat.getColor(context, R.color.pinFieldLibraryAccent)
+    protected var pinHighlightColor: Int = ContextCompat.getColor(context, R.color.pinFieldLibraryAccent)
 
     protected var fieldBgColor: Int = Color.TRANSPARENT
 
@@ -106,7 +106,7 @@ open class PinField @JvmOverloads constructor(
                     typedArray.getDimension(R.styleable.PinField_distanceInBetween, distanceInBetween)
                 lineThickness = typedArray.getDimension(R.styleable.PinField_lineThickness, lineThickness)
                 fieldColor = typedArray.getColor(R.styleable.PinField_fieldColor, fieldColor)
-                highlightColor = typedArray.getColor(R.styleable.PinField_highlightColor, highlightColor)
+                pinHighlightColor = typedArray.getColor(R.styleable.PinField_highlightColor, pinHighlightColor)
                 fieldBgColor = typedArray.getColor(R.styleable.PinField_fieldBgColor, fieldBgColor)
                 isCursorEnabled = typedArray.getBoolean(R.styleable.PinField_isCursorEnabled, isCursorEnabled)
                 isCustomBackground =
@@ -147,7 +147,6 @@ open class PinField @JvmOverloads constructor(
         // The view draws its own characters and cursor, and text is never selected.
         isCursorVisible = false
         isLongClickable = false
-        setTextIsSelectable(false)
         customSelectionActionModeCallback = object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?) = false
             override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?) = false
@@ -204,7 +203,7 @@ open class PinField @JvmOverloads constructor(
             val left = paddingLeft + index * (singleFieldWidth + distance)
             val fieldRect = RectF(left, top, left + singleFieldWidth, bottom)
 
-            fieldPaint.color = if (isFieldHighlighted(index, currentText.length)) highlightColor else fieldColor
+            fieldPaint.color = if (isFieldHighlighted(index, currentText.length)) pinHighlightColor else fieldColor
             drawField(canvas, fieldRect, fieldPaint)
 
             val baseline = getCharBaseline(fieldRect, textPaint)
@@ -214,7 +213,7 @@ open class PinField @JvmOverloads constructor(
             } else if (isCursorEnabled && isFocused && isCursorShown && index == currentText.length) {
                 val cursorTop = baseline + textPaint.ascent()
                 val cursorBottom = baseline + textPaint.descent()
-                fieldPaint.color = highlightColor
+                fieldPaint.color = pinHighlightColor
                 canvas.drawLine(fieldRect.centerX(), cursorTop, fieldRect.centerX(), cursorBottom, fieldPaint)
             }
         }

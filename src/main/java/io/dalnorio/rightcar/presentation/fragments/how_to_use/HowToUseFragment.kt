@@ -73,7 +73,7 @@ class HowToUseFragment : DaggerFragment() {
     }
 
     private fun initGuidesList() {
-        val howToUseInstructionsImageList = binding.root.context.getHowToUseInstructions()
+        val howToUseInstructionsImageList = getHowToUseInstructions(binding.root.context)
         mGuidesList.addAll(
             howToUseInstructionsImageList
         )
@@ -91,7 +91,7 @@ class HowToUseFragment : DaggerFragment() {
         // The dots indicator is shown only when there is more than one page.
         binding.wormDotsIndicator.changeVisibility(guidesList.size > 1)
         binding.viewPager.apply {
-            adapter = binding.viewPager.adapter
+            adapter = guidesViewAdapter
             isUserInputEnabled = true
             setCurrentItem(position, smoothScroll)
         }.also {

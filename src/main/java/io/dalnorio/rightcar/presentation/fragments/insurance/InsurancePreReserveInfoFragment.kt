@@ -92,8 +92,8 @@ class InsurancePreReserveInfoFragment : DaggerFragment() {
         isInsuranceActive: Boolean
     ) {
         val factory = viewModelInnerFactory.create(
-            rentalInsuranceInfo = insuranceInfoFromIntent,
-            isInsurancePreActive = isInsuranceActive,
+            insuranceInfo = insuranceInfoFromIntent,
+            isInsuranceActive = isInsuranceActive,
         )
         // The view model is scoped to this fragment, so on recreation the existing instance is
         // reused and the factory arguments are ignored.
@@ -117,7 +117,7 @@ class InsurancePreReserveInfoFragment : DaggerFragment() {
                                 binding.root.context,
                                 DocumentWithContent(
                                     title = linkText,
-                                    urlFile = rulesLink,
+                                    fileLink = rulesLink,
                                 )
                             )
                         )

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class InsuranceRentalCurrentInfoFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 
@@ -96,7 +96,7 @@ class InsuranceRentalCurrentInfoFragment : DaggerFragment() {
         }
     }
 
-    private fun initViewModels(insurance: InsuranceInfo?) {
+    private fun initViewModels(insurance: InsuranceInfo) {
         val model = ViewModelProvider(
             this,
             viewModelInnerFactory.create(insurance)
@@ -123,7 +123,7 @@ class InsuranceRentalCurrentInfoFragment : DaggerFragment() {
                                     requireContext(),
                                     DocumentWithContent(
                                         title = title,
-                                        url = rules
+                                        fileLink = rules
                                     )
                                 )
                             )

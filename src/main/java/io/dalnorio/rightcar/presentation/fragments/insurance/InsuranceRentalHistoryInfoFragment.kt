@@ -37,7 +37,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
     lateinit var viewModelInnerFactory: RentalInsuranceInfoViewModelFactory.Factory
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
     }
@@ -92,8 +92,8 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
         binding.apply {
             toolbarTitle.text =
                 root.context.resources.getString(R.string.fragment_insurance_title)
-            changeVisibility(toolbarTitle, true)
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarTitle.changeVisibility(true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 performBackPress()
             }
@@ -121,8 +121,8 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                     initLink(binding.insuranceDocumentLink, documentTitleRules, rulesLink)
                     initLink(binding.insurancePoliceLink, documentTitlePolicy, policyLink)
                     val (basicInfo, optionalInfo) = getProductTypeBenefits(binding.root.context)
-                    changeText(binding.insuranceTextBenefitOne, basicInfo)
-                    changeText(binding.insuranceTextBenefitTwo, optionalInfo)
+                    binding.insuranceTextBenefitOne.changeText(basicInfo)
+                    binding.insuranceTextBenefitTwo.changeText(optionalInfo)
                 }
             }
             progressDialogText.observe(viewLifecycleOwner) { innerText ->
@@ -142,7 +142,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
         linkTextView.apply {
             // The click listener is attached even when hidden, but a hidden view receives no taps,
             // so a blank link is never opened.
-            changeVisibility(this, documentLink.isNotBlank())
+            this.changeVisibility(documentLink.isNotBlank())
             setOnClickListener {
                 try {
                     startActivity(
@@ -150,7 +150,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                             requireContext(),
                             DocumentWithContent(
                                 title = documentTitle,
-                                link = documentLink
+                                fileLink = documentLink
                             )
                         )
                     )

@@ -3,6 +3,7 @@ package io.dalnorio.rightcar.presentation.models.bundles
 import android.os.Parcel
 import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.booking.BookingParticipantInfoDomain
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is bookingId, then the participant count, then each participant in order; reading
@@ -20,7 +21,7 @@ data class BookingParticipantsBundle(
             // empty list.
             val size = parcel.readInt()
             repeat(size) { _ ->
-                it.add(BookingParticipantInfoDomain.CREATOR.createFromParcel(parcel))
+                it.add(parcelableCreator<BookingParticipantInfoDomain>().createFromParcel(parcel))
             }
         }
     )

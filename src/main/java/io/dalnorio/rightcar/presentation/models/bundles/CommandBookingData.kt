@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.utils.analytics.events.base.AnalyticsBundleData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Carries a command plus the booking it targets; field order in the parcel is command, bookingId,
@@ -35,7 +36,7 @@ data class CommandBookingData(
             return CommandBookingData(
                 command = Command.CREATOR.createFromParcel(parcel),
                 bookingId = parcel.readString()!!,
-                analyticsBundleData = AnalyticsBundleData.CREATOR.createFromParcel(parcel)
+                analyticsBundleData = parcelableCreator<AnalyticsBundleData>().createFromParcel(parcel)
             )
         }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.utils.analytics.events.base.AnalyticsBundleData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same layout as the booking variant but keyed by objectId; parcel order is command, objectId,
@@ -34,7 +35,7 @@ data class CommandCourierData(
             return CommandCourierData(
                 command = Command.CREATOR.createFromParcel(parcel),
                 objectId = parcel.readString()!!,
-                analyticsBundleData = AnalyticsBundleData.CREATOR.createFromParcel(parcel)
+                analyticsBundleData = parcelableCreator<AnalyticsBundleData>().createFromParcel(parcel)
             )
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.domain.models.inner.LockCodeInfoUi
 import io.dalnorio.rightcar.utils.analytics.events.base.AnalyticsBundleData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order is command, objectId, a presence flag with optional lock code info, then analytics
@@ -36,7 +37,7 @@ data class CommandSharingData(
                 lockCodeInfoUi =
                 if (parcel.readInt() == 0) null
                 else LockCodeInfoUi.CREATOR.createFromParcel(parcel),
-                analyticsBundleData = AnalyticsBundleData.CREATOR.createFromParcel(parcel)
+                analyticsBundleData = parcelableCreator<AnalyticsBundleData>().createFromParcel(parcel)
             )
         }
 

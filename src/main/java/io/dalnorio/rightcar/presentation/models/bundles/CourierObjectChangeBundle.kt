@@ -28,7 +28,7 @@ data class CourierObjectChangeBundle(
         Parcelable.Creator<CourierObjectChangeBundle> {
         override fun createFromParcel(parcel: Parcel) =
             CourierObjectChangeBundle(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readLong()
             )
 

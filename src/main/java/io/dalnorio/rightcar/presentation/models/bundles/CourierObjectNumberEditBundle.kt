@@ -28,8 +28,8 @@ data class CourierObjectNumberEditBundle(
         Parcelable.Creator<CourierObjectNumberEditBundle> {
         override fun createFromParcel(parcel: Parcel) =
             CourierObjectNumberEditBundle(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
         override fun newArray(size: Int) = arrayOfNulls<CourierObjectNumberEditBundle>(size)

@@ -41,7 +41,7 @@ class DocumentsBottomDialogBundle private constructor(
          * items.
          */
         override fun createFromParcel(parcel: Parcel) = DocumentsBottomDialogBundle(
-            parcel.readParcelable(DocumentsBottomDialogBundle::class.java.classLoader),
+            parcel.readParcelable<StringInner>(DocumentsBottomDialogBundle::class.java.classLoader)!!,
             parcel.readParcelable(DocumentsBottomDialogBundle::class.java.classLoader),
             if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
@@ -50,7 +50,7 @@ class DocumentsBottomDialogBundle private constructor(
                 ArrayList<DocumentSealed>(count).also { list ->
                     repeat(times = count) {
                         list.add(
-                            parcel.readParcelable(DocumentsBottomDialogBundle::class.java.classLoader)
+                            parcel.readParcelable<DocumentSealed>(DocumentsBottomDialogBundle::class.java.classLoader)!!
                         )
                     }
                 }

@@ -19,7 +19,7 @@ data class ImageFullScreenBundle(
         Parcelable.Creator<ImageFullScreenBundle> {
         override fun createFromParcel(parcel: Parcel) =
             ImageFullScreenBundle(
-                parcel.readParcelable(ImageFullScreenBundle::class.java.classLoader)
+                parcel.readParcelable<MediaContent.ImageContent>(ImageFullScreenBundle::class.java.classLoader)!!
             )
 
         override fun newArray(size: Int) = arrayOfNulls<ImageFullScreenBundle>(size)

@@ -27,8 +27,8 @@ data class PdfReaderBundle(
         Parcelable.Creator<PdfReaderBundle> {
         override fun createFromParcel(parcel: Parcel) =
             PdfReaderBundle(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
         override fun newArray(size: Int) = arrayOfNulls<PdfReaderBundle>(size)

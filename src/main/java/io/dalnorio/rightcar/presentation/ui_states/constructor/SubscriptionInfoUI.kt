@@ -38,6 +38,6 @@ data class SubscriptionInfoUI(
      * False both when nothing is bought and when the bought subscription is not active right now.
      */
     fun isBoughtSubscriptionActive(): Boolean {
-        return boughtSubscriptionInfo?.isActiveJustNow() ?: false
+        return boughtSubscriptionInfo?.isActiveJustNow ?: false
     }
 }

@@ -21,5 +21,5 @@ data class BadgesUiState(
      * Элементы без имени поля пропускаются.
      */
     val activeCommentsForSend: List<String>
-        get() = items.filter { it.isActive }.mapNotNull { it.fieldName }
+        get() = items.filter { it.isActive() }.mapNotNull { it.getFieldName() }
 }

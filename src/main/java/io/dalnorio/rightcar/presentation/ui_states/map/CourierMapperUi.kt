@@ -12,7 +12,7 @@ object CourierMapperUi {
         // The item is copied with the new selection flag, so the isSelected value on the passed-in
         // item is left unchanged.
         return CourierSubscriptionItemDataUiState(
-            data = item.copy(isSelected = isSelected),
+            info = item.copy(isSelected = isSelected),
             onSubscriptionClick = onSubscriptionClick
         )
     }

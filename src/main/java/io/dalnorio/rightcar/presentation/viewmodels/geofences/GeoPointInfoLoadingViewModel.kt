@@ -42,7 +42,7 @@ class GeoPointInfoLoadingViewModel(
     private fun loadGeoPointPhotosData() {
         tempGeoPoint?.let { tempGeofence ->
             launchAtViewModelScope {
-                val ownerUid = tempGeofence.geofenceId
+                val ownerUid = tempGeofence.getGeofenceId()
 
                 // A blank id gives nothing to request, so the point is dropped with no progress
                 // dialog or error.

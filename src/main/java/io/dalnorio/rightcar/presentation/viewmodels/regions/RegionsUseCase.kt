@@ -20,12 +20,12 @@ class RegionsUseCase @Inject constructor(
     private val mapButtonsStateRepository: MapButtonsStateRepository
 ) {
 
-    fun getRegionFromPrefsFlow(): Flow<RegionFromPrefs> = mapButtonsStateRepository.regionFromPrefsFlow
+    fun getRegionFromPrefsFlow(): Flow<RegionFromPrefs> = mapButtonsStateRepository.getRegionFromPrefsFlow()
 
     /**
      * Suspends until the preference flow emits, then reads only that first value.
      */
-    suspend fun getCurrentRegionId() = userPreferences.getRegionId().first()
+    suspend fun getCurrentRegionId() = userPreferences.regionId.first()
 
     suspend fun loadRegions(): NetworkResultNew<List<RegionInfoDomain>?> {
         val networkResult = gatewayNew.getRegions()
@@ -46,7 +46,7 @@ class RegionsUseCase @Inject constructor(
 
         // On failure, filters and stored region stay untouched, so local state keeps matching the
         // server.
-        if (!networkResult.isSuccess()) return networkResult
+        if (!networkResult.isSuccess) return networkResult
 
         // Saved filters are cleared before the new region is stored.
         mapButtonsStateRepository.clearAllFiltersModelInfo()

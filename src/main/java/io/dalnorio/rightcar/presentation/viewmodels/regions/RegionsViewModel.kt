@@ -62,7 +62,7 @@ class RegionsViewModel(private val useCase: RegionsUseCase) :
                 // The dialog receives the loaded list together with the current region id.
                 val pair = Pair(response2, currentRegionId)
 
-                postValueIfDiff(_openRegionsSelectorDialogIntent, pair)
+                _openRegionsSelectorDialogIntent.postValueIfDiff(pair)
 
                 clearProgressDialog()
             }

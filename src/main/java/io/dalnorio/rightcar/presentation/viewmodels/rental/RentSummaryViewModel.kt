@@ -4,7 +4,7 @@ import io.dalnorio.rightcar.domain.models.rentSummary.RentSummaryView
 import io.dalnorio.rightcar.presentation.base.BaseViewModel
 import io.dalnorio.rightcar.presentation.base.SingleLiveEvent
 
-internal class RentSummaryViewModel : BaseViewModel() {
+class RentSummaryViewModel : BaseViewModel() {
 
     private val _rentSummaryData = SingleLiveEvent<RentSummaryView>()
     val rentSummaryData: SingleLiveEvent<RentSummaryView>

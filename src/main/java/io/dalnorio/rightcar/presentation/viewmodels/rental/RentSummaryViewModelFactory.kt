@@ -4,7 +4,7 @@ import io.dalnorio.rightcar.presentation.base.BaseViewModelFactory
 
 import javax.inject.Inject
 
-internal class RentSummaryViewModelFactory @Inject constructor() :
+class RentSummaryViewModelFactory @Inject constructor() :
     BaseViewModelFactory<RentSummaryViewModel>() {
     /**
      * Every call builds a fresh view model; the view model keeps no state that this factory

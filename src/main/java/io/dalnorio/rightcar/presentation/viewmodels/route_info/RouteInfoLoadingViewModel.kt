@@ -58,7 +58,7 @@ class RouteInfoLoadingViewModel(
                 val mediaDataResult = getRouteMedia.await()
                 val mediaData = mediaDataResult.data
 
-                if (mediaDataResult.isSuccess()) {
+                if (mediaDataResult.isSuccess) {
                     when {
                         // Nothing is uploaded for the route, so the app shows a description sheet
                         // if there is text, and otherwise hands the position to another app.
@@ -73,7 +73,7 @@ class RouteInfoLoadingViewModel(
                                     startOpenRouteFullInfoDialog(
                                         FullDescriptionDataSealed.generateRouteFullDescriptionData(
                                             addressData = tempRouteAddressData,
-                                            photos = mediaData.orEmpty()
+                                            media = mediaData.orEmpty()
                                         )
                                     )
                                 }
@@ -83,7 +83,7 @@ class RouteInfoLoadingViewModel(
                             startOpenRouteFullInfoDialog(
                                 FullDescriptionDataSealed.generateRouteFullDescriptionData(
                                     addressData = tempRouteAddressData,
-                                    photos = mediaData.orEmpty()
+                                    media = mediaData.orEmpty()
                                 )
                             )
                         }
@@ -97,8 +97,8 @@ class RouteInfoLoadingViewModel(
                     // "route_photos", the same key the init block uses for the retry callback.
                     clearProgressDialog()
                     addNewRequestError(
-                        errorData = mediaDataResult.failure,
-                        keyword = "route_photos"
+                        failure = mediaDataResult.failure,
+                        requestTag = "route_photos"
                     )
                 }
             }

@@ -26,7 +26,7 @@ class StationInfoLoadingViewModel(
      * failed.
      */
     init {
-        getNetworkErrorResultsManager().updateRequestCallbacks(
+        networkErrorResultsManager.updateRequestCallbacks(
             mapOf(
                 "station_objects" to { loadStationObjectsData() },
                 "station_photos" to { loadStationPhotosData() }
@@ -57,7 +57,7 @@ class StationInfoLoadingViewModel(
             val stationObjectsResult = async(Dispatchers.IO) {
                 additionalInfoLoadingRepository.getStationObjects(
                     objectRentFlowType = currentObjectRentFlowType,
-                    stationId = stationItem.id
+                    stationId = stationItem.getId()
                 )
             }
 
@@ -90,7 +90,7 @@ class StationInfoLoadingViewModel(
             showProgressDialog()
             val stationPhotosResult = async(Dispatchers.IO) {
                 additionalInfoLoadingRepository.getStationPhotos(
-                    stationId = stationItem.id
+                    stationId = stationItem.getId()
                 )
             }
 

@@ -14,7 +14,7 @@ class SupportContactsLoadingViewModel(
 ) : BaseViewModel() {
 
     private var selectedObjectId: String? = null
-    val supportContactsLoadingErrors: SingleLiveEvent<NetworkResultNew<ContactsResponse>> = SingleLiveEvent()
+    val supportContactsLoadingErrors: SingleLiveEvent<NetworkResultNew<ContactsResponse?>> = SingleLiveEvent()
 
     private val _openSupportBottomDialogEvent = SingleLiveEvent<ContactsResponse>()
     val openSupportBottomDialogEvent: SingleLiveEvent<ContactsResponse>
@@ -57,7 +57,7 @@ class SupportContactsLoadingViewModel(
                 delay(2000)
                 val loadedResponse = loadContactsInfoDeferred.await()
 
-                if (loadedResponse.isSuccess()) {
+                if (loadedResponse.isSuccess) {
                     openSupportBottomDialog(loadedResponse.data)
                 } else {
                     clearProgressDialog()

@@ -90,7 +90,7 @@ abstract class SomeMap {
 
     // Управление
     abstract fun updateMapStateForSelectedObject(
-        selectedObjectForMap: SelectedObjectForMap,
+        selectedObjectForMap: SelectedObjectForMap?,
         isSelectedMarkerNeedDraw: Boolean,
     )
 
@@ -98,13 +98,13 @@ abstract class SomeMap {
      * Rental objects and the selected object are separate entry points; each call replaces the
      * state it covers.
      */
-    abstract fun updateMapStateForRentalObjects(rentalObjectsForMap: RentalObjectsForMap)
+    abstract fun updateMapStateForRentalObjects(rentalObjectsForMap: RentalObjectsForMap?)
     /**
      * isItObjectGeofences defaults to false, which treats the list as common geofences rather than
      * those of one object.
      */
     abstract fun updateCommonGeofences(
-        newGeofencesList: List<GeofenceItem>,
+        newGeofencesList: List<GeofenceItem>?,
         isItObjectGeofences: Boolean = false,
     )
 
@@ -112,7 +112,7 @@ abstract class SomeMap {
      * Items go through the cluster manager, so setClusterManagers should run first.
      */
     abstract fun updateFreeObjectsInCluster(freeMarkers: List<FreeMarker>)
-    abstract fun updateStationMarkers(newStationsList: List<StationItem>)
+    abstract fun updateStationMarkers(newStationsList: List<StationItem>?)
     abstract fun updateParkingMapZonesVisible(isVisible: Boolean)
 
     // Геолокация

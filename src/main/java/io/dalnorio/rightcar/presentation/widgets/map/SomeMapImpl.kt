@@ -105,9 +105,9 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
                 context = context,
                 googleMap = googleMap,
                 markerManager = markerManager,
-                isClusterEnabled = context.resources.getBoolean(R.bool.is_map_clusters_enabled),
+                isClusterizationEnabled = context.resources.getBoolean(R.bool.is_map_clusters_enabled),
                 maxDistanceBetweenClusteredItems = maxDistanceBetweenClusteredItems,
-                onClusterItemClickCallback = objectsFreeOnClusterItemClickCallback
+                objectsFreeOnClusterItemClickCallback = objectsFreeOnClusterItemClickCallback
         )
 
         stationsClusterManager = ClusterManager<SomeClusterItemImpl<StationMarkerItem>>(context, googleMap, markerManager)

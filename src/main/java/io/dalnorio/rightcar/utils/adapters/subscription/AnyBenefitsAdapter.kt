@@ -52,7 +52,7 @@ class AnyBenefitsAdapter : RecyclerView.Adapter<AnyBenefitsAdapter.SimpleItemHol
     }
 
     inner class SimpleItemHolder(private var binding: ItemSubscriptionBenefitBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         val context: Context = binding.root.context
 
         fun bind(itemInfo: String) = with(binding) {

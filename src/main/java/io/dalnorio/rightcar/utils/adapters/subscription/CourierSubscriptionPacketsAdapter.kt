@@ -63,7 +63,7 @@ class CourierSubscriptionPacketsAdapter :
     }
 
     inner class SubscriptionPacketItemHolder(private val binding: ItemSubscriptionPacketMiniInfoNewBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             subscriptionItemDataUiState: CourierSubscriptionItemDataUiState,

@@ -126,7 +126,7 @@ class SubscriptionPacketsAdapter :
     }
 
     inner class SubscriptionPacketItemHolder(private val binding: ItemSubscriptionPacketMiniInfoBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             subscriptionItemDataUiState: SubscriptionItemDataUiState,
@@ -134,7 +134,7 @@ class SubscriptionPacketsAdapter :
 
             val info = subscriptionItemDataUiState.info
 
-            if (info.isBest) theBestChoiceIcon.changeVisibility(true)
+            if (info.isBest()) theBestChoiceIcon.changeVisibility(true)
             else theBestChoiceIcon.changeVisibilityInvisible()
 
             val context = root.context

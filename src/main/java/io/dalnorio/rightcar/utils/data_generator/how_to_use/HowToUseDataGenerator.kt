@@ -46,52 +46,52 @@ private fun generatePictureInstructionsData(context: Context) = listOf(
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_01),
         content = context.getString(R.string.how_to_use_picture_content_01),
-        imageResId = R.drawable.how_to_use_image_01,
+        backgroundDrawable = R.drawable.how_to_use_image_01,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_02),
         content = context.getString(R.string.how_to_use_picture_content_02),
-        imageResId = R.drawable.how_to_use_image_02,
+        backgroundDrawable = R.drawable.how_to_use_image_02,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_03),
         content = context.getString(R.string.how_to_use_picture_content_03),
-        imageResId = R.drawable.how_to_use_image_03,
+        backgroundDrawable = R.drawable.how_to_use_image_03,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_04),
         content = context.getString(R.string.how_to_use_picture_content_04),
-        imageResId = R.drawable.how_to_use_image_04,
+        backgroundDrawable = R.drawable.how_to_use_image_04,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_05),
         content = context.getString(R.string.how_to_use_picture_content_05),
-        imageResId = R.drawable.how_to_use_image_05,
+        backgroundDrawable = R.drawable.how_to_use_image_05,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_06),
         content = context.getString(R.string.how_to_use_picture_content_06),
-        imageResId = R.drawable.how_to_use_image_06,
+        backgroundDrawable = R.drawable.how_to_use_image_06,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_07),
         content = context.getString(R.string.how_to_use_picture_content_07),
-        imageResId = R.drawable.how_to_use_image_07,
+        backgroundDrawable = R.drawable.how_to_use_image_07,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_08),
         content = context.getString(R.string.how_to_use_picture_content_08),
-        imageResId = R.drawable.how_to_use_image_08,
+        backgroundDrawable = R.drawable.how_to_use_image_08,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_09),
         content = context.getString(R.string.how_to_use_picture_content_09),
-        imageResId = R.drawable.how_to_use_image_09,
+        backgroundDrawable = R.drawable.how_to_use_image_09,
     ),
     GuideItemPictureData(
         title = context.getString(R.string.how_to_use_picture_title_10),
         content = context.getString(R.string.how_to_use_picture_content_10),
-        imageResId = R.drawable.how_to_use_image_10,
+        backgroundDrawable = R.drawable.how_to_use_image_10,
     ),
 )
 
@@ -103,51 +103,51 @@ private fun generateVideoInstructionsData(context: Context) = listOf(
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_01),
         content = context.getString(R.string.how_to_use_video_content_01),
-        videoResName = "how_to_use_video_01",
+        lintToFile = "how_to_use_video_01",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_02),
         content = context.getString(R.string.how_to_use_video_content_02),
-        videoResName = "how_to_use_video_02",
+        lintToFile = "how_to_use_video_02",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_03),
         content = context.getString(R.string.how_to_use_video_content_03),
-        videoResName = "how_to_use_video_03",
+        lintToFile = "how_to_use_video_03",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_04),
         content = context.getString(R.string.how_to_use_video_content_04),
-        videoResName = "how_to_use_video_04",
+        lintToFile = "how_to_use_video_04",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_05),
         content = context.getString(R.string.how_to_use_video_content_05),
-        videoResName = "how_to_use_video_05",
+        lintToFile = "how_to_use_video_05",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_06),
         content = context.getString(R.string.how_to_use_video_content_06),
-        videoResName = "how_to_use_video_06",
+        lintToFile = "how_to_use_video_06",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_07),
         content = context.getString(R.string.how_to_use_video_content_07),
-        videoResName = "how_to_use_video_07",
+        lintToFile = "how_to_use_video_07",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_08),
         content = context.getString(R.string.how_to_use_video_content_08),
-        videoResName = "how_to_use_video_08",
+        lintToFile = "how_to_use_video_08",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_09),
         content = context.getString(R.string.how_to_use_video_content_09),
-        videoResName = "how_to_use_video_09",
+        lintToFile = "how_to_use_video_09",
     ),
     GuideItemVideoData(
         title = context.getString(R.string.how_to_use_video_title_10),
         content = context.getString(R.string.how_to_use_video_content_10),
-        videoResName = "how_to_use_video_10",
+        lintToFile = "how_to_use_video_10",
     ),
 )

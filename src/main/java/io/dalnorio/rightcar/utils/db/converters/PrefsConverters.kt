@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.utils.db.converters
 
 import io.dalnorio.rightcar.pushes.DataPushDialogSealed
 import io.dalnorio.rightcar.utils.CrashlyticsUtils
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 object PrefsConverters {

@@ -19,12 +19,12 @@ object ProfileMapper {
             documents = profileData.profile?.isDocuments?: false,
             documentsRequired = profileData.profile?.isDocumentsRequired?: false,
             hasCard = profileData.profile?.isHasCard?: false,
-            gestureImg = profileData.profile?.gestureImg,
-            registrationBaseSendNeedMessage = profileData.profile?.registrationBaseSendNeedMessage,
-            registrationBaseResendNeedMessage = profileData.profile?.registrationBaseResendNeedMessage,
-            registrationBaseSuccessMessage = profileData.profile?.registrationBaseSuccessMessage,
-            supportedVehicles = profileData.supportedVehicles?.sortedWith(Comparators.vehicleTypeComparator),
-            registrationLevels = profileData.registrationLevels
+            gesture = profileData.profile?.gestureImg,
+            messageRegistrationNeed = profileData.profile?.registrationBaseSendNeedMessage,
+            messageRegistrationResendNeed = profileData.profile?.registrationBaseResendNeedMessage,
+            messageRegistrationSuccess = profileData.profile?.registrationBaseSuccessMessage,
+            vehicles = profileData.supportedVehicles?.sortedWith(Comparators.vehicleTypeComparator),
+            levels = profileData.registrationLevels
         )
     }
 }

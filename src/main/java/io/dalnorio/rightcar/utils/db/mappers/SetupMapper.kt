@@ -20,27 +20,27 @@ object SetupMapper {
         setupResponseV2: SetupResponseV2
     ): SetupDataEntity {
         return SetupDataEntity(
-            registrationSetup = SetupRegistration(
+            registration = SetupRegistration(
                 photosGroupLabel = setupResponseV2.registration?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.registration?.fields)
+                registrationFields = mapListOfSetupFieldDetails(setupResponseV2.registration?.fields)
             ),
-            rateSetup = SetupRentalRate(
+            rentalsRate = SetupRentalRate(
                 photosGroupLabel = setupResponseV2.rental?.rate?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.rental?.rate?.fields),
-                photosSize = setupResponseV2.rental?.rate?.size
+                rateFields = mapListOfSetupFieldDetails(setupResponseV2.rental?.rate?.fields),
+                photosMaxSize = setupResponseV2.rental?.rate?.size
             ),
-            feedbackSetup = SetupRentalFeedback(
-                enabled = setupResponseV2.rental?.feedback?.enabled ?: false,
+            rentalsFeedback = SetupRentalFeedback(
+                isFeedbackEnabled = setupResponseV2.rental?.feedback?.enabled ?: false,
                 photosGroupLabel = setupResponseV2.rental?.feedback?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.rental?.feedback?.fields),
-                photosSize = setupResponseV2.rental?.feedback?.size
+                feedbackFields = mapListOfSetupFieldDetails(setupResponseV2.rental?.feedback?.fields),
+                photosMaxSize = setupResponseV2.rental?.feedback?.size
             ),
-            billingSetup = SetupBilling(
-                allowRemoveMainCard = setupResponseV2.billingSetup?.mainCardRemovalAllowed ?: false,
-                allowTopUpWallet = setupResponseV2.billingSetup?.walletAllowed ?: false
+            billing = SetupBilling(
+                billingMainCardRemovalAllowed = setupResponseV2.billingSetup?.mainCardRemovalAllowed ?: false,
+                billingWalletAllowed = setupResponseV2.billingSetup?.walletAllowed ?: false
             ),
             reCaptchaKey = setupResponseV2.reCaptchaSetup?.key ?: "",
-            allowSafetyNet = setupResponseV2.attestationSetup?.allow ?: false
+            isAttestationNeed = setupResponseV2.attestationSetup?.allow ?: false
         )
     }
 

@@ -73,7 +73,7 @@ class RecaptchaManager (
                     onSuccessListener(token)
                 } else {
                     val error = "Recaptcha tokenResult isEmpty"
-                    CrashlyticsUtils.sendThrowableNonFatal(throwable = Throwable(error))
+                    CrashlyticsUtils.sendThrowableNonFatal(Throwable(error))
                     onFailureListener(error)
                     Timber.e("CaptchaManager generateCaptcha addOnSuccessListener error: $error")
                 }

@@ -19,7 +19,7 @@ data class ConstructorRentalFlowMapSelectedStateManager(
     /**
      * selectedObjectForMap is not checked; it is only ever set together with selectedObject.
      */
-    fun isSelectedMode() = selectedCluster != null || selectedStationItem != null || selectedObject != null
+    val isSelectedMode get() = selectedCluster != null || selectedStationItem != null || selectedObject != null
 
     fun updateSelectedObjectInfo(
         selectedObject: SelectedObject,

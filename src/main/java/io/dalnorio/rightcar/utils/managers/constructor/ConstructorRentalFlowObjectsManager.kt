@@ -135,7 +135,7 @@ class ConstructorRentalFlowObjectsManager(
                 updatedActiveRentalObjectId = rentalsObjectIds.first()
                 onActualizeActiveObjectIdCallback(updatedActiveRentalObjectId)
             }
-            return list.map { it.copy(isActive = it.objectInfo.id == updatedActiveRentalObjectId) }
+            return list.map { it.copy(isActiveRental = it.objectInfo.id == updatedActiveRentalObjectId) }
         }
     }
 
@@ -261,7 +261,7 @@ class ConstructorRentalFlowObjectsManager(
             // is shown with the selected flag reapplied by id.
             rentalMapSelectedState.getSelectedStationItem()?.let { selectedStationItem ->
                 val updatedStationsData = _stationsCachedData.map { stationsDataItem ->
-                    stationsDataItem.copy(isStationSelected = selectedStationItem.getId() == stationsDataItem.getId())
+                    stationsDataItem.copy(isSelectedStation = selectedStationItem.getId() == stationsDataItem.getId())
                 }
                 if (!updatedStationsData.any { it.isStationSelected }) {
                     rentalMapSelectedState.clearSelectedStationItem()
@@ -317,7 +317,7 @@ class ConstructorRentalFlowObjectsManager(
                 val freeClusterObjectsIds = ArrayList<String?>()
                 _filteredFreeObjectsCachedData.forEach {
                     when (it) {
-                        is FreeObjectsMarker -> freeObjectsIds.add(it.objectId)
+                        is FreeObjectsMarker -> freeObjectsIds.add(it.getObjectId())
                         is FreeObjectsCluster -> freeClusterObjectsIds.addAll(it.getObjectsList().mapNotNull { it.id })
                     }
                 }
@@ -326,15 +326,15 @@ class ConstructorRentalFlowObjectsManager(
                     || freeClusterObjectsIds.contains(objectInfo.id)
                 ) {
                     rentalMapSelectedState.updateSelectedObjectInfo(
-                        selectedObjectInfo = SelectedObject(objectId = objectInfo.id, objectInfoFull = objectInfo),
+                        selectedObject = SelectedObject(objectId = objectInfo.id, objectInfo = objectInfo),
                         selectedObjectForMap = SelectedObjectForMap(
                             objectId = objectInfo.id,
-                            latLng = objectInfo.positionNotNull,
-                            objectInfoForMap = MarkersMapper.getSharingObjectInfoFullDomainAsMiniDomain(objectInfo, true),
-                            isAlreadyRented = false,
+                            objectCoordinates = objectInfo.positionNotNull,
+                            objectInfoMiniDomain = MarkersMapper.getSharingObjectInfoFullDomainAsMiniDomain(objectInfo, true),
+                            isNeedDrawMarker = true,
                             objectGeofences = objectInfo.objectGeofences
                         ),
-                        cluster = if (freeClusterObjectsIds.contains(objectInfo.id)) {
+                        selectedClusterItem = if (freeClusterObjectsIds.contains(objectInfo.id)) {
                             // The first call cannot fail here, because this branch runs only when
                             // some cluster contains the id.
                             _filteredFreeObjectsCachedData.filterIsInstance<FreeObjectsCluster>()
@@ -353,12 +353,12 @@ class ConstructorRentalFlowObjectsManager(
                         )
                     )
                     rentalMapSelectedState.updateSelectedObjectInfo(
-                        selectedObjectInfo = SelectedObject(objectId = objectInfo.id, objectInfoFull = objectInfo),
+                        selectedObject = SelectedObject(objectId = objectInfo.id, objectInfo = objectInfo),
                         selectedObjectForMap = SelectedObjectForMap(
                             objectId = objectInfo.id,
-                            latLng = objectInfo.positionNotNull,
-                            objectInfoForMap = MarkersMapper.getSharingObjectInfoFullDomainAsMiniDomain(objectInfo, true),
-                            isAlreadyRented = true,
+                            objectCoordinates = objectInfo.positionNotNull,
+                            objectInfoMiniDomain = MarkersMapper.getSharingObjectInfoFullDomainAsMiniDomain(objectInfo, true),
+                            isNeedDrawMarker = false,
                             objectGeofences = objectInfo.objectGeofences
                         )
                     )
@@ -397,7 +397,7 @@ class ConstructorRentalFlowObjectsManager(
 
                         val updatedStationsData = _stationsCachedData.map { item ->
                             item.copy(
-                                isStationSelected = selectedStation.getId() == item.getId()
+                                isSelectedStation = selectedStation.getId() == item.getId()
                             )
                         }
                         updateFreeStationsShowed(updatedStationsData)
@@ -415,7 +415,7 @@ class ConstructorRentalFlowObjectsManager(
 
                                     is FreeObjectsCluster -> {
                                         val isClusterSelected =
-                                            item.objectId == selectedCluster.objectId
+                                            item.getObjectId() == selectedCluster.getObjectId()
                                         item.copy(isSelected = isClusterSelected)
                                     }
                                 }
@@ -432,7 +432,7 @@ class ConstructorRentalFlowObjectsManager(
                                 when (item) {
                                     is FreeObjectsMarker -> {
                                         val isObjectSelected =
-                                            item.objectId == selectedObject.objectId
+                                            item.getObjectId() == selectedObject.objectId
                                         item.copy(isSelected = isObjectSelected)
                                     }
 
@@ -533,7 +533,7 @@ class ConstructorRentalFlowObjectsManager(
                         sharingRentalsFullInfoDomainCached?.copy(
                             rentals = sharingRentalsFullInfoDomainCached?.rentals?.map {
                                 it.copy(
-                                    isActive = it.objectInfo.id == lastKnownActiveRentalObjectId
+                                    isActiveRental = it.objectInfo.id == lastKnownActiveRentalObjectId
                                 )
                             }.orEmpty()
                         )
@@ -568,14 +568,14 @@ class ConstructorRentalFlowObjectsManager(
     fun onMarkerObjectClick(objectInfoMiniDomain: ObjectInfoMiniDomain?) {
         objectInfoMiniDomain?.let {
             rentalMapSelectedState.updateSelectedObjectInfo(
-                selectedObjectInfo = SelectedObject(
+                selectedObject = SelectedObject(
                     objectId = objectInfoMiniDomain.id
                 ),
                 selectedObjectForMap = SelectedObjectForMap(
                     objectId = objectInfoMiniDomain.id,
-                    latLng = objectInfoMiniDomain.positionNotNull,
-                    objectInfoForMap = objectInfoMiniDomain,
-                    isAlreadyRented = false
+                    objectCoordinates = objectInfoMiniDomain.positionNotNull,
+                    objectInfoMiniDomain = objectInfoMiniDomain,
+                    isNeedDrawMarker = true
                 )
             )
             updateCurrentRentState(
@@ -593,14 +593,14 @@ class ConstructorRentalFlowObjectsManager(
         clusterInfo: FreeObjectsCluster
     ) {
         rentalMapSelectedState.updateSelectedObjectInfo(
-            selectedObjectInfo = SelectedObject(objectInfoMiniDomain.id),
+            selectedObject = SelectedObject(objectInfoMiniDomain.id),
             selectedObjectForMap = SelectedObjectForMap(
                 objectId = objectInfoMiniDomain.id,
-                latLng = objectInfoMiniDomain.positionNotNull,
-                objectInfoForMap = objectInfoMiniDomain,
-                isAlreadyRented = false
+                objectCoordinates = objectInfoMiniDomain.positionNotNull,
+                objectInfoMiniDomain = objectInfoMiniDomain,
+                isNeedDrawMarker = true
             ),
-            cluster = clusterInfo
+            selectedClusterItem = clusterInfo
         )
         updateCurrentRentState(
             RentalFlowState.FreeState(
@@ -614,14 +614,14 @@ class ConstructorRentalFlowObjectsManager(
         // An unknown station id leaves the station null. The object is still selected.
         val station = _stationsCachedData.find { it.getId() == stationId }
         rentalMapSelectedState.updateSelectedObjectInfo(
-            selectedObjectInfo = SelectedObject(objectInfoMiniDomain.id),
+            selectedObject = SelectedObject(objectInfoMiniDomain.id),
             selectedObjectForMap = SelectedObjectForMap(
                 objectId = objectInfoMiniDomain.id,
-                latLng = objectInfoMiniDomain.positionNotNull,
-                objectInfoForMap = objectInfoMiniDomain,
-                isAlreadyRented = false
+                objectCoordinates = objectInfoMiniDomain.positionNotNull,
+                objectInfoMiniDomain = objectInfoMiniDomain,
+                isNeedDrawMarker = true
             ),
-            station = station
+            selectedStationItem = station
         )
         updateCurrentRentState(
             RentalFlowState.FreeState(
@@ -692,6 +692,8 @@ class ConstructorRentalFlowObjectsManager(
                     )
                 }
             }
+
+            is RentalFlowState.InitState -> {}
         }
         updateSelectedMarkerView()
     }
@@ -762,7 +764,7 @@ class ConstructorRentalFlowObjectsManager(
 
         // A station with an unknown object count is counted as having none.
         val isAllObjectsWithoutCoordinate = filteredFreeObjects.isEmpty()
-                && stationsData.none { (it.filteredObjectsCount ?: 0) > 0 }
+                && stationsData.none { (it.getFilteredObjectsCount() ?: 0) > 0 }
         if (isAllObjectsWithoutCoordinate) {
             setScreenEvent(
                 ConstructorRentalFlowEventsSealed.OpenMaterialDialogWithError(
@@ -773,10 +775,10 @@ class ConstructorRentalFlowObjectsManager(
         }
 
         val nearestFreeObjectWithDistance =
-            lastUserLocation.getNearestObjectAndDistance(filteredFreeObjects)
+            getNearestObjectAndDistance(lastUserLocation, filteredFreeObjects)
 
         val nearestStationWithObjectsWithDistance =
-            lastUserLocation.getNearestStationWithObjectsAndDistance(stationsData)
+            getNearestStationWithObjectsAndDistance(lastUserLocation, stationsData)
 
         if (nearestFreeObjectWithDistance == null
             && nearestStationWithObjectsWithDistance == null
@@ -798,13 +800,13 @@ class ConstructorRentalFlowObjectsManager(
                 onMarkerStationClick(nearestStationWithObjectsWithDistance.first)
             } else {
                 when (val freeMarker = nearestFreeObjectWithDistance.first) {
-                    is FreeObjectsMarker -> onMarkerObjectClick(freeMarker.objectInfo)
+                    is FreeObjectsMarker -> onMarkerObjectClick(freeMarker.getObjectInfo())
                     is FreeObjectsCluster -> onClusterObjectClick(freeMarker)
                 }
             }
         } else if (nearestFreeObjectWithDistance != null) {
             when (val freeMarker = nearestFreeObjectWithDistance.first) {
-                is FreeObjectsMarker -> onMarkerObjectClick(freeMarker.objectInfo)
+                is FreeObjectsMarker -> onMarkerObjectClick(freeMarker.getObjectInfo())
                 is FreeObjectsCluster -> onClusterObjectClick(freeMarker)
             }
         } else if (nearestStationWithObjectsWithDistance != null) {

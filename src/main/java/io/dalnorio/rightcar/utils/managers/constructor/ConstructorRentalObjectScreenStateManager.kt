@@ -66,9 +66,9 @@ class ConstructorRentalObjectScreenStateManager(
             rentals.forEachIndexed { index, info ->
                 multiRentTitleItems.add(
                     MultiRentTitleItem.ObjectItem(
-                        titleName = (index + 1).toString(),
-                        modelName = info.objectInfo.id,
-                        isActive = info.isActiveRental
+                        text = (index + 1).toString(),
+                        objectId = info.objectInfo.id,
+                        isSelected = info.isActiveRental
                     )
                 )
             }
@@ -108,7 +108,7 @@ class ConstructorRentalObjectScreenStateManager(
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String, onComplete: () -> Unit) {
         val photoResult = PhotoInspectionInfo(
             id = requestCode,
-            absolutePath = absolutePath,
+            path = absolutePath,
         )
 
         val rateUiData = _rentalScreenUiState.value.ratePhotosUiState
@@ -151,7 +151,7 @@ class ConstructorRentalObjectScreenStateManager(
         if (ObjectInfoManager.isRate(_rentalScreenUiState.value.objectStatus)) {
             val old = _rentalScreenUiState.value.rateUserCommentUiState ?: return
             _rentalScreenUiState.update {
-                it.copy(rateUserCommentUiState = old.copy(comment = comment))
+                it.copy(rateUserCommentUiState = old.copy(userText = comment))
             }
         }
     }
@@ -180,7 +180,7 @@ class ConstructorRentalObjectScreenStateManager(
         if (selectedRental == null) return
 
         val oldRentalState = _rentalScreenUiState.value
-        val oldObjectId = oldRentalState.objectId
+        val oldObjectId = oldRentalState.getObjectId()
         val oldObjectStatus = oldRentalState.objectStatus
 
         val data = selectedRental.objectInfo
@@ -205,19 +205,19 @@ class ConstructorRentalObjectScreenStateManager(
         _rentalScreenUiState.update {
             it.copy(
                 objectId = objectInfo.id,
-                objectStatus = objectInfo.status,
-                rentalFullAmount = objectInfo.rentalFullAmount.orEmpty(),
-                objectViewInfo = ObjectInfoManager.getSharingObjectCardViewData(
-                    status = objectInfo.status,
+                rentalStatus = objectInfo.status,
+                currentAmount = objectInfo.rentalFullAmount.orEmpty(),
+                objectCardViewData = ObjectInfoManager.getSharingObjectCardViewData(
+                    rentalStatus = objectInfo.status,
                     modelName = objectInfo.modelName,
-                    modelImage = objectInfo.modelImageLink,
-                    objectCardParameters = objectInfo.objectCardParameters,
+                    modelImageLink = objectInfo.modelImageLink,
+                    parameters = objectInfo.objectCardParameters,
                 ),
-                rentalDebtState = if (ObjectInfoManager.isTakenOrPark(objectInfo.status))
+                rentalDebtorInfo = if (ObjectInfoManager.isTakenOrPark(objectInfo.status))
                     objectInfo.rentalDebtorInfo else null,
                 commands = ObjectInfoManager.getOnlyServerCommands(objectInfo.commands),
                 lockCodeInfoUi = objectInfo.mechanicLockCode,
-                reservedHoldInfoUi = ObjectInfoManager.getReservedHoldInfo(
+                holdInfo = ObjectInfoManager.getReservedHoldInfo(
                     objectInfo.status,
                     objectInfo.tariffForRental
                 ),
@@ -238,30 +238,30 @@ class ConstructorRentalObjectScreenStateManager(
                 } else {
                     null
                 },
-                isRated = ObjectInfoManager.isRated(objectInfo.status),
-                rentalStateButtons =
+                ratedHelperIsVisible = ObjectInfoManager.isRated(objectInfo.status),
+                buttons =
                     ObjectInfoManager.getRentalStateButtons(
                         flowConfig = flowConfig,
-                        objectStatus = objectInfo.status
+                        rentalStatus = objectInfo.status
                     ),
                 addressData = objectInfo.addressData,
                 tariffMiniInfo = ObjectInfoManager.getTariffMiniInfo(
-                    isSubscriptionVisible = isSubscriptionVisible,
-                    status = objectInfo.status,
-                    tariffForRental = objectInfo.tariffForRental,
-                    rentalDetailsDomain = objectInfo.rentalDetails,
+                    isSubscriptionActive = isSubscriptionVisible,
+                    rentalStatus = objectInfo.status,
+                    tariffInfo = objectInfo.tariffForRental,
+                    rentalInfo = objectInfo.rentalDetails,
                 ),
                 tariffFullInfo = ObjectInfoManager.getTariffFullInfo(
-                    isSubscriptionVisible = isSubscriptionVisible,
-                    tariffForRental = objectInfo.tariffForRental,
-                    rentalDetailsDomain = objectInfo.rentalDetails,
+                    isSubscriptionActive = isSubscriptionVisible,
+                    tariffInfo = objectInfo.tariffForRental,
+                    rentalInfo = objectInfo.rentalDetails,
                 ),
-                rentalObjectHelpersUiState = ObjectInfoManager.getHelpers(
-                    objectStatus = objectInfo.status,
+                helpers = ObjectInfoManager.getHelpers(
+                    rentalStatus = objectInfo.status,
                     objectId = objectInfo.id,
                     rentalId = objectInfo.rentalId.orEmpty(),
-                    imageId = objectInfo.instructionsId,
-                    pdfLink = objectInfo.insuranceForRental,
+                    instructionId = objectInfo.instructionsId,
+                    insuranceInfo = objectInfo.insuranceForRental,
                 ),
                 screenEvent = null,
             )
@@ -274,20 +274,20 @@ class ConstructorRentalObjectScreenStateManager(
         var ratePhotosOk = 0
 
         // Photo ids start at 1 because id 0 is the empty-state placeholder built below.
-        setupRentalRate?.rateFields?.filter { it.isInputTypePhoto }.orEmpty().forEachIndexed { index, item ->
+        setupRentalRate?.rateFields?.filter { it.isInputTypePhoto() }.orEmpty().forEachIndexed { index, item ->
             photos.add(
                 PhotoInspectionInfo(
                     id = index + 1,
-                    hintTitle = item.label,
-                    fieldName = item.fieldName,
-                    isOptional = item.required == true,
+                    title = item.label,
+                    field_name = item.fieldName,
+                    isRequired = item.required == true,
                 )
             )
 
             // Required field names are kept in front of the optional ones
             if (item.required == true) {
                 // ratePhotosOk counts required fields and is also the insert position. Example:
-                // required A, optional B, required C gives [A, C, B], and countNeedOfPhoto is 2.
+                // required A, optional B, required C gives [A, C, B], and minRequiredCount is 2.
                 ratePhotosNeed.add(ratePhotosOk++, item.fieldName.orEmpty())
             } else {
                 ratePhotosNeed.add(item.fieldName.orEmpty())
@@ -296,12 +296,12 @@ class ConstructorRentalObjectScreenStateManager(
 
         val addData = if (photos.isNotEmpty()) {
             PhotosUiState(
-                isShowData = true,
-                title = setupRentalRate?.photosGroupLabel.orEmpty(),
-                photos = listOf(PhotoInspectionInfo(id = 0, isEmptyState = true)),
-                needPhotoFieldNames = ratePhotosNeed,
-                countNeedOfPhoto = ratePhotosOk,
-                countAddedPhotoForCheck = photos.size,
+                isVisible = true,
+                label = setupRentalRate?.photosGroupLabel.orEmpty(),
+                photos = listOf(PhotoInspectionInfo(id = 0, isDefaultAddingButton = true)),
+                photosFieldNamesList = ratePhotosNeed,
+                minRequiredCount = ratePhotosOk,
+                maxRequiredCount = photos.size,
             )
         } else {
             null
@@ -315,14 +315,14 @@ class ConstructorRentalObjectScreenStateManager(
 
     private fun getRateUserCommentFromSetup(): CommentUiState {
         return CommentUiState(
-            isShowData = true,
+            isVisible = true,
         )
     }
 
     private fun getCommentsUiState(setupRentalRate: SetupRentalRate?): BadgesUiState? {
         // Only the first multiselect field that has values is used. Each map entry becomes one
         // tag: key as fieldName, value as title.
-        val commentsField = setupRentalRate?.rateFields?.find { it.isInputTypeMultiselect && it.values != null }
+        val commentsField = setupRentalRate?.rateFields?.find { it.isInputTypeMultiselect() && it.values != null }
         val title = commentsField?.label.orEmpty()
         val selectedSubTitle = commentsField?.hint.orEmpty()
 
@@ -341,9 +341,9 @@ class ConstructorRentalObjectScreenStateManager(
         // shown.
         return if (rateTags.isNotEmpty()) {
             BadgesUiState(
-                isShowData = true,
-                title = title,
-                selectedSubTitle = selectedSubTitle,
+                isVisible = true,
+                label = title,
+                helper = selectedSubTitle,
                 items = rateTags,
             )
         } else {
@@ -365,9 +365,9 @@ class ConstructorRentalObjectScreenStateManager(
             CommandSharingData(
                 command = command,
                 objectId = id,
-                lockCodeInfo = rentalScreenUiState.value.lockCodeInfoUi,
-                analyticsData = AnalyticsBundleData(
-                    chapterName = FlowSharingRentalAnalyticsEvent.chapterNameForConstructor,
+                lockCodeInfoUi = rentalScreenUiState.value.lockCodeInfoUi,
+                analyticsBundleData = AnalyticsBundleData(
+                    chapter = FlowSharingRentalAnalyticsEvent.chapterNameForConstructor,
                 ),
             )
         } else {
@@ -379,7 +379,7 @@ class ConstructorRentalObjectScreenStateManager(
         if (data != null) {
             setScreenEvent(
                 ConstructorRentalObjectInfoScreenEventsSealed.StartCameraTakePhotoEvent(
-                    data = data.toRegisterPhotoItem()
+                    photoItem = data.toRegisterPhotoItem()
                 )
             )
         } else {
@@ -390,18 +390,18 @@ class ConstructorRentalObjectScreenStateManager(
                 ++localCounterPhotoId
                 setScreenEvent(
                     ConstructorRentalObjectInfoScreenEventsSealed.StartCameraTakePhotoEvent(
-                        data = RegisterPhotoItem(
+                        photoItem = RegisterPhotoItem(
                             "",
-                            id = localCounterPhotoId,
-                            photoFieldName = "test",
-                            imageSizeText = setupRentalRate?.photosMaxSize,
+                            innerPosition = localCounterPhotoId,
+                            fileName = "test",
+                            photoMaxSize = setupRentalRate?.photosMaxSize,
                         )
                     )
                 )
             } else {
                 setScreenEvent(
                     ConstructorRentalObjectInfoScreenEventsSealed.OpenMaterialDialogWithError(
-                        error = StringInner.createStringRes(R.string.photos_count_is_overload)
+                        data = StringInner.createStringRes(R.string.photos_count_is_overload)
                     )
                 )
             }

@@ -185,13 +185,13 @@ object TimeCore {
 
     fun getFormattedDateFromTimestamp(
         timeZoneId: String = getDefaultZoneId(),
-        timestampValue: Long,
-        timePattern: TimePattern,
+        timestamp: Long,
+        pattern: TimePattern,
     ): String {
         return getZonedDateTime(
             timeZoneId = timeZoneId,
-            timestampValue = timestampValue
-        )?.let { getFormattedDate(it, timePattern) }
+            timestampValue = timestamp
+        )?.let { getFormattedDate(it, pattern) }
             .orEmpty()
     }
 

@@ -15,7 +15,7 @@ internal object TimeFormatter {
      * Formats a month header from either an ISO string or a timestamp; the ISO string wins when
      * both are given, and an empty string is returned when neither yields a time.
      */
-    fun getMonthNameForSeparators(isoString: String? = null, timestampValue: Long? = null, timeZoneId: String = TimeCore.defaultZoneId): String {
+    fun getMonthNameForSeparators(isoString: String? = null, timestampValue: Long? = null, timeZoneId: String = TimeCore.getDefaultZoneId()): String {
         val localizedTime = when {
             !isoString.isNullOrBlank() -> TimeCore.getZonedDateTimeFromIso8601(isoString, timeZoneId)
             timestampValue != null -> TimeCore.getZonedDateTime(timeZoneId, timestampValue)
@@ -30,15 +30,15 @@ internal object TimeFormatter {
      * Falls back to the current zoned time only when isDefaultNeed is set; otherwise a failed zone
      * lookup yields an empty string.
      */
-    fun getCurrentSelectedDateForBooking(timeZoneId: String = TimeCore.defaultZoneId, isDefaultNeed: Boolean = false): String {
+    fun getCurrentSelectedDateForBooking(timeZoneId: String = TimeCore.getDefaultZoneId(), isDefaultNeed: Boolean = false): String {
         val localizedTime = TimeCore.getZonedDateTime(timeZoneId)
-            ?: (if (isDefaultNeed) TimeCore.getCurrentZonedDateTime() else null)
+            ?: (if (isDefaultNeed) TimeCore.currentZonedDateTime else null)
             ?: return ""
 
         return TimeCore.getFormattedDate(localizedTime, TimePattern.PATTERN_DAY_MONTH_WITH_FULL_YEAR)
     }
 
-    fun getValidityFromTwoISOStrings(isoValidFrom: String, isoValidTo: String, timeZoneId: String = TimeCore.defaultZoneId): String {
+    fun getValidityFromTwoISOStrings(isoValidFrom: String, isoValidTo: String, timeZoneId: String = TimeCore.getDefaultZoneId()): String {
         val dateFrom = TimeCore.getFormattedDateFromIso8601(isoValidFrom, timeZoneId, TimePattern.PATTERN_DAY_MONTH_WITH_YEAR)
         val dateTo = TimeCore.getFormattedDateFromIso8601(isoValidTo, timeZoneId, TimePattern.PATTERN_DAY_MONTH_WITH_YEAR)
 
@@ -53,7 +53,7 @@ internal object TimeFormatter {
      * Both bounds are exclusive: a current instant equal to validFrom or validTo returns false.
      * Blank or unparsable bounds also return false.
      */
-    fun isCurrentTimeBetweenTwoISOStringValues(isoValidFrom: String, isoValidTo: String, timeZoneId: String = TimeCore.defaultZoneId): Boolean {
+    fun isCurrentTimeBetweenTwoISOStringValues(isoValidFrom: String, isoValidTo: String, timeZoneId: String = TimeCore.getDefaultZoneId()): Boolean {
         if (isoValidFrom.isBlank() || isoValidTo.isBlank()) return false
 
         val validFrom = TimeCore.getZonedDateTimeFromIso8601(isoValidFrom, timeZoneId)?.toInstant() ?: return false
@@ -69,7 +69,7 @@ internal object TimeFormatter {
 
         // Integer division truncates toward zero, so 90 seconds left gives 1, and a past time
         // gives a negative or zero value.
-        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.getCurrentTimestamp()) / 1_000 / 60 }
+        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / 1_000 / 60 }
     }
 
     fun getLeftSecondsFromNow(isoString: String): Long? {
@@ -77,7 +77,7 @@ internal object TimeFormatter {
 
         // Truncates toward zero like the minute variant; 1500 ms left gives 1, and -1500 ms gives
         // -1.
-        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.getCurrentTimestamp()) / 1000 }
+        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / 1000 }
     }
 
     private fun formatMonthSeparator(time: ZonedDateTime): String {

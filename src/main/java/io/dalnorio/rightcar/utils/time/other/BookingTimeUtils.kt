@@ -27,7 +27,7 @@ internal object BookingTimeUtils {
      * rather than adding exactly daysForward * 24 hours.
      */
     fun getMaxForwardDateInMilliSeconds(daysForward: Long): Long =
-        TimeCore.getCurrentZonedDateTime().plusDays(daysForward).toInstant().toEpochMilli()
+        TimeCore.currentZonedDateTime.plusDays(daysForward).toInstant().toEpochMilli()
 
     /**
      * Returns a UTC label only when the zone's current offset differs from the device offset;
@@ -71,7 +71,7 @@ internal object BookingTimeUtils {
      * Compares calendar dates in the given zone, so 23:59 and 00:01 the next day count as
      * different days. Dates other than today or tomorrow, including past ones, give null.
      */
-    fun getCountDaysFromTodayToSelectedDate(timestampValue: Long, zoneId: String = TimeCore.defaultZoneId): String? {
+    fun getCountDaysFromTodayToSelectedDate(timestampValue: Long, zoneId: String = TimeCore.getDefaultZoneId()): String? {
         val headerDate = TimeCore.getZonedDateTime(zoneId, timestampValue)?.toLocalDate() ?: return null
         val today = TimeCore.getZonedDateTime(zoneId)?.toLocalDate() ?: return null
         val tomorrow = today.plusDays(1)

@@ -10,6 +10,7 @@ import io.dalnorio.rightcar.data.dto.common.region.RegionMiniResponse
 import io.dalnorio.rightcar.domain.models.Model
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
 import io.dalnorio.rightcar.utils.time.core.TimeCore
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Booking data returned by the create call, parsed by Gson from the JSON keys shown and passed
@@ -76,7 +77,7 @@ data class BookingCreateResponse(
      * zone id.
      */
     val timeZoneId: String
-        get() = regionInfo?.getTimeZoneId() ?: TimeCore.getDefaultZoneId()
+        get() = regionInfo?.timeZoneId ?: TimeCore.getDefaultZoneId()
 
     companion object {
         @JvmField
@@ -91,8 +92,8 @@ data class BookingCreateResponse(
                 parcel.readLong(),
                 parcel.readLong(),
                 if (parcel.readInt() == 0) null else Model.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BookingObjectInfoResponse.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BookingObjectInfoResponse>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else RegionMiniResponse.CREATOR.createFromParcel(parcel)

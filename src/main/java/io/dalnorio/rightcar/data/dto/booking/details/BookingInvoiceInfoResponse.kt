@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Invoice breakdown for a booking: a required total plus optional shares paid by bonus, card and
@@ -55,12 +56,12 @@ data class BookingInvoiceInfoResponse(
             // follow, each behind a 0/1 int flag, with the hasReturn int between byAccount and
             // returnInfo. This order must match writeToParcel.
             override fun createFromParcel(parcel: Parcel) = BookingInvoiceInfoResponse(
-                AmountInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AmountInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<BookingInvoiceInfoResponse?> {

@@ -11,6 +11,7 @@ import io.dalnorio.rightcar.domain.models.Model
 import io.dalnorio.rightcar.domain.models.booking.HasBookingStatus
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
 import io.dalnorio.rightcar.utils.time.core.TimeCore
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Booking details as received from the server, also passed between Android components as a
@@ -36,14 +37,14 @@ data class BookingItemInfoFullResponse(
         @SerializedName("region") @Expose private val regionInfo: RegionMiniResponse?
 ) : HasBookingStatus(status), Parcelable {
     fun getId(): String = id
-    fun getStatusValue(): String = status
+    val statusValue: String get() = status
     fun getTimestampStart() = timeStartTimestamp
     // Adds one second to the converted stop time, so a stop of 10:59:59 yields an end of 11:00:00.
     // The !! throws if TimeCore returns null for this timestamp.
     fun getTimestampEnd() = TimeCore.getTimestampMillis(timeStopTimestamp)!! + 1 * DateUtils.SECOND_IN_MILLIS
     // Falls back to the default zone when the response has no region or the region has no zone id.
     fun getTimeZoneId(): String = regionInfo?.timeZoneId ?: TimeCore.getDefaultZoneId()
-    fun getTimerInfo() : BookingTimerInfoResponse? = timer
+    val timerInfo: BookingTimerInfoResponse? get() = timer
     fun getInvoiceInfo() : BookingInvoiceInfoResponse? = invoice
     fun isBookingPreStartAvailable(): Boolean = isBookingPreStartAvailable
     fun isGroupSharing(): Boolean = isGroupSharing
@@ -135,8 +136,8 @@ data class BookingItemInfoFullResponse(
                     source.readLong(),
                     source.readLong(),
                     if (source.readInt() == 0) null else Model.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else BookingObjectInfoResponse.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<BookingObjectInfoResponse>().createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(source),
                     if (source.readInt() == 0) null else BookingRentalInfoResponse.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else BookingTimerInfoResponse.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else BookingInvoiceInfoResponse.CREATOR.createFromParcel(source),

@@ -56,7 +56,7 @@ data class BookingItemInfoMiniResponse(
      * Falls back to the app default zone when the region or its zone id is missing.
      */
     fun getTimeZoneId(): String = regionInfo?.timeZoneId
-        ?: TimeCore.defaultZoneId
+        ?: TimeCore.getDefaultZoneId()
 
     /**
      * Exact, case-sensitive match against the raw status string.

@@ -30,6 +30,6 @@ data class BookingListResponse(
     /**
      * Null when there is no next page.
      */
-    fun getNextLink(): InnerLinkData? = links.getNext()
+    val nextLink: InnerLinkData? get() = links.next
 
 }

@@ -58,7 +58,7 @@ data class BookingObjectInfoResponse(
     /**
      * Coordinates arrive as strings and may be null; conversion is left to fromLatLonNullable.
      */
-    fun getPosition(): LatLngNew = LatLngNew.fromLatLonNullable(lat, lon)
+    fun getPosition(): LatLngNew? = LatLngNew.fromLatLonNullable(lat, lon)
 
     fun getGalleryMediaContent(videoPlayerTitle: String?): List<MediaContent> {
         return when {
@@ -72,7 +72,7 @@ data class BookingObjectInfoResponse(
         }
     }
 
-    fun getAddressData(): AddressData {
+    fun getAddressData(): AddressData? {
         // The address is built from the same position getPosition returns, so both stay
         // consistent.
         return AddressData.create(address, addressDescription, getPosition())

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The amount JSON key maps to amountInfo; the nested AmountInfo is flattened into the same parcel
@@ -28,7 +29,7 @@ data class BookingObjectIntervalInfoResponse(
     constructor(source: Parcel) : this(
             source.readString()!!,
             source.readString()!!,
-            AmountInfo.CREATOR.createFromParcel(source)
+            parcelableCreator<AmountInfo>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

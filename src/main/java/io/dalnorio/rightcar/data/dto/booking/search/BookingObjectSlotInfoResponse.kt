@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Start and stop hold the wallClock values; startUnix may be absent, unlike the other strings.
@@ -33,7 +34,7 @@ data class BookingObjectSlotInfoResponse(
             source.readString()!!,
             source.readString()!!,
             source.readString(),
-            AmountInfo.CREATOR.createFromParcel(source)
+            parcelableCreator<AmountInfo>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -39,8 +39,8 @@ data class SignupResponse(
             AuthInfoUI(
                 current = it.current,
                 next = it.next,
-                message = getMessage(),
-                codeTime = it.codeTimeReset ?: 60,
+                message = message,
+                codeTimeReset = it.codeTimeReset ?: 60,
                 codeLength = it.codeLength ?: 6)
         }
     }

@@ -33,35 +33,35 @@ data class ContactsResponse(
      * absent, never throwing.
      */
     fun getSupportTelegram() : String? {
-        return socialLinks?.getTelegram()
+        return socialLinks?.telegram
     }
 
     fun getSupportWhatsApp() : String? {
-        return socialLinks?.getWhatsapp()
+        return socialLinks?.whatsapp
     }
 
     fun getSupportFacebook() : String? {
-        return socialLinks?.getFacebookMessenger()
+        return socialLinks?.facebookMessenger
     }
 
     fun getSocialTwitter() : String? {
-        return socialLinks?.getTwitter()
+        return socialLinks?.twitter
     }
 
     fun getSocialVk() : String? {
-        return socialLinks?.getVk()
+        return socialLinks?.vk
     }
 
     fun getSocialFacebook() : String? {
-        return socialLinks?.getFacebook()
+        return socialLinks?.facebook
     }
 
     fun getSocialYoutube() : String? {
-        return socialLinks?.getYoutube()
+        return socialLinks?.youtube
     }
 
     fun getSocialInstagram() : String? {
-        return socialLinks?.getInstagram()
+        return socialLinks?.instagram
     }
 
     override fun describeContents(): Int {

@@ -27,7 +27,7 @@ data class GoogleDirectionsResponse(
      * Compared in lower case with Locale.ROOT so "OK" matches whatever the device locale is.
      */
     val isStatusOk: Boolean
-        get() = status?.toLowerCase(Locale.ROOT) == "ok"
+        get() = status?.lowercase(Locale.ROOT) == "ok"
 
     /**
      * True only when routes is present and holds at least one route.

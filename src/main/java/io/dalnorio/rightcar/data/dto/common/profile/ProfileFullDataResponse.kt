@@ -136,7 +136,7 @@ data class ProfileFullDataResponse(
      * Falls back to an empty string when services or its courier id is absent, so callers never
      * get null.
      */
-    val courierID get() = services?.courierId ?: ""
+    val courierID get() = services?.getCourierId() ?: ""
 
     companion object {
         @JvmField

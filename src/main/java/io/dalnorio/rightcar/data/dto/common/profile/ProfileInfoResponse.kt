@@ -30,15 +30,15 @@ data class ProfileInfoResponse(
      * The three message fields are private and have no defaults, so these getters are their only
      * outside access.
      */
-    fun getRegistrationBaseSendNeedMessage(): String? {
+    val registrationBaseSendNeedMessage: String? get() {
         return messageRegistrationNeed
     }
 
-    fun getRegistrationBaseResendNeedMessage(): String? {
+    val registrationBaseResendNeedMessage: String? get() {
         return messageRegistrationResend
     }
 
-    fun getRegistrationBaseSuccessMessage(): String? {
+    val registrationBaseSuccessMessage: String? get() {
         return messageRegistrationSuccess
     }
 

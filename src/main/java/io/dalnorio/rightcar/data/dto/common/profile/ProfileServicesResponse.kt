@@ -15,7 +15,7 @@ data class ProfileServicesResponse(
      * Courier service counts as enabled whenever the "courier" object is present at all, whatever
      * its contents.
      */
-    fun isCourierEnabled(): Boolean = courierServiceResponse != null
+    val isCourierEnabled: Boolean get() = courierServiceResponse != null
 
     fun getCourierId(): String? = courierServiceResponse?.getCourierId()
 

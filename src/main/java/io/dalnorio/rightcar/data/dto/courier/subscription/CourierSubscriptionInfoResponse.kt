@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.inner.amount.AmountCurrencyData
 import io.dalnorio.rightcar.domain.models.tariffs.AmountInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class CourierSubscriptionInfoResponse(
     @Expose
@@ -33,14 +34,14 @@ data class CourierSubscriptionInfoResponse(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readByte() != 0.toByte(),
-        if (parcel.readInt() == 0) null else AmountInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AmountInfo>().createFromParcel(parcel),
         parcel.readString(),
         parcel.createStringArrayList()!!
     )
 
     fun isBest(): Boolean = best
 
-    fun getProlongationDate(): String? = prolongationAt
+    val prolongationDate: String? get() = prolongationAt
 
     fun getAmount(): AmountCurrencyData? = amount?.amountCurrencyData
 

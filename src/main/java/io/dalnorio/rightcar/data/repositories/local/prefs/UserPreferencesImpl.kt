@@ -232,7 +232,7 @@ class UserPreferencesImpl @Inject constructor(
     override val tokenPushResult: Flow<ResultTokenWithErrorData>
         get() {
             val prefsFlow = dataStore.data
-            return prefsFlow.toTokenPushResult()
+            return UserPreferencesSpecialMap1(prefsFlow)
         }
 
     /**
@@ -276,25 +276,25 @@ class UserPreferencesImpl @Inject constructor(
         get() = dataStore.getValueFlow(key = KEY_REGION_TIME_ZONE_ID, defaultValue = "")
 
     override val regionFromPrefsFlow: Flow<RegionFromPrefs>
-        get() = dataStore.data.toRegionFromPrefs()
+        get() = UserPreferencesSpecialMap2(dataStore.data)
 
     override val constructorRegionFromPrefsFlow: Flow<RegionFromPrefs>
-        get() = dataStore.data.toConstructorRegionFromPrefs()
+        get() = UserPreferencesSpecialMap3(dataStore.data)
 
     override val constructorFilterFromPrefsFlow: Flow<FilterFromPrefs>
-        get() = dataStore.data.toConstructorFilterFromPrefs()
+        get() = UserPreferencesSpecialMap4(dataStore.data)
 
     override val constructorGeoPointToggleFromPrefsFlow: Flow<GeoPointToggleFromPrefs>
-        get() = dataStore.data.toConstructorGeoPointToggleFromPrefs()
+        get() = UserPreferencesSpecialMap5(dataStore.data)
 
     override val constructorQrScannerFromPrefsFlow: Flow<QrScannerFromPrefs>
-        get() = dataStore.data.toConstructorQrScannerFromPrefs()
+        get() = QrScannerFromPrefsFlow(dataStore.data)
 
     override val constructorSearchNearFromPrefsFlow: Flow<SearchNearFromPrefs>
-        get() = dataStore.data.toConstructorSearchNearFromPrefs()
+        get() = SearchNearFromPrefsFlow(dataStore.data)
 
     override val constructorBackToMyRentalsFromPrefsFlow: Flow<BackToMyRentalsFromPrefs>
-        get() = dataStore.data.toConstructorBackToMyRentalsFromPrefs()
+        get() = BackToMyRentalsFromPrefsFlow(dataStore.data)
 
     override val bookingDateStart: Flow<String>
         get() = dataStore.getValueFlow(key = KEY_BOOKING_DATE_START, defaultValue = "")
@@ -504,7 +504,7 @@ class UserPreferencesImpl @Inject constructor(
     }
 
     override val activeRentalObjectId: Flow<String>
-        get() = dataStore.data.toActiveRentalObjectId()
+        get() = ActiveRentalObjectIdFlow(dataStore.data)
 
     override val getBookingInviteDeeplink: Flow<String>
         get() = dataStore.getValueFlow(key = KEY_IS_BOOKING_INVITE_DEEPLINK_START, defaultValue = "")

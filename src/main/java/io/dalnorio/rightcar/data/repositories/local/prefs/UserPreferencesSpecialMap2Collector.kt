@@ -9,11 +9,11 @@ class UserPreferencesSpecialMap2Collector<T>(
   override suspend fun emit(value: T) {
     // Cast unchecked; any non-Preferences value throws here rather than being skipped.
     val preferences = value as Preferences
-    // isBntVisible is always false here, whatever is stored; absent keys default to false and
+    // isVisibleBtn is always false here, whatever is stored; absent keys default to false and
     // empty strings.
     val data = RegionFromPrefs(
       isEnabled = preferences[UserPreferencesImpl.KEY_REGION_CHANGE_ENABLED] ?: false,
-      isBntVisible = false,
+      isVisibleBtn = false,
       id = preferences[UserPreferencesImpl.KEY_REGION_ID] ?: "",
       title = preferences[UserPreferencesImpl.KEY_REGION_TITLE] ?: "",
       timeZoneId = preferences[UserPreferencesImpl.KEY_REGION_TIME_ZONE_ID] ?: ""

@@ -9,11 +9,11 @@ class UserPreferencesSpecialMap3Collector<T>(
   override suspend fun emit(value: T) {
     // Cast unchecked; a non-Preferences value throws ClassCastException.
     val preferences = value as Preferences
-    // Same as the UserPreferencesSpecialMap2Collector mapping except isBntVisible is read from
+    // Same as the UserPreferencesSpecialMap2Collector mapping except isVisibleBtn is read from
     // KEY_CONSTRUCTOR_REGION_BNT_VISIBLE, defaulting to false.
     val data = RegionFromPrefs(
       isEnabled = preferences[UserPreferencesImpl.KEY_REGION_CHANGE_ENABLED] ?: false,
-      isBntVisible = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_REGION_BNT_VISIBLE] ?: false,
+      isVisibleBtn = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_REGION_BNT_VISIBLE] ?: false,
       id = preferences[UserPreferencesImpl.KEY_REGION_ID] ?: "",
       title = preferences[UserPreferencesImpl.KEY_REGION_TITLE] ?: "",
       timeZoneId = preferences[UserPreferencesImpl.KEY_REGION_TIME_ZONE_ID] ?: ""

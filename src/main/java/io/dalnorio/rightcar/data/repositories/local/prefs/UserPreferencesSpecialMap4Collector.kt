@@ -9,13 +9,13 @@ class UserPreferencesSpecialMap4Collector<T>(
   override suspend fun emit(value: T) {
     // Cast unchecked; only Preferences values are expected.
     val preferences = value as Preferences
-    // modelIds and modelNames are stored as single strings and default to empty when absent; both
+    // activeModelIds and activeModelNames are stored as single strings and default to empty when absent; both
     // flags default to false.
     val data = FilterFromPrefs(
       isEnabled = preferences[UserPreferencesImpl.KEY_FILTER_MODELS_ENABLED] ?: false,
-      isBntVisible = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_BTN_VISIBLE] ?: false,
-      modelIds = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_IDS] ?: "",
-      modelNames = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_NAMES] ?: ""
+      isVisibleBtn = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_BTN_VISIBLE] ?: false,
+      activeModelIds = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_IDS] ?: "",
+      activeModelNames = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_FILTER_MODELS_MODEL_NAMES] ?: ""
     )
     collector.emit(data)
   }

@@ -8,11 +8,11 @@ class UserPreferencesSpecialMap5Collector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     val preferences = value as Preferences
-    // isActivated defaults to true when unset, unlike the other two flags, which default to false.
+    // isGeoPointsToggleActive defaults to true when unset, unlike the other two flags, which default to false.
     val data = GeoPointToggleFromPrefs(
       isEnabled = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_GEO_POINT_TOGGLE_ENABLED] ?: false,
-      isBntVisible = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_GEO_POINT_TOGGLE_BTN_VISIBLE] ?: false,
-      isActivated = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_GEO_POINT_TOGGLE_ACTIVATED] ?: true
+      isVisibleBtn = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_GEO_POINT_TOGGLE_BTN_VISIBLE] ?: false,
+      isGeoPointsToggleActive = preferences[UserPreferencesImpl.KEY_CONSTRUCTOR_GEO_POINT_TOGGLE_ACTIVATED] ?: true
     )
     collector.emit(data)
   }

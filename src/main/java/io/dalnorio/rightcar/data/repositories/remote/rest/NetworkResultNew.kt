@@ -1,6 +1,6 @@
 package io.dalnorio.rightcar.data.repositories.remote.rest
 
-data class NetworkResultNew<T>(val data: T? = null, val failure: Failure? = null) {
+data class NetworkResultNew<out T>(val data: T? = null, val failure: Failure? = null) {
 
     /**
      * A result holding both data and a failure, or neither, is not a success.
@@ -30,5 +30,21 @@ data class NetworkResultNew<T>(val data: T? = null, val failure: Failure? = null
         isNetworkProblem == true -> "NetworkError"
         isTimeoutError == true -> "TimeoutError"
         else -> failure?.errorMessage.toString()
+    }
+
+    /**
+     * Runs action with the data when the result is a success; returns this result for chaining.
+     */
+    fun onSuccess(action: (T?) -> Unit): NetworkResultNew<T> {
+        if (isSuccess) action(data)
+        return this
+    }
+
+    /**
+     * Runs action with the failure when the result is not a success; returns this result.
+     */
+    fun onFailure(action: (Failure?) -> Unit): NetworkResultNew<T> {
+        if (!isSuccess) action(failure)
+        return this
     }
 }

@@ -28,7 +28,7 @@ data class InstructionBlockInfoDomain(
         }
     }
 
-    companion object CREATOR : Creator<InstructionBlockInfoDomain> {
+    companion object CREATOR : Parcelable.Creator<InstructionBlockInfoDomain> {
         override fun createFromParcel(parcel: Parcel): InstructionBlockInfoDomain {
             return InstructionBlockInfoDomain(parcel)
         }

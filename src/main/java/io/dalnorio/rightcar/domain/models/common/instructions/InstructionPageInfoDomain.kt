@@ -30,7 +30,7 @@ data class InstructionPageInfoDomain(val blocks: List<InstructionBlockInfoDomain
         }
     }
 
-    companion object CREATOR : Creator<InstructionPageInfoDomain> {
+    companion object CREATOR : Parcelable.Creator<InstructionPageInfoDomain> {
         override fun createFromParcel(parcel: Parcel): InstructionPageInfoDomain {
             return InstructionPageInfoDomain(parcel)
         }

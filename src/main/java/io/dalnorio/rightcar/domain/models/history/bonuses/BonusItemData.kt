@@ -30,14 +30,14 @@ data class BonusItemData(
      * Month name taken from createdAt, used to group items under separators.
      */
     fun getSeparatorName() = TimeFormatter.getMonthNameForSeparators(createdAt)
-    fun getDateAndTimeValue() =
+    val dateAndTimeValue get() =
         TimeCore.getFormattedDateFromIso8601(
-            createdAt = createdAt,
-            outputPattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
+            isoString = createdAt,
+            timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
         )
     /**
      * Null when the amount string cannot be parsed into amount and currency, so callers must
      * handle a missing value.
      */
-    fun getClearAmountWithCurrency(): String? = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
+    fun getClearAmountWithCurrency(): String? = amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 }

@@ -13,6 +13,7 @@ import io.dalnorio.rightcar.domain.models.inner.amount.parseIntoAmountCurrencyDa
 import io.dalnorio.rightcar.utils.time.core.TimeCore
 import io.dalnorio.rightcar.utils.time.core.TimePattern
 import io.dalnorio.rightcar.utils.time.format.TimeFormatter
+import kotlinx.parcelize.parcelableCreator
 
 data class FineItemData(
     @Expose
@@ -50,7 +51,7 @@ data class FineItemData(
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) RentalInvoiceStatisticData.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<RentalInvoiceStatisticData>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) FineDetailsData.CREATOR.createFromParcel(parcel) else null
             )
         }
@@ -68,12 +69,12 @@ data class FineItemData(
     val separatorName get() = TimeFormatter.getMonthNameForSeparators(createdAt)
 
     val dateAndTimeValue get() = TimeCore.getFormattedDateFromIso8601(
-        dateISO8601 = createdAt,
-        pattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
+        isoString = createdAt,
+        timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
     )
 
     val clearAmountWithCurrency get() = amount
-        .parseIntoAmountCurrencyData()?.amountWithCurrency
+        .parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 
     /**
      * A fine is inner exactly when service is false.

@@ -29,7 +29,7 @@ data class PushNotificationItemData(
     val dateAndTimeValue: String
         get() = TimeCore.getFormattedDateFromIso8601(
             createdAt,
-            pattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
+            timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
         )
 
     fun isPushBanner(): Boolean = PushNotificationTypes.isBanner(type)

@@ -38,6 +38,6 @@ data class RentalInvoiceData(
      * amount rather than expect an empty string.
      */
     fun getClearAmountWithCurrency(): String? {
-        return parseIntoAmountCurrencyData(amount)?.amountWithCurrency
+        return amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
     }
 }

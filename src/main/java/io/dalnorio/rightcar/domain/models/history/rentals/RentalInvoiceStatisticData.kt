@@ -19,9 +19,9 @@ data class RentalInvoiceStatisticData(
 
     fun createPaidByInfo(): PaidByInfo? {
         return PaidByInfo(
-            parseIntoAmountCurrencyData(paidByCard),
-            parseIntoAmountCurrencyData(paidByBonus),
-            parseIntoAmountCurrencyData(paidByAccount)
+            paidByCard.parseIntoAmountCurrencyData(),
+            paidByBonus.parseIntoAmountCurrencyData(),
+            paidByAccount.parseIntoAmountCurrencyData()
         ).let {
             // A PaidByInfo whose three sources are all empty becomes null, so callers can hide the
             // breakdown instead of showing blank rows.
@@ -36,8 +36,8 @@ data class RentalInvoiceStatisticData(
         // Nulls are filtered before parsing, so either value may be absent independently and still
         // yield a partial result.
         val debtor =
-            if (this.debtor != null) parseIntoAmountCurrencyData(this.debtor) else null
-        val paid = if (this.paid != null) parseIntoAmountCurrencyData(this.paid) else null
+            if (this.debtor != null) this.debtor.parseIntoAmountCurrencyData() else null
+        val paid = if (this.paid != null) this.paid.parseIntoAmountCurrencyData() else null
 
         return PaidCommonInfo(paid, debtor).let {
             // Returns null only when both paid and debtor are empty.

@@ -12,6 +12,7 @@ import io.dalnorio.rightcar.utils.time.core.TimeCore
 import io.dalnorio.rightcar.utils.time.core.TimePattern
 import io.dalnorio.rightcar.utils.time.format.TimeFormatter
 import io.dalnorio.rightcar.utils.time.other.DurationFormatter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson populates these fields from JSON. "time_diration" is accepted as an alternate key for the
@@ -54,7 +55,7 @@ data class RentalItemData(
     val rentalDistance: String
         get() = mileage
 
-    val separatorName: String?
+    val separatorName: String
         get() = TimeFormatter.getMonthNameForSeparators(timeStart)
 
     val timeDurationValue: StringInner?
@@ -62,37 +63,37 @@ data class RentalItemData(
 
     val dateAndTimeValue: String?
         get() = TimeCore.getFormattedDateFromIso8601(
-            rawDate = timeStart,
-            pattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
+            isoString = timeStart,
+            timePattern = TimePattern.PATTERN_DAY_MONTH_WITH_HOURS_AND_MINUTES
         )
 
     fun getClearAmountWithCurrency(): String? =
-        parseIntoAmountCurrencyData(amount)?.getAmountWithCurrency()
+        amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 
     val dateStartWithMonthNameAndYear: String
         get() =
             TimeCore.getFormattedDateFromIso8601(
-                rawDate = timeStart,
-                pattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR
+                isoString = timeStart,
+                timePattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR
             )
 
     val dateFinishWithMonthNameAndYear: String
         get() =
             TimeCore.getFormattedDateFromIso8601(
-                rawDate = timeEnd,
-                pattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR
+                isoString = timeEnd,
+                timePattern = TimePattern.PATTERN_DAY_MONTH_NAME_WITH_YEAR
             )
 
     val startTimeHHMMSS: String
         get() = TimeCore.getFormattedDateFromIso8601(
-            rawDate = timeStart,
-            pattern = TimePattern.PATTERN_HH_MM_SS
+            isoString = timeStart,
+            timePattern = TimePattern.PATTERN_HH_MM_SS
         )
 
     val finishTimeHHMMSS: String
         get() = TimeCore.getFormattedDateFromIso8601(
-            rawDate = timeEnd,
-            pattern = TimePattern.PATTERN_HH_MM_SS
+            isoString = timeEnd,
+            timePattern = TimePattern.PATTERN_HH_MM_SS
         )
 
     /**
@@ -122,7 +123,7 @@ data class RentalItemData(
                     // never null.
                     val invoicesSize: Int = parcel.readInt()
                     repeat(invoicesSize) {
-                        this += RentalInvoiceData.CREATOR.createFromParcel(parcel)
+                        this += parcelableCreator<RentalInvoiceData>().createFromParcel(parcel)
                     }
                 },
                 parcel.readInt() != 0,

@@ -8,6 +8,7 @@ import io.dalnorio.rightcar.domain.models.inner.markers.ZoomMapEnum
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
 import io.dalnorio.rightcar.domain.models.sharing.ObjectInfoMiniDomain
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.extensions.map.LatLngNew.Companion.orDefault
 import io.dalnorio.rightcar.utils.rental.vehicles.types.ObjectVehicleType
 import kotlinx.parcelize.Parcelize
 
@@ -28,7 +29,7 @@ sealed class FreeMarker(
     /**
      * A null position falls back to the LatLngNew default.
      */
-    fun getMarkerPosition() = LatLngNew.orDefault(position)
+    fun getMarkerPosition() = position.orDefault()
 
     /**
      * True when the subclass differs or the subclass check reports a change. The casts hold
@@ -59,7 +60,7 @@ sealed class FreeMarker(
 
         fun getObjectInfo() = objectInfoMiniDomain
 
-        override fun getMarkerLabel(): String = objectInfoMiniDomain.markerLabel
+        override fun getMarkerLabel(): String? = objectInfoMiniDomain.markerLabel
 
         // Selection defaults to the stored state but can be overridden, for example to draw a
         // selected look without building a new marker.

@@ -17,7 +17,7 @@ data class SharingRentalTimerData (
     val timerText: String
         get() = DateUtils.formatElapsedTime(currentTimeInSeconds)
 
-    fun isTimerTextColorRed() = isTimerTextColorRes
+    val isTimerTextColorRed get() = isTimerTextColorRes
 
     /**
      * A null helper or missing ready text gives an empty string, never null.

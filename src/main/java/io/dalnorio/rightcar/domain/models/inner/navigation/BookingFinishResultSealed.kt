@@ -73,12 +73,12 @@ sealed class BookingFinishResultSealed : Parcelable {
                 // A missing booking number becomes an empty string so the non-null number field
                 // can be filled; the duration is always left empty here.
                 return BookingCancelResult(
-                    bookingObjectId = bookingItemInfoFullDomain.getObjectId(),
-                    bookingObjectNumber = bookingItemInfoFullDomain.getNumber() ?: "",
-                    bookingStartDateTime = bookingItemInfoFullDomain.getTimeDateStart(),
-                    bookingEndDateTime = bookingItemInfoFullDomain.getTimeDateEnd(),
+                    bookingObjectId = bookingItemInfoFullDomain.objectId,
+                    bookingObjectNumber = bookingItemInfoFullDomain.number ?: "",
+                    bookingStartDateTime = bookingItemInfoFullDomain.timeDateStart,
+                    bookingEndDateTime = bookingItemInfoFullDomain.timeDateEnd,
                     bookingDurationTime = "",
-                    invoiceData = bookingItemInfoFullDomain.getInvoiceInfo(),
+                    invoiceData = bookingItemInfoFullDomain.invoiceInfo,
                     wasBookingPaymentRequired = isLastStatusPaymentRequired
                 )
             }
@@ -128,12 +128,12 @@ sealed class BookingFinishResultSealed : Parcelable {
                 // Same mapping as the cancel case but without a payment flag, so getInvoiceData
                 // always returns whatever invoice the booking carried, possibly null.
                 return BookingFinishResult(
-                    bookingObjectId = bookingItemInfoFullDomain.getObjectId(),
-                    bookingObjectNumber = bookingItemInfoFullDomain.getNumber() ?: "",
-                    bookingStartDateTime = bookingItemInfoFullDomain.getTimeDateStart(),
-                    bookingEndDateTime = bookingItemInfoFullDomain.getTimeDateEnd(),
+                    bookingObjectId = bookingItemInfoFullDomain.objectId,
+                    bookingObjectNumber = bookingItemInfoFullDomain.number ?: "",
+                    bookingStartDateTime = bookingItemInfoFullDomain.timeDateStart,
+                    bookingEndDateTime = bookingItemInfoFullDomain.timeDateEnd,
                     bookingDurationTime = "",
-                    invoiceData = bookingItemInfoFullDomain.getInvoiceInfo()
+                    invoiceData = bookingItemInfoFullDomain.invoiceInfo
                 )
             }
         }

@@ -22,7 +22,7 @@ data class ProfileRegistrationView(
 
     fun isButtonVisible() = isButtonVisible
 
-    fun isButtonEnabled() = isButtonActive
+    val isButtonEnabled get() = isButtonActive
 
     fun getProfileRegistrationInfo() = profileRegistrationInfo
 

@@ -48,18 +48,18 @@ data class CommonHistoryItemData(
             separatorName = rentalItemData.separatorName,
             data = rentalItemData,
             labelText = rentalItemData.dateAndTimeValue,
-            valueText = rentalItemData.clearAmountWithCurrency,
-            labelSecondaryText = rentalItemData.rentalObjectInfo?.fullNameOfObject.let {
+            valueText = rentalItemData.getClearAmountWithCurrency(),
+            labelSecondaryText = rentalItemData.rentalObjectInfo?.getFullNameOfObject().let {
                 // `let` runs even when rentalObjectInfo or its name is null, so createSimpleText
                 // always receives the value, null included, and labelSecondaryText is set to
                 // whatever it returns rather than left null.
                 StringInner.createSimpleText(it)
             },
             isChevronVisible = true,
-            isLabelDebtVisible = rentalItemData.isPaid.not(),
+            isLabelDebtVisible = rentalItemData.isPaid().not(),
             iconImageDrawableRes = ObjectVehicleType.getObjectVehicleType(
                 rentalItemData.rentalObjectInfo?.type
-            ).rentalHistoryVehicleDrawableRes
+            ).getRentalHistoryVehicleDrawableRes()
         )
 
         /**
@@ -86,13 +86,13 @@ data class CommonHistoryItemData(
             bonusItemData: BonusItemData
         ) = CommonHistoryItemData(
             id = bonusItemData.getId(),
-            separatorName = bonusItemData.separatorName,
+            separatorName = bonusItemData.getSeparatorName(),
             data = bonusItemData,
             labelText = bonusItemData.dateAndTimeValue,
-            valueText = bonusItemData.clearAmountWithCurrency,
+            valueText = bonusItemData.getClearAmountWithCurrency(),
             labelSecondaryText = StringInner.createPatternStringRes(
                 patternId = R.string.rental_detail_invoice_label_pattern,
-                args = bonusItemData.id.toString()
+                args = bonusItemData.getId().toString()
             ),
             valueSecondaryText = bonusItemData.label
         )
@@ -104,10 +104,10 @@ data class CommonHistoryItemData(
         fun fromPushNotificationItemData(
             pushNotificationItemData: PushNotificationItemData
         ) = CommonHistoryItemData(
-            id = pushNotificationItemData.id,
+            id = pushNotificationItemData.getId(),
             separatorName = pushNotificationItemData.separatorName,
             data = pushNotificationItemData,
-            descriptionText = pushNotificationItemData.message,
+            descriptionText = pushNotificationItemData.getMessage(),
             labelSecondaryText = StringInner.createSimpleText(pushNotificationItemData.dateAndTimeValue),
             isChevronVisible = true
         )

@@ -9,7 +9,7 @@ import io.dalnorio.rightcar.utils.StringInner
  * apart, and decides for itself whether it has anything to show.
  */
 sealed class BookingMiniCardParameterSealed(
-    val key: String
+    open val key: String
 ) {
 
     companion object {
@@ -31,68 +31,68 @@ sealed class BookingMiniCardParameterSealed(
             return bookingItemInfoMiniDomain?.run {
                 // A history booking that still needs payment gets no status row; the same booking
                 // outside history shows the payment-required status first.
-                if (isStatusPaymentRequired && isHistory) {
+                if (isStatusPaymentRequired() && isHistory) {
                     listOf(
                         // Дата бронирования
                         BookingCardTimeInfo(
                             key = KEY_DATE_START,
-                            data = dateStartAsStringInner,
-                            additionalInfoUtc = utcLabelIfDiffs,
-                            isTextLiveUpdated = isStatusActive
+                            valueTime = dateStartAsStringInner,
+                            utcOffset = utcLabelIfDiffs,
+                            isActive = isStatusActive()
                         ),
 
                         // Amount
                         BookingCardTextLabel(
                             key = KEY_AMOUNT,
-                            data = StringInner.createSimpleText(amount)
+                            value = StringInner.createSimpleText(getAmount())
                         ),
 
                         // Оставшееся время
                         BookingCardTextLabel(
                             key = KEY_MINUTES_LEFT_TIMER,
-                            data = paymentRequiredLeftMinutesText,
-                            isStatusLabel = true
+                            value = paymentRequiredLeftMinutesText,
+                            isRedColor = true
                         ),
 
                         // Кол-во участников
                         BookingCardParticipantsCount(
                             key = KEY_PARTICIPANTS_COUNT,
-                            data = activeParticipantsCountIfGroupOrNull ?: ""
+                            value = activeParticipantsCountIfGroupOrNull ?: ""
                         )
                     ).filter { it.readyForShow() }
-                } else if (isStatusPaymentRequired) {
+                } else if (isStatusPaymentRequired()) {
                     // The explicit type argument is needed here because the rows are of different
                     // subclasses and the list must be of the sealed base type.
                     listOf<BookingMiniCardParameterSealed>(
                         // Статус
                         BookingCardTextLabel(
                             key = KEY_STATUS,
-                            data = StringInner.createStringRes(R.string.booking_main_my_bookings_status_payment_required)
+                            value = StringInner.createStringRes(R.string.booking_main_my_bookings_status_payment_required)
                         ),
                         // Дата бронирования
                         BookingCardTimeInfo(
                             key = KEY_DATE_START,
-                            data = dateStartAsStringInner,
-                            additionalInfoUtc = utcLabelIfDiffs,
-                            isTextLiveUpdated = isStatusActive
+                            valueTime = dateStartAsStringInner,
+                            utcOffset = utcLabelIfDiffs,
+                            isActive = isStatusActive()
                         ),
 
                         // Amount
                         BookingCardTextLabel(
                             key = KEY_AMOUNT,
-                            data = StringInner.createSimpleText(amount)
+                            value = StringInner.createSimpleText(getAmount())
                         ),
 
                         // Оставшееся время
                         BookingCardTextLabel(
                             key = KEY_MINUTES_LEFT_TIMER,
-                            data = paymentRequiredLeftMinutesText,
-                            isStatusLabel = true
+                            value = paymentRequiredLeftMinutesText,
+                            isRedColor = true
                         ),
                         // Кол-во участников
                         BookingCardParticipantsCount(
                             key = KEY_PARTICIPANTS_COUNT,
-                            data = activeParticipantsCountIfGroupOrNull ?: ""
+                            value = activeParticipantsCountIfGroupOrNull ?: ""
                         )
                     ).filter { it.readyForShow() }
                 } else {
@@ -102,23 +102,23 @@ sealed class BookingMiniCardParameterSealed(
                         // Дата бронирования
                         BookingCardTimeInfo(
                             key = KEY_DATE_START,
-                            data = dateStartAsStringInner,
-                            additionalInfoUtc = null,
-                            isTextLiveUpdated = isStatusActive
+                            valueTime = dateStartAsStringInner,
+                            utcOffset = null,
+                            isActive = isStatusActive()
                         ),
 
                         // Время бронирования
                         BookingCardTimeInfo(
                             key = KEY_TIME_START_END,
-                            data = timeStartEndAsText,
-                            additionalInfoUtc = utcLabelIfDiffs,
-                            isTextLiveUpdated = false
+                            valueTime = timeStartEndAsText,
+                            utcOffset = utcLabelIfDiffs,
+                            isActive = false
                         ),
 
                         // Кол-во участников
                         BookingCardParticipantsCount(
                             key = KEY_PARTICIPANTS_COUNT,
-                            data = activeParticipantsCountIfGroupOrNull
+                            value = activeParticipantsCountIfGroupOrNull
                         )
                     ).filter { it.readyForShow() }
                 }

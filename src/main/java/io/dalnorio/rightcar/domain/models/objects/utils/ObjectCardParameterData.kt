@@ -50,7 +50,7 @@ data class ObjectCardParameterData(
         fun prepareParametersForShow(
             parameters: List<ObjectCardParameterData>?,
             number: String?
-        ): List<ObjectCardParameterData>? {
+        ): List<ObjectCardParameterData> {
             // Captain and licence entries pass only when their value is not "0"; any other entry
             // passes only if its key is in the priority list.
             val params = parameters

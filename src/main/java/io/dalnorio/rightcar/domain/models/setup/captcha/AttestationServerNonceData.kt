@@ -18,7 +18,7 @@ data class AttestationServerNonceData(
      * Returns null once the current timestamp reaches the expiry, so callers must fetch a fresh
      * nonce.
      */
-    fun getNonceIfNotExpired(): String? {
+    val nonceIfNotExpired: String? get() {
         return if (isNonceNotExpired()) {
             nonce
         } else {
@@ -29,7 +29,7 @@ data class AttestationServerNonceData(
     private fun isNonceNotExpired(): Boolean {
         // A null expiredAt makes getTimestampMillis return nothing, and the early return treats
         // the nonce as never expiring.
-        return TimeCore.getCurrentTimestamp() < (TimeCore.getTimestampMillis(expiredAt) ?: return true)
+        return TimeCore.currentTimestamp < (TimeCore.getTimestampMillis(expiredAt) ?: return true)
     }
 
     override fun describeContents() = 0

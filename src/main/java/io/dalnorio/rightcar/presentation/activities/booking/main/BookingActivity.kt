@@ -328,7 +328,7 @@ class BookingActivity : BaseActivity(),
             serverNotifications?.takeIf { it.isNotEmpty() }?.first()?.let {
                 MaterialDialogsHelper.createAndShowServerNotificationDialog(
                     context = binding.root.context,
-                    content = it.message,
+                    content = it.getMessage(),
                     buttonMainText = binding.root.context.resources.getString(
                         R.string.server_notification_subscription_dialog_button_main_text
                     ),

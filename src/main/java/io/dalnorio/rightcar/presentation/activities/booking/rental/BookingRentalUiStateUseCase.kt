@@ -20,30 +20,30 @@ class BookingRentalUiStateUseCase @Inject constructor() {
     ) = current.copy(
         bookingFullInfo.objectId,
         bookingFullInfo.amIOwnerGroupSharing(),
-        bookingFullInfo.bookingRentalToolbarTitle,
-        bookingFullInfo.bookingRentalTimerLabel,
+        bookingFullInfo.getBookingRentalToolbarTitle(),
+        bookingFullInfo.getBookingRentalTimerLabel(),
         ratePhotosUiState = if (bookingFullInfo.isStatusRate) {
             if (current.ratePhotosUiState == null) {
-                bookingFullInfo.bookingRentalRatePhotosDefault
+                bookingFullInfo.getBookingRentalRatePhotosDefault()
             } else current.ratePhotosUiState
         } else null,
         rateUserCommentUiState = if (bookingFullInfo.isStatusRate) {
             // Both branches test ratePhotosUiState rather than the comment state, so the comment
             // default is applied together with the photo default.
             if (current.ratePhotosUiState == null) {
-                bookingFullInfo.bookingRentalRateUserCommentDefault
+                bookingFullInfo.getBookingRentalRateUserCommentDefault()
             } else current.rateUserCommentUiState
         } else null,
-        galleryFullData = bookingFullInfo.bookingRentalGalleryFullData,
-        bookingRentalAddressData = bookingFullInfo.bookingRentalAddressData,
-        bookingRentalAboutCardData = bookingFullInfo.bookingRentalAboutCardData,
-        bookingRentalInvoicesData = bookingFullInfo.bookingRentalInvoicesData,
-        bookingStatusRated = bookingFullInfo.isStatusRated,
-        bookingStatusRentalActionsShow = bookingFullInfo.isStatusRate || bookingFullInfo.isStatusRated,
-        bookingRentalCommands = bookingFullInfo.bookingRentalCommands,
-        bookingRentalHelpers = bookingFullInfo.bookingRentalHelpers,
-        bookingRentalButtons = bookingFullInfo.bookingRentalButtons,
-        bookingRentalParticipants = bookingFullInfo.bookingRentalParticipants
+        galleryFullData = bookingFullInfo.getBookingRentalGalleryFullData(),
+        addressInfo = bookingFullInfo.getBookingRentalAddressData(),
+        aboutBookingCardInfo = bookingFullInfo.getBookingRentalAboutCardData(),
+        bookingInvoiceData = bookingFullInfo.getBookingRentalInvoicesData(),
+        isRatedBlockVisible = bookingFullInfo.isStatusRated,
+        isRateOrRatedSpaceVisible = bookingFullInfo.isStatusRate || bookingFullInfo.isStatusRated,
+        commands = bookingFullInfo.getBookingRentalCommands(),
+        helpers = bookingFullInfo.getBookingRentalHelpers(),
+        buttons = bookingFullInfo.getBookingRentalButtons(),
+        participants = bookingFullInfo.getBookingRentalParticipants()
     )
 
     /**
@@ -93,7 +93,7 @@ class BookingRentalUiStateUseCase @Inject constructor() {
         comment: String
     ) = current.copy(
         rateUserCommentUiState = current.rateUserCommentUiState?.copy(
-            comment = comment
+            userText = comment
         )
     )
 

@@ -19,7 +19,7 @@ class BookingRentalUseCase @Inject constructor(
     suspend fun loadBookingInfoFull(bookingId: String): NetworkResultNew<BookingItemInfoFullDomain> =
         bookingRentalRepository.getBookingViewInfoFull(bookingId)
 
-    suspend fun getBookingRateConfig(): BookingConfigRateInner = bookingRepository.getBookingRateConfig()
+    suspend fun getBookingRateConfig(): BookingConfigRateInner? = bookingRepository.getBookingRateConfig()
 
     suspend fun bookingCancel(bookingId: String): NetworkResultNew<BookingItemInfoFullDomain> =
         bookingRentalRepository.bookingCancel(bookingId)

@@ -249,10 +249,10 @@ class CourierActivity : BaseActivity(), CourierMainFragment.OnFragmentInteractio
         // content from this intent is what gets shown.
         applyIntent(intent, caller)
         deepLinksViewModel.loadDataForShowAndResetForMainFlowScreen(
-            invokePushHistory = {
+            onPushMessageReady = {
                 navigationController.moveToThePushNotificationsHistoryFragment(this, "push")
             },
-            openPush = {
+            onPushDataBannerReady = {
                 binding.drawerLayout.apply {
                     // The drawer is closed first so the push dialog does not open behind a visible
                     // menu.

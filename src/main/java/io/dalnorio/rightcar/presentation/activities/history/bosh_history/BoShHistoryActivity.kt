@@ -63,7 +63,7 @@ class BoShHistoryActivity : BaseActivity(),
         loadTypeAdapter =
             BoShHistoryLoadTypeAdapter(
                 layoutManager = linearLayoutManager,
-                onClick = {
+                listener = {
                     loadType: BoShHistoryLoadType ->
                     viewModel.onLoadTypeAdapterClick(loadType)
                 })

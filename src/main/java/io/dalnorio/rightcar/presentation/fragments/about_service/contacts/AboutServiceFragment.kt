@@ -88,7 +88,7 @@ class AboutServiceFragment : DaggerFragment() {
         binding.versionApp.text = getString(R.string.pattern_version, BuildConfigUtils.versionName)
 
         binding.poweredBy.apply {
-            text = requireContext().getSpannableTextForPoweredBy()
+            text = getSpannableTextForPoweredBy(requireContext())
             setOnClickListener { activity?.openUrl("https://vendor.example") }
         }
 
@@ -128,7 +128,7 @@ class AboutServiceFragment : DaggerFragment() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[AboutServiceViewModel::class.java]
 
-        viewModel.getProgressDialogText().observe(viewLifecycleOwner) {
+        viewModel.progressDialogText.observe(viewLifecycleOwner) {
             val text = it?.getReadyText(binding.root.context)
             // A null or blank text is the signal to hide the dialog; any other text shows it.
             if (text.isNullOrBlank()) {
@@ -142,7 +142,7 @@ class AboutServiceFragment : DaggerFragment() {
             error?.let { fullFailure ->
                 fullFailure.requestTag.let { viewModel.clearCurrentError(it) }
                 // An invalidated token ends the session, and the snackbar is skipped.
-                if (fullFailure.failure.isTokenInvalidate) {
+                if (fullFailure.failure.isTokenInvalidate()) {
                     listener?.logout()
                     return@observe
                 }
@@ -150,7 +150,7 @@ class AboutServiceFragment : DaggerFragment() {
                     fullFailure.failureAsNetworkResult,
                     binding.root,
                     requireActivity(),
-                    actionListener = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(fullFailure.requestTag)
                     }
                 )
@@ -177,7 +177,7 @@ class AboutServiceFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getDocumentsLiveData().observe(viewLifecycleOwner) {
+        viewModel.documentsLiveData.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 binding.documentsLayout.changeVisibility(true)
                 adapterDocuments.updateData(it)
@@ -189,26 +189,26 @@ class AboutServiceFragment : DaggerFragment() {
         // Each open-intent value is a one-shot event. It is cleared after use so the same app
         // launch is not repeated when the view is recreated and re-observes. Blank values mean
         // nothing is pending.
-        viewModel.getOpenEmailIntent().observe(viewLifecycleOwner) {
+        viewModel.openEmailIntent.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 ContactsUtils.openEmailApp(binding.root, it, activity)
                 viewModel.clearOpenEmailIntent()
             }
         }
-        viewModel.getOpenPhoneIntent().observe(viewLifecycleOwner) {
+        viewModel.openPhoneIntent.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 ContactsUtils.openPhoneApp(binding.root.context, it)
                 viewModel.clearOpenPhoneIntent()
             }
         }
-        viewModel.getOpenMapsIntent().observe(viewLifecycleOwner) {
+        viewModel.openMapsIntent.observe(viewLifecycleOwner) {
             // Null means no pending address. The pair is passed to openMapsIntent as its first and
             // second arguments.
             if (it == null) return@observe
             activity?.openMapsIntent(it.first, it.second)
             viewModel.clearOpenAddressIntent()
         }
-        viewModel.getOpenTelegramApplicationIntent().observe(viewLifecycleOwner) {
+        viewModel.openTelegramApplicationIntent.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 // The third argument is true only for the Telegram stream and false for other
                 // social links.
@@ -216,13 +216,13 @@ class AboutServiceFragment : DaggerFragment() {
                 viewModel.clearOpenTelegramApplicationIntent()
             }
         }
-        viewModel.getOpenAnotherApplicationIntent().observe(viewLifecycleOwner) {
+        viewModel.openAnotherApplicationIntent.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 ContactsUtils.openSocialAppLinks(binding.root.context, it, false)
                 viewModel.clearOpenAnotherApplicationIntent()
             }
         }
-        viewModel.getOpenDocumentIntent().observe(viewLifecycleOwner) {
+        viewModel.openDocumentIntent.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Cleared before opening, unlike the other intents, so the document request is already
             // consumed when the listener takes over.
@@ -232,7 +232,7 @@ class AboutServiceFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
         fun openDocumentView(document: DocumentWithContent)

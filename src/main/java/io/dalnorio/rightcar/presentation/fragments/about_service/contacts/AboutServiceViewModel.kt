@@ -96,14 +96,14 @@ class AboutServiceViewModel(
             // failure.
             clearProgressDialog()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 val list = nrn.data
                 val documents = list?.map { it.toDocument() }
                 _documentsLiveData.postValueIfDiff(documents ?: emptyList())
             } else {
                 // The "load_documents" tag links this failure to the retry callback registered in
                 // init.
-                addNewRequestError(nrn.getFailure(), "load_documents")
+                addNewRequestError(nrn.failure, "load_documents")
             }
         }
     }
@@ -121,7 +121,7 @@ class AboutServiceViewModel(
                 supportRepository.getOrLoadContactsInfo()
             }.await()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
 
                 // Null data still counts as success and produces two empty card lists.
                 handleContactsData(nrn.data)
@@ -137,7 +137,7 @@ class AboutServiceViewModel(
                 // Closed here only on failure. On success the dialog is left for loadDocuments to
                 // clear.
                 clearProgressDialog()
-                addNewRequestError(nrn.getFailure(), "load_contacts")
+                addNewRequestError(nrn.failure, "load_contacts")
             }
         }
     }
@@ -172,18 +172,18 @@ class AboutServiceViewModel(
         if (!displayPhone.isNullOrBlank()) {
             list += ContactsSupportPhone(phoneNumber = displayPhone)
         }
-        val supportFacebook = result.supportFacebook
+        val supportFacebook = result.getSupportFacebook()
         if (!supportFacebook.isNullOrBlank()) {
-            list += ContactsSupportFacebook(messageLink = supportFacebook)
+            list += ContactsSupportFacebook(link = supportFacebook)
         }
-        val supportTelegram = result.supportTelegram
+        val supportTelegram = result.getSupportTelegram()
         if (!supportTelegram.isNullOrBlank()) {
-            list += ContactsSupportTelegram(linkData = supportTelegram)
+            list += ContactsSupportTelegram(link = supportTelegram)
         }
-        val supportWhatsApp = result.supportWhatsApp
+        val supportWhatsApp = result.getSupportWhatsApp()
         if (!supportWhatsApp.isNullOrBlank()) {
             list += ContactsSupportWhatsApp(
-                linkData = supportWhatsApp
+                link = supportWhatsApp
             )
         }
 
@@ -202,25 +202,25 @@ class AboutServiceViewModel(
 
         val list = mutableListOf<ContactsInnerModel>()
 
-        val socialTwitter = result.socialTwitter
+        val socialTwitter = result.getSocialTwitter()
         if (!socialTwitter.isNullOrBlank()) {
-            list += ContactsSocialTwitter(linkData = socialTwitter)
+            list += ContactsSocialTwitter(link = socialTwitter)
         }
-        val socialVk = result.socialVk
+        val socialVk = result.getSocialVk()
         if (!socialVk.isNullOrBlank()) {
-            list += ContactsSocialVk(linkData = socialVk)
+            list += ContactsSocialVk(link = socialVk)
         }
-        val socialFacebook = result.socialFacebook
+        val socialFacebook = result.getSocialFacebook()
         if (!socialFacebook.isNullOrBlank()) {
-            list += ContactsSocialFacebook(messageLink = socialFacebook)
+            list += ContactsSocialFacebook(link = socialFacebook)
         }
-        val socialYoutube = result.socialYoutube
+        val socialYoutube = result.getSocialYoutube()
         if (!socialYoutube.isNullOrBlank()) {
-            list += ContactsSocialYouTube(linkData = socialYoutube)
+            list += ContactsSocialYouTube(link = socialYoutube)
         }
-        val socialInstagram = result.socialInstagram
+        val socialInstagram = result.getSocialInstagram()
         if (!socialInstagram.isNullOrBlank()) {
-            list += ContactsSocialInstagram(linkData = socialInstagram)
+            list += ContactsSocialInstagram(link = socialInstagram)
         }
 
         socialCardItems.postValue(list)

@@ -109,11 +109,11 @@ class FaqFragment : DaggerFragment() {
 
             result?.let { faqResult ->
                 // В случае всего, кроме успеха - покажем результат
-                if (!faqResult.isSuccess()) {
+                if (!faqResult.isSuccess) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        cause = faqResult,
-                        onRetry = { loadFaq() },
-                        parentView = binding.root,
+                        result = faqResult,
+                        onClickListenerUpdate = { loadFaq() },
+                        view = binding.root,
                         activity = activity
                     )
                 }
@@ -153,19 +153,19 @@ class FaqFragment : DaggerFragment() {
     private fun addInstructionDebugStart() {
         // The hidden long-press entry is installed only in debug builds; release builds keep the
         // default title touch behaviour.
-        if (BuildConfigUtils.isDebugMode()) {
+        if (BuildConfigUtils.isDebugMode) {
             with(binding.toolbarMain.toolbarInner.toolbarTitle) {
                 this.setOnTouchListener { _, event ->
 
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
-                            currentTouchStartTime = TimeCore.getCurrentTimestamp()
+                            currentTouchStartTime = TimeCore.currentTimestamp
                         }
                         MotionEvent.ACTION_UP -> {
                             // Opens the instructions screen only after a hold strictly longer than
                             // requiredTouchTime seconds: 10 s is 10000 ms, so a 10000 ms hold does
                             // nothing and 10001 ms opens it.
-                            if (TimeCore.getCurrentTimestamp() - currentTouchStartTime > TimeUnit.SECONDS.toMillis(
+                            if (TimeCore.currentTimestamp - currentTouchStartTime > TimeUnit.SECONDS.toMillis(
                                     requiredTouchTime
                                 )
                             ) {
@@ -187,7 +187,7 @@ class FaqFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun logout()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

@@ -118,7 +118,7 @@ class FaqListAdapter(private val listener: (Int) -> Unit) :
 
             // Needed together with LinkMovementMethod so links in the HTML description respond to
             // taps.
-            binding.helpItemDescription.isLinksClickable = true
+            binding.helpItemDescription.linksClickable = true
             binding.helpItemDescription.movementMethod = LinkMovementMethod.getInstance();
 
             // The row and the chevron toggle the same state; the tag set by the last state change

@@ -34,7 +34,7 @@ class FaqViewModel(private val gatewayNew: GatewayNew) : BaseViewModel() {
             }
             val nrn = request.await()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 initShowedData(nrn.data)
                 // On success faqResultLiveData is not posted, so observers of it only see
                 // failures.

@@ -122,7 +122,7 @@ class HelpFragment: DaggerFragment() {
 
         viewModel.contactsNegativeResultLiveData.observe(
             viewLifecycleOwner,
-            { result: NetworkResultNew<ContactsResponse>? ->
+            { result: NetworkResultNew<ContactsResponse?>? ->
                 result?.let { nResult ->
                     viewModel.clearContactsNegativeResultLiveData()
 
@@ -132,7 +132,7 @@ class HelpFragment: DaggerFragment() {
                             nResult,
                             binding.root,
                             activity,
-                            actionClickListener = {
+                            onClickListenerUpdate = {
                                 sendGetContactsRequest()
                             }
                         )

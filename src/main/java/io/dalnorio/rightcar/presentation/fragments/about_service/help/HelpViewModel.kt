@@ -20,8 +20,8 @@ class HelpViewModel(
     private val supportRepository: SupportRepository
 ) : BaseViewModel() {
 
-    private val _contactsNegativeResultLiveData = SingleLiveEvent<NetworkResultNew<ContactsResponse>>()
-    val contactsNegativeResultLiveData: SingleLiveEvent<NetworkResultNew<ContactsResponse>>
+    private val _contactsNegativeResultLiveData = SingleLiveEvent<NetworkResultNew<ContactsResponse?>>()
+    val contactsNegativeResultLiveData: SingleLiveEvent<NetworkResultNew<ContactsResponse?>>
         get() = _contactsNegativeResultLiveData
 
     fun clearContactsNegativeResultLiveData() {
@@ -48,7 +48,7 @@ class HelpViewModel(
                 supportRepository.getOrLoadContactsInfo()
             }.await()
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // On success the list is built before the progress dialog is cleared, so the list
                 // is already posted when the spinner goes away.
                 initShowedData(result.data)
@@ -72,23 +72,23 @@ class HelpViewModel(
 
         list.add(
             SupportItem(
-                titleId = R.string.help_open_faq_button_text,
-                iconId = R.drawable.ic_problem,
-                supportEnumType = SupportEnumType.FAQ
+                textRes = R.string.help_open_faq_button_text,
+                imageRes = R.drawable.ic_problem,
+                type = SupportEnumType.FAQ
             )
         )
 
-        val contactTelegram = contactsData?.supportTelegram
-        val contactWhatsApp = contactsData?.supportWhatsApp
+        val contactTelegram = contactsData?.getSupportTelegram()
+        val contactWhatsApp = contactsData?.getSupportWhatsApp()
         val contactPhone = contactsData?.displayPhone
 
         if (!contactTelegram.isNullOrBlank()) {
             list.add(
                 SupportItem(
-                    titleId = R.string.dialog_problems_btn_telegram_short,
-                    iconId = R.drawable.ic_telegram,
-                    supportEnumType = SupportEnumType.SOCIAL_TELEGRAM,
-                    specifiedText = contactTelegram
+                    textRes = R.string.dialog_problems_btn_telegram_short,
+                    imageRes = R.drawable.ic_telegram,
+                    type = SupportEnumType.SOCIAL_TELEGRAM,
+                    additionalData = contactTelegram
                 )
             )
         }
@@ -96,10 +96,10 @@ class HelpViewModel(
         if (!contactWhatsApp.isNullOrBlank()) {
             list.add(
                 SupportItem(
-                    titleId = R.string.dialog_problems_btn_whatsapp_short,
-                    iconId = R.drawable.ic_whatsapp,
-                    supportEnumType = SupportEnumType.SOCIAL_WHATSAPP,
-                    specifiedText = contactWhatsApp
+                    textRes = R.string.dialog_problems_btn_whatsapp_short,
+                    imageRes = R.drawable.ic_whatsapp,
+                    type = SupportEnumType.SOCIAL_WHATSAPP,
+                    additionalData = contactWhatsApp
                 )
             )
         }
@@ -107,10 +107,10 @@ class HelpViewModel(
         if (!contactPhone.isNullOrBlank()) {
             list.add(
                 SupportItem(
-                    titleId = R.string.dialog_problems_btn_phone_short,
-                    iconId = R.drawable.ic_phone,
-                    supportEnumType = SupportEnumType.SOCIAL_PHONE,
-                    specifiedText = contactPhone
+                    textRes = R.string.dialog_problems_btn_phone_short,
+                    imageRes = R.drawable.ic_phone,
+                    type = SupportEnumType.SOCIAL_PHONE,
+                    additionalData = contactPhone
                 )
             )
         }

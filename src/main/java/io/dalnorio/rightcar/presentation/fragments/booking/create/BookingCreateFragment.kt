@@ -544,7 +544,7 @@ class BookingCreateFragment : DaggerFragment() {
      */
     interface OnFragmentInteractionListener {
         fun onMediaContentClicked(mediaContentClick: MediaContentClick)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openBookingCreateResultDialog(bookingCreateResultBundle: BookingCreateResultBundle)
         fun logout()

@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class BookingMainFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openBookingSearchScreen()
         fun openBookingViewScreen(bookingId: String)

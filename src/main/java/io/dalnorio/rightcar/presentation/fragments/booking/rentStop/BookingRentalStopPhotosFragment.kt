@@ -134,8 +134,8 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
                     listener?.openSupportBottomFragment(vehClientId)
                     sendFragmentAnalyticEvent(
                         FlowSharingRentalAnalyticsEvent.generateOpenSupportBottomScreenEvent(
-                            chapterName = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                            sourceName = SOURCE_NAME
+                            chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                            sourceEvent = SOURCE_NAME
                         )
                     )
                 }
@@ -203,7 +203,7 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
             it?.let { requestError ->
                 viewModel.clearCurrentError(requestError.requestTag)
                 // An invalidated token ends the session instead of showing a retryable error.
-                if (requestError.failure.isTokenInvalidate) {
+                if (requestError.failure.isTokenInvalidate()) {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
@@ -227,7 +227,7 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
                         MaterialDialogsHelper.createAndShowAlertDialog(
                             context = binding.root.context,
                             message = message,
-                            buttonPositiveText = binding.root.context.resources.getString(R.string.action_ok)
+                            positiveButtonText = binding.root.context.resources.getString(R.string.action_ok)
                         )
                     }
             }
@@ -255,11 +255,11 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
             it?.let { input ->
                 cameraLauncher.launch(
                     CameraActivityInputSettings(
-                        fileName = input.fileName,
-                        photoInnerId = input.innerPosition,
-                        useFrontCamera = input.isItSelfieGesture || input.isItSelfiePassport,
-                        isSelfieGesture = input.selphieGesture,
-                        photoProcessingType = input.photoMaxSize
+                        pictureName = input.fileName,
+                        requestCode = input.innerPosition,
+                        isCameraFront = input.isItSelfieGesture() || input.isItSelfiePassport(),
+                        gestureLink = input.selphieGesture,
+                        fileMaxSize = input.photoMaxSize
                     )
                 )
                 // This is cleared after the launch so the camera does not reopen when the view is
@@ -321,7 +321,7 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
         }
         documentsLoadViewModel.currentRequestError.observe(viewLifecycleOwner) {
             it?.let { requestError ->
-                if (requestError.failure.isTokenInvalidate) {
+                if (requestError.failure.isTokenInvalidate()) {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
@@ -370,7 +370,7 @@ class BookingRentalStopPhotosFragment : BaseFragment() {
         fun openDocumentView(document: DocumentWithContent)
         fun openSupportBottomFragment(objectId: String)
         fun openBookingFinishResultDialog(bookingFinishResultDialog: BookingFinishResultSealed.BookingFinishResult)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun handleTimerDownAtFeedbackScreen()
         fun logout()

@@ -254,7 +254,7 @@ class BookingRentalFragment : BaseFragment() {
                     MaterialDialogsHelper.createAndShowAlertDialog(
                         context = binding.root.context,
                         message = message,
-                        btnText = binding.root.context.resources.getString(R.string.action_ok)
+                        positiveButtonText = binding.root.context.resources.getString(R.string.action_ok)
                     )
                 }
             }
@@ -306,7 +306,7 @@ class BookingRentalFragment : BaseFragment() {
                     CameraActivityInputSettings(
                         it.fileName,
                         it.innerPosition,
-                        it.isItSelfieGesture || it.isItSelfiePassport,
+                        it.isItSelfieGesture() || it.isItSelfiePassport(),
                         it.selphieGesture,
                         it.photoMaxSize,
                         null
@@ -461,7 +461,7 @@ class BookingRentalFragment : BaseFragment() {
 
             if (timerTitle != previewUiState?.timerTitle) {
                 // The timer card is shown only for a non-null, non-empty title.
-                binding.timerCardView.changeVisibility(timerTitle != null && timerTitle.isNotEmpty())
+                binding.timerCardView.changeVisibility(timerTitle != null && timerTitle.getReadyText(requireContext()).isNotEmpty())
                 binding.timerLabel.changeText(timerTitle)
             }
 
@@ -507,11 +507,11 @@ class BookingRentalFragment : BaseFragment() {
                     // the click handler. A later change of object id without an address change
                     // does not update the handler.
                     val currentObjectId = rentalViewModel.bookingRentalUiState.value.objectId
-                    binding.addressCardView.setFullAddress(address = this.addressInfo,
-                        context = requireActivity(),
-                        addressListener = { _, _ ->
+                    binding.addressCardView.setFullAddress(addressData = this.addressInfo,
+                        activity = requireActivity(),
+                        customOnClickListener = { _, _ ->
                             routeInfoLoadingViewModel.setupSelectedRouteInfoAndStartRequest(
-                                objectId = currentObjectId,
+                                routeId = currentObjectId,
                                 addressData = addressInfo
                             )
                         }
@@ -574,7 +574,7 @@ class BookingRentalFragment : BaseFragment() {
             bindingForMaterialCards.commandsCard.changeVisibility(true)
             // The list is known to be non-empty here, so first() cannot throw.
             val firstCommandData = commands.first()
-            bindingForMaterialCards.firstCommand.commandName.changeText(firstCommandData.title)
+            bindingForMaterialCards.firstCommand.commandName.changeText(firstCommandData.getTitle())
             bindingForMaterialCards.firstCommand.root.changeVisibility(true)
             bindingForMaterialCards.firstCommand.commandIcon.changeVisibility(false)
             bindingForMaterialCards.firstCommand.root.setOnClickListener {
@@ -583,12 +583,12 @@ class BookingRentalFragment : BaseFragment() {
                         CommandBookingData(bookingId = bookingId,
                             command = Command(
                                 command = firstCommandData.command,
-                                title = firstCommandData.title,
-                                titleGuest = firstCommandData.title
+                                title = firstCommandData.getTitle(),
+                                dialogTitle = firstCommandData.getTitle()
                             ),
-                            bundleAnalyticsData = AnalyticsBundleData(
-                                chapterNameForAnalytics = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                                sourceWithStatus = rentalViewModel.getSourceEventWithStatus()
+                            analyticsBundleData = AnalyticsBundleData(
+                                chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                                sourceEvent = rentalViewModel.getSourceEventWithStatus()
                             )
                         )
                     )
@@ -601,7 +601,7 @@ class BookingRentalFragment : BaseFragment() {
                 bindingForMaterialCards.secondCommand.root.changeVisibilityInvisible()
             } else {
                 bindingForMaterialCards.secondCommand.root.changeVisibility(true)
-                bindingForMaterialCards.secondCommand.commandName.changeText(secondCommandData.title)
+                bindingForMaterialCards.secondCommand.commandName.changeText(secondCommandData.getTitle())
                 bindingForMaterialCards.secondCommand.commandIcon.changeVisibility(false)
                 bindingForMaterialCards.secondCommand.root.setOnClickListener {
                     listener?.let {
@@ -609,12 +609,12 @@ class BookingRentalFragment : BaseFragment() {
                             CommandBookingData(bookingId = bookingId,
                                 command = Command(
                                     command = secondCommandData.command,
-                                    title = secondCommandData.title,
-                                    titleGuest = secondCommandData.title
+                                    title = secondCommandData.getTitle(),
+                                    dialogTitle = secondCommandData.getTitle()
                                 ),
-                                bundleAnalyticsData = AnalyticsBundleData(
-                                    chapterNameForAnalytics = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                                    sourceWithStatus = rentalViewModel.getSourceEventWithStatus()
+                                analyticsBundleData = AnalyticsBundleData(
+                                    chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                                    sourceEvent = rentalViewModel.getSourceEventWithStatus()
                                 )
                             )
                         )
@@ -788,8 +788,8 @@ class BookingRentalFragment : BaseFragment() {
                             // and only from this click.
                             sendFragmentAnalyticEvent(
                                 FlowSharingRentalAnalyticsEvent.generateOpenSupportBottomScreenEvent(
-                                    chapterNameForAnalytic = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                                    sourceName = SOURCE_NAME
+                                    chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                                    sourceEvent = SOURCE_NAME
                                 )
                             )
                         }
@@ -839,8 +839,8 @@ class BookingRentalFragment : BaseFragment() {
                             listener?.openSupportBottomFragment(supportItem.objectId)
                             sendFragmentAnalyticEvent(
                                 FlowSharingRentalAnalyticsEvent.generateOpenSupportBottomScreenEvent(
-                                    chapterNameForAnalytic = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
-                                    sourceName = SOURCE_NAME
+                                    chapter = FlowSharingRentalAnalyticsEvent.chapterNameForBooking,
+                                    sourceEvent = SOURCE_NAME
                                 )
                             )
                         }

@@ -500,7 +500,7 @@ class BookingSearchFragment : DaggerFragment() {
         fun onMediaContentClicked(mediaContentClick: MediaContentClick)
         fun openBookingCreateScreen(bookingPreCreateInfoBundle: BookingPreCreateInfoBundle)
         fun openBookingSearchMapResultsScreen(bookingSearchObjectsForMapBundle: BookingSearchObjectsForMapBundle)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
     }

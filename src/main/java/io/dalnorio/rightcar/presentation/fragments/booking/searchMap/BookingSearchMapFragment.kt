@@ -267,7 +267,7 @@ class BookingSearchMapFragment : DaggerFragment() {
         map.setClusterManagers(
             context = context,
             objectsFreeOnClusterItemClickCallback = { item ->
-                when (val freeMarker = item.getFreeMarkerInfo()) {
+                when (val freeMarker = item.freeMarkerInfo) {
                     is FreeMarker.FreeObjectsMarker -> viewModel.onMarkerObjectClick(freeMarker.getObjectId())
                     is FreeMarker.FreeObjectsCluster -> viewModel.onClusterObjectClick(freeMarker)
                 }

@@ -29,7 +29,7 @@ class AdvertiserInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Opens fully expanded instead of the sheet's collapsed peek height.
-        binding.root.setInitExpandedState(true)
+        setInitExpandedState(binding.root, true)
 
         // From API 33 the typed getParcelable overload is used; older versions need the untyped
         // call with a safe cast, so a wrong type yields null instead of a crash.

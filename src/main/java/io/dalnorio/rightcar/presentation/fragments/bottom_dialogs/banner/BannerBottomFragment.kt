@@ -49,9 +49,9 @@ class BannerBottomFragment : BaseBottomSheetDialogFragment() {
         // Null here means onCreate already dismissed, so the layout is left unfilled rather than
         // showing empty text.
         dataPushDialog?.let { dialogContent ->
-            binding.dialogTitle.changeText(dialogContent.title)
-            binding.dialogContent.changeText(dialogContent.content)
-            binding.dialogButton.showTextOrGoneView(dialogContent.buttonText)
+            binding.dialogTitle.changeText(dialogContent.getTitle())
+            binding.dialogContent.changeText(dialogContent.getContent())
+            binding.dialogButton.showTextOrGoneView(dialogContent.getButtonText())
             binding.dialogButton.setOnClickListener { dismiss() }
             binding.dialogClose.setOnClickListener { dismiss() }
         }

@@ -50,16 +50,16 @@ class BannerWithImageBottomFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataPushDialog?.let { dialogContent ->
-            binding.dialogTitle.changeText(dialogContent.title)
-            binding.dialogContent.changeText(dialogContent.content)
+            binding.dialogTitle.changeText(dialogContent.getTitle())
+            binding.dialogContent.changeText(dialogContent.getContent())
             // Unlike the type 1 banner, the button always stays visible here and only its text is
             // changed.
-            binding.dialogButton.changeText(dialogContent.buttonText)
+            binding.dialogButton.changeText(dialogContent.getButtonText())
             binding.dialogButton.setOnClickListener { dismiss() }
             binding.dialogClose.setOnClickListener { dismiss() }
             // Image loading runs after the texts are set; the helper falls back to a default
             // drawable, as its name states.
-            GlideUtils.loadInnerServerImageWithDefaultDrawable(binding.dialogMiniImage, dialogContent.imageInnerLink)
+            GlideUtils.loadInnerServerImageWithDefaultDrawable(binding.dialogMiniImage, dialogContent.getImageInnerLink())
         }
     }
 

@@ -117,7 +117,7 @@ class ClusterItemsBottomDialogFragmentNew : BaseBottomSheetDialogFragment(),
             })
 
             // Items are shown sorted by the energy comparator rather than in cluster order.
-            clusterItemsAdapter.updateData(clusterInfo.objectsList.sortedWith(Comparators.objectInfoEnergyComparator))
+            clusterItemsAdapter.updateData(clusterInfo.getObjectsList().sortedWith(Comparators.objectInfoEnergyComparator))
         }
     }
 

@@ -172,24 +172,20 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
             sendFragmentAnalyticEvent(eventInner)
         }
         //state
-        launchWhenAtLeastLifecycleStateStarted(lifecycleOwner = this) {
+        launchWhenAtLeastLifecycleStateStarted {
             commandBottomDialogUiState.collect { commandBottomDialogUi ->
-                changeText(
-                    view = binding.bottomDialogTitle,
-                    text = commandBottomDialogUi.dialogTitle
+                binding.bottomDialogTitle.changeText(
+                    commandBottomDialogUi.dialogTitle
                 )
-                changeText(
-                    view = binding.bottomDialogContent,
-                    text = commandBottomDialogUi.dialogDescription
+                binding.bottomDialogContent.changeText(
+                    commandBottomDialogUi.dialogDescription
                 )
                 // The lock code line is hidden when there is no lock code information.
-                showTextOrGoneView(
-                    binding.bottomDialogContentForLock,
+                binding.bottomDialogContentForLock.showTextOrGoneView(
                     commandBottomDialogUi.lockCodeInfoUi?.getLockCodeWithPattern(requireContext())
                 )
-                changeText(
-                    view = binding.bottomDialogButtonRight,
-                    text = commandBottomDialogUi.commandTitle
+                binding.bottomDialogButtonRight.changeText(
+                    commandBottomDialogUi.commandTitle
                 )
             }
         }
@@ -220,7 +216,7 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun handleSuccessCommand()
     }

@@ -86,16 +86,16 @@ class CommandViewModel(
                 val requestExecuteEventDataHolder =
                     FlowSharingRentalAnalyticsEvent.generateCommandRequestExecuteEvent(
                         chapter = analyticsBundleData.chapter,
-                        isSuccess = nrn.isSuccess(),
-                        responseServerErrorMessage = nrn.getExceptionMessageForAnalytics(),
-                        commandServerName = commandServerName,
+                        isSuccess = nrn.isSuccess,
+                        errorMessage = nrn.getExceptionMessageForAnalytics(),
+                        commandName = commandServerName,
                         sourceEvent = analyticsBundleData.sourceEventNotNull
                     )
                 startSendingAnalyticsCustomEvent(requestExecuteEventDataHolder)
 
                 // Only a failed sharing command clears the progress dialog here; on success the
                 // dialog stays up, unlike the booking and courier variants, which always clear it.
-                if (!nrn.isSuccess()) clearProgressDialog()
+                if (!nrn.isSuccess) clearProgressDialog()
                 // The result is posted only when it differs from the value already held, so an
                 // equal result arriving twice is not delivered again to observers.
                 if (_commandSharingSendingRequestSingleData.value != nrn) {
@@ -125,9 +125,9 @@ class CommandViewModel(
                     val requestExecuteEventDataHolder =
                         FlowSharingRentalAnalyticsEvent.generateCommandRequestExecuteEvent(
                             chapter = analyticsBundleData.chapter,
-                            isSuccess = nrn.isSuccess(),
-                            responseServerErrorMessage = nrn.getExceptionMessageForAnalytics(),
-                            commandServerName = commandServerName,
+                            isSuccess = nrn.isSuccess,
+                            errorMessage = nrn.getExceptionMessageForAnalytics(),
+                            commandName = commandServerName,
                             sourceEvent = analyticsBundleData.sourceEventNotNull
                         )
                     startSendingAnalyticsCustomEvent(requestExecuteEventDataHolder)
@@ -161,9 +161,9 @@ class CommandViewModel(
                     val requestExecuteEventDataHolder =
                         FlowSharingRentalAnalyticsEvent.generateCommandRequestExecuteEvent(
                             chapter = analyticsBundleData.chapter,
-                            isSuccess = nrn.isSuccess(),
-                            responseServerErrorMessage = nrn.getExceptionMessageForAnalytics(),
-                            commandServerName = commandServerName,
+                            isSuccess = nrn.isSuccess,
+                            errorMessage = nrn.getExceptionMessageForAnalytics(),
+                            commandName = commandServerName,
                             sourceEvent = analyticsBundleData.sourceEventNotNull
                         )
                     startSendingAnalyticsCustomEvent(requestExecuteEventDataHolder)

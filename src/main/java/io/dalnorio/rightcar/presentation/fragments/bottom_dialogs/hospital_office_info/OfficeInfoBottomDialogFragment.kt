@@ -78,7 +78,7 @@ class OfficeInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setInitExpandedState(true)
+        setInitExpandedState(binding.root, true)
         initView(mGeofenceItem)
     }
 
@@ -87,17 +87,17 @@ class OfficeInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         geofenceItem ?: run { return }
         initList(geofenceItem.hours)
 
-        binding.layout2.officeTitle.text = geofenceItem.geofenceTitle ?: ""
+        binding.layout_2.officeTitle.text = geofenceItem.getGeofenceTitle() ?: ""
         // Empty or null address leaves the field unbound and not clickable; tapping a set address
         // opens maps like the primary button.
-        geofenceItem.address.takeIf { !it.isNullOrEmpty() }?.let { value ->
-            binding.layout2.officeAddress.run {
-                text = geofenceItem.address
+        geofenceItem.getAddress().takeIf { !it.isNullOrEmpty() }?.let { value ->
+            binding.layout_2.officeAddress.run {
+                text = geofenceItem.getAddress()
                 setOnClickListener { openMaps() }
             }
         }
         geofenceItem.phone.takeIf { !it.isNullOrEmpty() }?.let { value ->
-            binding.layout2.officePhone.run {
+            binding.layout_2.officePhone.run {
                 text = geofenceItem.phone
                 setOnClickListener {
                     ContactsUtils.openPhoneApp(context, geofenceItem.phone)
@@ -106,25 +106,25 @@ class OfficeInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // Only the content field is hidden when empty; address and phone stay visible with their
         // layout defaults.
-        geofenceItem.content.takeIf { !it.isNullOrEmpty() }?.let {
-            binding.layout2.officeContent.text = geofenceItem.content
+        geofenceItem.getContent().takeIf { !it.isNullOrEmpty() }?.let {
+            binding.layout_2.officeContent.text = geofenceItem.getContent()
         } ?: run {
-            binding.layout2.officeContent.changeVisibility(false)
+            binding.layout_2.officeContent.changeVisibility(false)
         }
 
-        binding.layout2.primaryButton.setOnClickListener { openMaps() }
-        binding.layout2.secondaryButton.setOnClickListener { closeDialog() }
+        binding.layout_2.primaryButton.setOnClickListener { openMaps() }
+        binding.layout_2.secondaryButton.setOnClickListener { closeDialog() }
     }
 
     private fun initList(data: List<Hours>?) {
         myAdapter = OfficeInfoAdapter()
-        binding.layout2.recyclerView.adapter = myAdapter
+        binding.layout_2.recyclerView.adapter = myAdapter
         // A null hours list is shown as an empty list.
         myAdapter?.updateData(data ?: listOf())
     }
 
     private fun openMaps() {
-        val point: LatLngNew? = mGeofenceItem?.shapeCenterPoint
+        val point: LatLngNew? = mGeofenceItem?.getShapeCenterPoint()
         // A missing centre point, or a missing item, shows the coordinates_not_found toast. Having
         // a point but no attached activity does nothing and shows no toast.
         point?.apply {

@@ -101,14 +101,14 @@ class ModelInfoBottomFragment : BaseBottomSheetDialogFragment() {
                     mediaGalleryView.changeVisibility(true)
                     mediaGalleryView.updateData(media)
                 }
-                val parameters = modelInfo.parameters
+                val parameters = modelInfo.getParameters()
                 if (parameters.isEmpty()) {
                     parametersRV.changeVisibility(false)
                 } else {
                     modelParametersAdapter.updateData(parameters)
                     parametersRV.changeVisibility(true)
                 }
-                modelHelperText.showTextOrGoneView(modelInfo.description)
+                modelHelperText.showTextOrGoneView(modelInfo.getDescription())
             }
         }
     }

@@ -72,7 +72,7 @@ class CustomTimePickerBottomSheet(
 
         // Отмечаем выбранный час
         val selectedIndex = hours.indexOf(selectedHourInit)
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.selectedIndex = selectedIndex
 
         // Центрируем элемент
         binding.recyclerHours.post {
@@ -105,7 +105,7 @@ class CustomTimePickerBottomSheet(
         // so a confirm right after an hour change never sends a minute outside the new range. An
         // empty list (minMinute above 59 at minHour) would throw here.
         selectedMinute = minutes[selectedIndex]
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.selectedIndex = selectedIndex
 
         // Центрируем элемент
         binding.recyclerMinutes.postDelayed( {

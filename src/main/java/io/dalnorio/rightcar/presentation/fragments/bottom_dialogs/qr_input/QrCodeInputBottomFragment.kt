@@ -57,7 +57,7 @@ class QrCodeInputBottomFragment : BaseBottomSheetDialogFragment() {
                     return true
                 }
             }
-            activity?.let { showKeyboardForced(it, this) }
+            activity?.showKeyboardForced(this)
         }
     }
 
@@ -84,7 +84,7 @@ class QrCodeInputBottomFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        activity?.let { hideKeyBoard(it) }
+        activity?.hideKeyBoard()
         // Runs before onDetach clears listener, so the host is told of the close whenever this
         // fragment is destroyed after attaching.
         listener?.onCloseQrDialog()

@@ -127,7 +127,7 @@ class RentResultBottomFragment : BaseBottomSheetDialogFragment() {
 
         with(binding.additionalHelpersLayout) {
             helperSupport.setOnClickListener {
-                val rentId = rentSummaryView.objectId
+                val rentId = rentSummaryView.getObjectId()
                 // Support opens only for a non-blank object id. The analytics event is sent only
                 // in that case, so a blank id sends no event.
                 if (rentId.isNotBlank()) {
@@ -151,19 +151,19 @@ class RentResultBottomFragment : BaseBottomSheetDialogFragment() {
     private fun showData() {
 
         // With no invoice lines the adapter is left untouched and the list is hidden.
-        if (rentSummaryView.rentDetails.isEmpty()) {
-            changeVisibility(binding.tariffDetailsRV, false)
+        if (rentSummaryView.getRentDetails().isEmpty()) {
+            binding.tariffDetailsRV.changeVisibility(false)
         } else {
-            rentalInvoicesAdapter.updateData(rentSummaryView.rentDetails)
-            changeVisibility(binding.tariffDetailsRV, true)
+            rentalInvoicesAdapter.updateData(rentSummaryView.getRentDetails())
+            binding.tariffDetailsRV.changeVisibility(true)
         }
 
         // An empty title or helper hides its view.
-        showTextOrGoneView(binding.title, rentSummaryView.title)
-        showTextOrGoneView(binding.helper, rentSummaryView.helper)
+        binding.title.showTextOrGoneView(rentSummaryView.getTitle())
+        binding.helper.showTextOrGoneView(rentSummaryView.getHelper())
 
-        changeText(binding.tariffTitle, rentSummaryView.getTariffName(requireContext()))
-        changeText(binding.rentalFullAmount, rentSummaryView.getRentalFullAmount(requireContext()))
+        binding.tariffTitle.changeText(rentSummaryView.getTariffName(requireContext()))
+        binding.rentalFullAmount.changeText(rentSummaryView.getRentalFullAmount(requireContext()))
     }
 
     interface OnFragmentInteractionListener {

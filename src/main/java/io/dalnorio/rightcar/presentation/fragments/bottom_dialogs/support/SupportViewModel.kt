@@ -28,13 +28,13 @@ class SupportViewModel(val contacts: ContactsResponse) : BaseViewModel() {
     private fun initShowedData(data: ContactsResponse?) {
         val list = mutableListOf(
             SupportItem(
-                title = R.string.help_open_faq_button_text,
-                image = R.drawable.ic_problem,
+                textRes = R.string.help_open_faq_button_text,
+                imageRes = R.drawable.ic_problem,
                 type = SupportEnumType.FAQ
             )
         )
-        val telegram = data?.supportTelegram
-        val whatsApp = data?.supportWhatsApp
+        val telegram = data?.getSupportTelegram()
+        val whatsApp = data?.getSupportWhatsApp()
         val phone = data?.displayPhone
 
         // Null, empty or whitespace-only values are skipped, so each added item carries a
@@ -42,8 +42,8 @@ class SupportViewModel(val contacts: ContactsResponse) : BaseViewModel() {
         if (!telegram.isNullOrBlank())
             list.add(
                 SupportItem(
-                    title = R.string.dialog_problems_btn_telegram_short,
-                    image = R.drawable.ic_telegram,
+                    textRes = R.string.dialog_problems_btn_telegram_short,
+                    imageRes = R.drawable.ic_telegram,
                     type = SupportEnumType.SOCIAL_TELEGRAM,
                     additionalData = telegram
                 )
@@ -52,8 +52,8 @@ class SupportViewModel(val contacts: ContactsResponse) : BaseViewModel() {
         if (!whatsApp.isNullOrBlank())
             list.add(
                 SupportItem(
-                    title = R.string.dialog_problems_btn_whatsapp_short,
-                    image = R.drawable.ic_whatsapp,
+                    textRes = R.string.dialog_problems_btn_whatsapp_short,
+                    imageRes = R.drawable.ic_whatsapp,
                     type = SupportEnumType.SOCIAL_WHATSAPP,
                     additionalData = whatsApp
                 )
@@ -62,8 +62,8 @@ class SupportViewModel(val contacts: ContactsResponse) : BaseViewModel() {
         if (!phone.isNullOrBlank())
             list.add(
                 SupportItem(
-                    title = R.string.dialog_problems_btn_phone_short,
-                    image = R.drawable.ic_phone,
+                    textRes = R.string.dialog_problems_btn_phone_short,
+                    imageRes = R.drawable.ic_phone,
                     type = SupportEnumType.SOCIAL_PHONE,
                     additionalData = phone
                 )

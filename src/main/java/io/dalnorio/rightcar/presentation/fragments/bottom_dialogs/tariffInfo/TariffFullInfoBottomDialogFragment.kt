@@ -101,15 +101,15 @@ class TariffFullInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // Data is pushed only after each adapter is attached to its RecyclerView, so the first
         // update draws straight away.
-        tariffDetailsAdapter.updateData(tariffFullInfo.tariffDetails)
-        tariffBenefitsAdapter.updateData(tariffFullInfo.tariffBenefits)
+        tariffDetailsAdapter.updateData(tariffFullInfo.getTariffDetails())
+        tariffBenefitsAdapter.updateData(tariffFullInfo.getTariffBenefits())
     }
 
     private fun sendOpenScreenAnalyticEvent(analyticsBundleData: AnalyticsBundleData) {
         this.sendFragmentAnalyticEvent(
             FlowSharingRentalAnalyticsEvent.generateOpenTariffFullInfoScreenEvent(
                 analyticsBundleData.chapter,
-                analyticsBundleData.getSourceEventNotNull()
+                analyticsBundleData.sourceEventNotNull
             )
         )
     }

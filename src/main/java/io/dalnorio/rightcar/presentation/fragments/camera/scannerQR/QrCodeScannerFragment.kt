@@ -186,7 +186,7 @@ class QrCodeScannerFragment : DaggerFragment() {
         // opening the object screen.
         if (!ObjectInfoManager.isAvailable(statusObject)) {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                NetworkResult(
+                NetworkResult<Any>(
                     InnerAppException(
                         resources.getString(R.string.rent_start_qr_error_already_rented_this_vehicle)
                     )
@@ -219,7 +219,7 @@ class QrCodeScannerFragment : DaggerFragment() {
             listener?.openInputQRDialog("")
         }
         binding.qrFlashIcon.setOnClickListener {
-            if (isCameraPermissionGranted(requireActivity())) {
+            if (requireActivity().isCameraPermissionGranted()) {
                 val hasFlash = cameraQrManager.hasFlashUnit()
                 // hasFlashUnit can return null, for example before a camera is bound, and that
                 // case is treated the same as having no flash.
@@ -244,7 +244,7 @@ class QrCodeScannerFragment : DaggerFragment() {
     }
 
     private fun checkAndRequestPermissionCamera(needRetryRequest: Boolean = false) {
-        if (!isCameraPermissionGranted(requireActivity())) {
+        if (!requireActivity().isCameraPermissionGranted()) {
             // This stores whether a denial should show the rationale dialog. The settings-return
             // callback passes false, so coming back from settings still denied does not reopen the
             // dialog in a loop.
@@ -270,7 +270,7 @@ class QrCodeScannerFragment : DaggerFragment() {
         }
     }
 
-    private fun parseQrCodeFromScanner(value: String): String {
+    private fun parseQrCodeFromScanner(value: String): String? {
         return value.getQrCodeFromTextLast6Digits()
     }
 
@@ -312,9 +312,9 @@ class QrCodeScannerFragment : DaggerFragment() {
 
     private fun createCameraManager() {
         cameraQrManager = CameraQrManager(context = requireContext(),
-            cameraPreviewView = binding.cameraPreview,
+            finderView = binding.cameraPreview,
             lifecycleOwner = this,
-            onQrResult = { qr ->
+            barcodeListener = { qr ->
                 activity?.runOnUiThread {
                     // The raw scanned text is reduced to its last six digits. An empty result
                     // means no usable code was found in it.
@@ -323,7 +323,7 @@ class QrCodeScannerFragment : DaggerFragment() {
                         sendCodeToServer()
                     } else {
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            NetworkResult(
+                            NetworkResult<Any>(
                                 InnerAppException(
                                     getString(R.string.rent_start_qr_error_not_fount_digits)
                                 )
@@ -334,7 +334,7 @@ class QrCodeScannerFragment : DaggerFragment() {
                 }
             },
             // 1 - torch on, 0 - torch off
-            onTorchStatus = { status ->
+            torchStateListener = { status ->
                 if (status == 1) {
                     // The activated state is written only when it changes, so repeated status
                     // callbacks do not cause redundant view updates.

@@ -155,17 +155,17 @@ class CameraSimpleFragment : Fragment() {
                 super.onCameraOpened(options)
                 val cameraPicSize = binding.camera.pictureSize
                 cameraPicSize?.let {
-                    if (BuildConfigUtils.isDebugMode()) {
+                    if (BuildConfigUtils.isDebugMode) {
                         Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
                     }
                     // Picture size is only known once the camera is open. The preview is limited
                     // to sizes with exactly the picture's aspect ratio (tolerance 0), and the
                     // biggest of those is used, so the preview frames the same area as the photo.
-                    binding.camera.previewStreamSize = SizeSelectors.and(
+                    binding.camera.setPreviewStreamSize(SizeSelectors.and(
                         SizeSelectors.aspectRatio(
                             AspectRatio.of(it.width, it.height), 0f
                         ), SizeSelectors.biggest()
-                    )
+                    ))
                 }
 
             }
@@ -174,7 +174,7 @@ class CameraSimpleFragment : Fragment() {
 
                 // The timestamp is taken when the picture result arrives, before decoding and
                 // compression, so the EXIF time does not include that processing delay.
-                val frameTime = CameraPermissionHelper.getCurrentTimestampForExif()
+                val frameTime = CameraPermissionHelper.currentTimestampForExif
 
                 result.toBitmap { bitmap ->
                     if (bitmap == null) {
@@ -189,13 +189,13 @@ class CameraSimpleFragment : Fragment() {
                         CameraPermissionHelper.handleAndCompressCameraResultBitmap(bitmap,
                             targetFile,
                             fileMaxSize = fileMaxSize,
-                            onSuccess = { handledFile, finalQuality ->
+                            onFileReady = { handledFile, finalQuality ->
 
                                 CameraPermissionHelper.saveDataCreationAndUserLatLngToFileExif(
                                     handledFile.absolutePath, frameTime, userLatLng
                                 )
 
-                                launchAtScope(doBefore = false) {
+                                launchAtScope {
                                     hideProgressDialog()
                                     CameraPermissionHelper.showDebugFileSize(
                                         requireContext(), handledFile, finalQuality
@@ -219,7 +219,7 @@ class CameraSimpleFragment : Fragment() {
                                 }
 
                             },
-                            onError = {
+                            onExceptionReturn = {
                                 handleFilePreparedError()
                             })
                     }

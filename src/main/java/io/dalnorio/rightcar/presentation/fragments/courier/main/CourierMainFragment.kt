@@ -12,7 +12,7 @@ import io.dalnorio.rightcar.databinding.FragmentCourierMainBinding
 import io.dalnorio.rightcar.domain.models.additionalCommands.RentCommand
 import io.dalnorio.rightcar.domain.models.courier.CourierObjectDomain
 import io.dalnorio.rightcar.domain.models.courier.CourierSubscriptionActiveDomain
-import io.dalnorio.rightcar.domain.models.inner.ObjectCardViewData
+import io.dalnorio.rightcar.domain.models.inner.ObjectCardViewData.Companion.getObjectCardViewData
 import io.dalnorio.rightcar.extensions.changeText
 import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.extensions.launchWhenAtLeastLifecycleStateStarted
@@ -72,7 +72,7 @@ class CourierMainFragment : BaseFragment() {
         fun openMenu()
         fun logout()
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
 
         fun openCourierActiveSubscription(activeSubscription: CourierSubscriptionActiveDomain)
@@ -238,7 +238,7 @@ class CourierMainFragment : BaseFragment() {
                     val currentView = binding.root
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
                         failureAsNetworkResult, currentView, requireActivity(),
-                        actionCallback = {
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(capturedResult.requestTag)
                         }
                     )
@@ -269,11 +269,11 @@ class CourierMainFragment : BaseFragment() {
                 MaterialDialogsHelper.createAndShowSimpleAlertDialog(
                     context,
                     title = context.resources.getString(R.string.courier_main_subscription_buy_timeout_dialog_title),
-                    description = context.resources.getString(R.string.courier_main_subscription_buy_timeout_dialog_content),
+                    content = context.resources.getString(R.string.courier_main_subscription_buy_timeout_dialog_content),
                     buttonText = context.resources.getString(R.string.courier_main_subscription_buy_timeout_dialog_action),
-                    cancellable = true,
-                    cancelledOnTouchOutside = true,
-                    onDialogHideListener = {}
+                    isDialogCancelable = true,
+                    isDialogNeedCloseWithButtonClick = true,
+                    onDialogPositiveClick = {}
                 )
             }
         }
@@ -301,32 +301,29 @@ class CourierMainFragment : BaseFragment() {
         // With no object, the card shows the placeholder dash and only the add-vehicle action.
         if (objectInfo == null) {
             with(binding.mainLayoutWithData) {
-                changeText(viewCode = simInfoNumberValue, defaultEmptyText)
-                changeText(viewCode = simInfoSerialIoTValue, defaultEmptyText)
-                changeText(viewCode = simInfoVersionIoTValue, defaultEmptyText)
+                simInfoNumberValue.changeText(defaultEmptyText)
+                simInfoSerialIoTValue.changeText(defaultEmptyText)
+                simInfoVersionIoTValue.changeText(defaultEmptyText)
 
-                changeVisibility(viewCode = simInfoAddVehicleAction, true)
-                changeVisibility(viewCode = simInfoChangeVehicleAction, false)
-                changeVisibility(viewCode = simInfoEditNumberAction, false)
-                changeVisibility(viewCode = simInfoDeleteVehicleAction, false)
+                simInfoAddVehicleAction.changeVisibility(true)
+                simInfoChangeVehicleAction.changeVisibility(false)
+                simInfoEditNumberAction.changeVisibility(false)
+                simInfoDeleteVehicleAction.changeVisibility(false)
             }
         } else {
             with(binding.mainLayoutWithData) {
                 with(objectInfo) {
-                    changeText(
-                        viewCode = simInfoNumberValue,
+                    simInfoNumberValue.changeText(
                         number.orEmpty().ifBlank { defaultEmptyText })
-                    changeText(
-                        viewCode = simInfoSerialIoTValue,
+                    simInfoSerialIoTValue.changeText(
                         serial.orEmpty().ifBlank { defaultEmptyText })
-                    changeText(
-                        viewCode = simInfoVersionIoTValue,
+                    simInfoVersionIoTValue.changeText(
                         versionIot.orEmpty().ifBlank { defaultEmptyText })
                 }
                 // The change and delete vehicle actions are left alone here; the subscription card
                 // binding decides them from the subscription state.
-                changeVisibility(viewCode = simInfoAddVehicleAction, false)
-                changeVisibility(viewCode = simInfoEditNumberAction, true)
+                simInfoAddVehicleAction.changeVisibility(false)
+                simInfoEditNumberAction.changeVisibility(true)
             }
         }
     }
@@ -337,19 +334,19 @@ class CourierMainFragment : BaseFragment() {
     private fun showPersonalObjectInfo(objectInfo: CourierObjectDomain?) {
         with(binding.mainLayoutWithData) {
             if (objectInfo == null) {
-                changeVisibility(viewCode = personalObjectInfoEmptyCard, true)
-                changeVisibility(viewCode = personalObjectInfoCard, false)
+                personalObjectInfoEmptyCard.changeVisibility(true)
+                personalObjectInfoCard.changeVisibility(false)
             } else {
-                changeVisibility(viewCode = personalObjectInfoEmptyCard, false)
-                changeVisibility(viewCode = personalObjectInfoCard, true)
+                personalObjectInfoEmptyCard.changeVisibility(false)
+                personalObjectInfoCard.changeVisibility(true)
 
                 with(objectInfoSharingView) {
-                    val viewData = ObjectCardViewData.getObjectCardViewData(objectInfo)
+                    val viewData = objectInfo.getObjectCardViewData()
                     setObjectInfo(viewData)
                 }
 
                 // COMMANDS
-                updateCommands(objectInfo.commands)
+                updateCommands(objectInfo.getCommands())
             }
         }
     }
@@ -358,7 +355,7 @@ class CourierMainFragment : BaseFragment() {
         with(binding.mainLayoutWithData.commandRV) {
             // The list is hidden when there are no commands, but the adapter still gets the empty
             // list so old items are cleared.
-            changeVisibility(viewCode = this, isVisible = commands.isNotEmpty())
+            this.changeVisibility(commands.isNotEmpty())
         }
         commandsAdapter.updateData(commands)
     }
@@ -370,17 +367,15 @@ class CourierMainFragment : BaseFragment() {
         with(binding.mainLayoutWithData) {
             when (subscriptionState) {
                 is SubscriptionState.Empty -> {
-                    changeVisibility(viewCode = subscriptionBuyTimerCard, false)
-                    changeVisibility(viewCode = subscriptionsCard, true)
+                    subscriptionBuyTimerCard.changeVisibility(false)
+                    subscriptionsCard.changeVisibility(true)
 
-                    changeText(
-                        viewCode = subscriptionsLabel,
+                    subscriptionsLabel.changeText(
                         resources.getString(R.string.courier_main_subscription_block_not_subscribed_label)
                     )
-                    changeVisibility(viewCode = subscriptionsHelperLabel, false)
-                    changeVisibility(viewCode = subscriptionsHelperValue, false)
-                    changeText(
-                        viewCode = subscriptionsAction,
+                    subscriptionsHelperLabel.changeVisibility(false)
+                    subscriptionsHelperValue.changeVisibility(false)
+                    subscriptionsAction.changeText(
                         resources.getString(R.string.courier_main_subscription_block_not_subscribed_action)
                     )
                 }
@@ -388,64 +383,58 @@ class CourierMainFragment : BaseFragment() {
                 is SubscriptionState.WithTimerForBuy -> {
                     // During the buy timer, delete is offered and change is hidden whether or not
                     // an object is present.
-                    changeVisibility(viewCode = simInfoDeleteVehicleAction, true)
-                    changeVisibility(viewCode = simInfoChangeVehicleAction, false)
+                    simInfoDeleteVehicleAction.changeVisibility(true)
+                    simInfoChangeVehicleAction.changeVisibility(false)
 
-                    changeVisibility(viewCode = subscriptionsCard, false)
+                    subscriptionsCard.changeVisibility(false)
 
-                    changeVisibility(viewCode = subscriptionBuyTimerCard, true)
+                    subscriptionBuyTimerCard.changeVisibility(true)
                 }
 
                 is SubscriptionState.ReadyForUse -> {
                     // The actions depend on whether the subscription has an object attached, not
                     // on the object in the main state.
                     if (subscriptionState.activeSubscription.objectInfo != null) {
-                        changeVisibility(viewCode = simInfoDeleteVehicleAction, false)
-                        changeVisibility(viewCode = simInfoChangeVehicleAction, true)
+                        simInfoDeleteVehicleAction.changeVisibility(false)
+                        simInfoChangeVehicleAction.changeVisibility(true)
                     } else {
-                        changeVisibility(viewCode = simInfoAddVehicleAction, true)
-                        changeVisibility(viewCode = simInfoDeleteVehicleAction, false)
-                        changeVisibility(viewCode = simInfoChangeVehicleAction, false)
+                        simInfoAddVehicleAction.changeVisibility(true)
+                        simInfoDeleteVehicleAction.changeVisibility(false)
+                        simInfoChangeVehicleAction.changeVisibility(false)
                     }
 
-                    changeVisibility(viewCode = subscriptionBuyTimerCard, false)
-                    changeVisibility(viewCode = subscriptionsCard, true)
+                    subscriptionBuyTimerCard.changeVisibility(false)
+                    subscriptionsCard.changeVisibility(true)
 
                     with(subscriptionState.activeSubscription) {
                         // With renewal on, the helper shows the next payment date; once cancelled
                         // it shows the last active date. A null or empty date hides that field.
                         if (isProlongationActive) {
-                            val nextPaymentDateValue = nextPaymentDateValue
+                            val nextPaymentDateValue = getNextPaymentDateValue()
 
-                            changeText(
-                                viewCode = subscriptionsLabel,
+                            subscriptionsLabel.changeText(
                                 resources.getString(R.string.courier_main_subscription_block_subscribed_label)
                             )
-                            showTextOrGoneView(
-                                subscriptionsHelperLabel,
+                            subscriptionsHelperLabel.showTextOrGoneView(
                                 resources.getString(R.string.courier_main_subscription_block_subscribed_helper)
                             )
-                            showTextOrGoneView(subscriptionsHelperValue, nextPaymentDateValue)
+                            subscriptionsHelperValue.showTextOrGoneView(nextPaymentDateValue)
 
-                            changeText(
-                                viewCode = subscriptionsAction,
+                            subscriptionsAction.changeText(
                                 resources.getString(R.string.courier_main_subscription_block_subscribed_action)
                             )
                         } else {
-                            val lastActiveDateValue = lastActiveDateValue
+                            val lastActiveDateValue = getLastActiveDateValue()
 
-                            changeText(
-                                viewCode = subscriptionsLabel,
+                            subscriptionsLabel.changeText(
                                 resources.getString(R.string.courier_main_subscription_block_cancelled_label)
                             )
-                            showTextOrGoneView(
-                                subscriptionsHelperLabel,
+                            subscriptionsHelperLabel.showTextOrGoneView(
                                 resources.getString(R.string.courier_main_subscription_block_cancelled_helper)
                             )
-                            showTextOrGoneView(subscriptionsHelperValue, lastActiveDateValue)
+                            subscriptionsHelperValue.showTextOrGoneView(lastActiveDateValue)
 
-                            changeText(
-                                viewCode = subscriptionsAction,
+                            subscriptionsAction.changeText(
                                 resources.getString(R.string.courier_main_subscription_block_cancelled_action)
                             )
                         }
@@ -465,18 +454,18 @@ class CourierMainFragment : BaseFragment() {
             // empty layout, and FILL shows the data layout.
             when (current.globalLoafingState) {
                 CourierMainUiState.LoadingState.IDLE -> {
-                    changeVisibility(viewCode = binding.mainLayoutEmpty.root, false)
-                    changeVisibility(viewCode = binding.mainLayoutWithData.root, false)
+                    binding.mainLayoutEmpty.root.changeVisibility(false)
+                    binding.mainLayoutWithData.root.changeVisibility(false)
                 }
 
                 CourierMainUiState.LoadingState.EMPTY -> {
-                    changeVisibility(viewCode = binding.mainLayoutEmpty.root, true)
-                    changeVisibility(viewCode = binding.mainLayoutWithData.root, false)
+                    binding.mainLayoutEmpty.root.changeVisibility(true)
+                    binding.mainLayoutWithData.root.changeVisibility(false)
                 }
 
                 CourierMainUiState.LoadingState.FILL -> {
-                    changeVisibility(viewCode = binding.mainLayoutEmpty.root, false)
-                    changeVisibility(viewCode = binding.mainLayoutWithData.root, true)
+                    binding.mainLayoutEmpty.root.changeVisibility(false)
+                    binding.mainLayoutWithData.root.changeVisibility(true)
                 }
             }
         }
@@ -487,9 +476,8 @@ class CourierMainFragment : BaseFragment() {
             || (current.courierId != previewStateUI?.courierId)
         ) {
             with(binding.mainLayoutWithData) {
-                changeText(
-                    viewCode = simInfoCourierIdValue,
-                    text = current.courierId.orEmpty()
+                simInfoCourierIdValue.changeText(
+                    current.courierId.orEmpty()
                         .ifBlank { defaultEmptyText }
                 )
             }
@@ -506,15 +494,14 @@ class CourierMainFragment : BaseFragment() {
 
         // Only Buy Timer
         with(binding.mainLayoutWithData) {
-            changeText(
-                viewCode = subscriptionBuyTimerValue,
+            subscriptionBuyTimerValue.changeText(
                 current.subscriptionBuyTimerValue.orEmpty()
             )
         }
 
         // FEATURE TOGGLERS
         with(binding) { // Action Button
-            changeVisibility(viewCode = mainLayoutWithData.startMapAction, current.isMapButtonVisible)
+            mainLayoutWithData.startMapAction.changeVisibility(current.isMapButtonVisible)
         }
 
         // Stored only after all sections are bound, so each comparison above is against the state

@@ -21,14 +21,14 @@ class CourierMainUIStateUseCase @Inject constructor() {
         return getActualComplexFlowState(
             when {
                 personalSubscriptions?.getFirstActiveSubscription() != null -> {
-                    val readyForUseSubscription = personalSubscriptions.getFirstActiveSubscription()
+                    val readyForUseSubscription = personalSubscriptions.getFirstActiveSubscription()!!
                     current.copy(
                         subscriptionState = SubscriptionState.ReadyForUse(readyForUseSubscription),
                         objectInfo = readyForUseSubscription.objectInfo
                     )
                 }
                 personalSubscriptions?.getFirstWaitSubscription() != null -> {
-                    val withTimerForBuySubscription = personalSubscriptions.getFirstWaitSubscription()
+                    val withTimerForBuySubscription = personalSubscriptions.getFirstWaitSubscription()!!
                     current.copy(
                         subscriptionState = SubscriptionState.WithTimerForBuy(withTimerForBuySubscription.stopAt),
                         objectInfo = withTimerForBuySubscription.objectInfo

@@ -134,7 +134,7 @@ class CourierMapFragment : DaggerFragment() {
         binding.btnLocationObjectLayout.setOnClickListener {
             // Centres on the first shown object at zoom 14; does nothing if the list is empty or
             // the object has no marker position.
-            viewModel.showedObjects.value?.firstOrNull()?.markerPosition?.let { position ->
+            viewModel.showedObjects.value?.firstOrNull()?.getMarkerPosition()?.let { position ->
                 someMap?.animateCamera(
                     SomeCameraUpdate(
                         position,
@@ -185,7 +185,7 @@ class CourierMapFragment : DaggerFragment() {
                         requestError.failureAsNetworkResult,
                         binding.root,
                         requireActivity(),
-                        onActionClick = {
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(requestError.requestTag)
                         }
                     )
@@ -211,7 +211,7 @@ class CourierMapFragment : DaggerFragment() {
                 val cameraUpdate = when {
                     it.size == 1 -> SomeCameraUpdate(it.first(), 14f)
                     else -> {
-                        val latLngBounds = SomeLatLngBoundsImpl().forLocations(points = it)
+                        val latLngBounds = SomeLatLngBoundsImpl().forLocations(locations = it)
                         val padding = 100.toDp(requireContext())
 
                         SomeCameraUpdate(
@@ -253,12 +253,11 @@ class CourierMapFragment : DaggerFragment() {
 
         map.setUiSettings(
             context = context,
-            showMyLocationButton = false,
-            showZoomController = false,
-            myLocation = MapsConstants.getDefaultLocation(context),
-            isRotateEnabled = false,
-            isTiltEnabled = false,
-            zoom = 11f
+            isMyLocationButtonEnabled = false,
+            isZoomControlsEnabled = false,
+            initMapCenter = MapsConstants.getDefaultLocation(context),
+            isRotateGesturesEnabled = false,
+            initZoom = 11f
         )
 
         map.setClusterManagers(context)
@@ -311,7 +310,7 @@ class CourierMapFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
 

@@ -100,7 +100,7 @@ class CourierDataEditFragment : BaseFragment() {
             CrashlyticsUtils.sendThrowableNonFatal("bundleInfo = null")
             performBackPress()
         } else {
-            initViews(isSerialVisible = bundleInfo.isSerialVisible())
+            initViews(isSerialVisible = bundleInfo.isSerialVisible)
             initViewModels(bundleInfo)
             initFragmentResultListeners()
         }
@@ -168,10 +168,10 @@ class CourierDataEditFragment : BaseFragment() {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        requestError = error.failureAsNetworkResult,
-                        parentView = binding.root,
-                        fragmentActivity = requireActivity(),
-                        onRetry = {
+                        result = error.failureAsNetworkResult,
+                        view = binding.root,
+                        activity = requireActivity(),
+                        onClickListenerUpdate = {
                             viewModel.applyRequestErrorCallback(error.requestTag)
                         }
                     )
@@ -179,7 +179,7 @@ class CourierDataEditFragment : BaseFragment() {
             }
         }
 
-        viewModel.isButtonActiveLiveData.observe(viewLifecycleOwner) {
+        viewModel.isButtonActiveLiveData().observe(viewLifecycleOwner) {
             binding.simInfoAction.changeEnabledState(it) // Change button state
         }
 
@@ -200,7 +200,7 @@ class CourierDataEditFragment : BaseFragment() {
     interface OnFragmentInteractionListener {
         fun logout()
         fun openQrScannerScreen()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

@@ -35,7 +35,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 	private var listener: OnFragmentInteractionListener? = null
 
 	private val cameraPermission =
-		registerPermission(this) { onCameraPermissionResult(it) }
+		registerPermission { onCameraPermissionResult(it) }
 	private val cameraPermissionSettingsResult = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
 		// After returning from permission settings - checking again.
@@ -123,7 +123,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 	}
 
 	private fun launchCameraPermission() {
-		launchSinglePermissionForCamera(cameraPermission)
+		cameraPermission.launchSinglePermissionForCamera()
 	}
 
 	private fun initToolbar() {
@@ -132,7 +132,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 		toolbarView.apply {
 			setBackVisible(true)
 			setOnBackClickListener {
-				performBackPress(this@CourierQrScannerFragment)
+				this@CourierQrScannerFragment.performBackPress()
 			}
 		}
 	}
@@ -143,7 +143,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 		checkAndRequestPermissionCamera(true)
 
 		binding.flashIcon.setOnClickListener {
-			if (isCameraPermissionGranted(requireActivity())) {
+			if (requireActivity().isCameraPermissionGranted()) {
 				// Compared with true because the result may be null, which is treated as no flash
 				// unit.
 				if (cameraQrManager.hasFlashUnit() == true) {
@@ -166,7 +166,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 	}
 
 	private fun checkAndRequestPermissionCamera(needRetryRequest: Boolean = false) {
-		if (!isCameraPermissionGranted(requireActivity())) {
+		if (!requireActivity().isCameraPermissionGranted()) {
 			// Only user-triggered checks pass true, so the check run after returning from settings
 			// shows no dialog again.
 			this.needRetryRequest = needRetryRequest
@@ -196,11 +196,11 @@ class CourierQrScannerFragment : DaggerFragment() {
 					// preview.
 					if (resultQr.isBlank()) {
 						BottomDialogsHelper.showErrorCauseDialogSnackBar(
-							NetworkResult(
+							NetworkResult<Any>(
 								InnerAppException(getString(R.string.rent_start_qr_error_not_fount_digits))
 							),
 							binding.root, activity,
-							retryListener = { startCameraPreview() }
+							onClickListenerUpdate = { startCameraPreview() }
 						)
 						return@runOnUiThread
 					}
@@ -214,7 +214,7 @@ class CourierQrScannerFragment : DaggerFragment() {
 
 					// Leaves the screen only after the result is set, so the caller receives it on
 					// return.
-					performBackPress(this@CourierQrScannerFragment)
+					this@CourierQrScannerFragment.performBackPress()
 				}
 			},
 			{ flashState ->

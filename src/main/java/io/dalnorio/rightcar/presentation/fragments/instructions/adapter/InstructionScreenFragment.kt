@@ -58,7 +58,7 @@ class InstructionScreenFragment() : Fragment() {
 
         // 16 passed through toDp sets the vertical gap between neighbouring blocks.
         val itemDecoration =
-            MySpaceItemDecoration(toDp(16, binding.root.context), MySpaceItemDecoration.Orientation.VERTICAL)
+            MySpaceItemDecoration(16.toDp(binding.root.context), MySpaceItemDecoration.Orientation.VERTICAL)
 
         binding.recyclerView.apply {
             // The adapter is created here because showData runs right after initViews and needs
@@ -88,7 +88,7 @@ class InstructionScreenFragment() : Fragment() {
         if (blocks.isEmpty()) binding.recyclerView.changeVisibility(false)
         else {
             binding.recyclerView.changeVisibility(true)
-            instructionBlocksAdapter.updateData(blocks = blocks)
+            instructionBlocksAdapter.updateData(data = blocks)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class MapConstructorBackToRentalsCollector(
      * The back-to-rentals setting drives the states manager button, not a separately named view.
      */
     override suspend fun emit(toggle: BackToMyRentalsFromPrefs): Unit = with(fragment) {
-        binding.statesManagerButton.changeVisibility(visible = toggle.isVisibleBtn)
+        binding.statesManagerButton.changeVisibility(isVisible = toggle.isVisibleBtn())
     }
 }

@@ -13,8 +13,8 @@ internal class MapConstructorFilterCollector(
      */
     override suspend fun emit(toggle: FilterFromPrefs): Unit = with(fragment) {
         binding.btnFilterLayout.apply {
-            changeVisibility(visible = toggle.isVisibleBtn)
-            isActivated = toggle.isFiltersActivated
+            changeVisibility(isVisible = toggle.isVisibleBtn())
+            isActivated = toggle.isFiltersActivated()
         }
     }
 }

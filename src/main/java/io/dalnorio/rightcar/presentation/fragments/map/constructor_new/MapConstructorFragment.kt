@@ -45,7 +45,7 @@ class MapConstructorFragment : DaggerFragment() {
         }
     }
 
-    private lateinit var binding: FragmentMapConstructorBinding
+    internal lateinit var binding: FragmentMapConstructorBinding
 
     @Inject
     lateinit var mainRentViewModelFactory: ConstructorRentalFlowViewModelFactory
@@ -66,9 +66,9 @@ class MapConstructorFragment : DaggerFragment() {
     private lateinit var mapSharedViewModel: MapSharedViewModel
 
 
-    private var someMap: SomeMap? = null
+    internal var someMap: SomeMap? = null
     private var mapLocationManager: MapLocationManager? = null
-    private var isStartRequestAlreadySended = false
+    internal var isStartRequestAlreadySended = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -138,7 +138,7 @@ class MapConstructorFragment : DaggerFragment() {
         // The timer only starts once the map has been delivered by getMapAsync and fine location
         // permission is granted. Before onMapReady sets someMap, resuming does nothing here.
         if (someMap != null) {
-            if (isLocationPermissionFineGranted(requireActivity())) {
+            if (requireActivity().isLocationPermissionFineGranted()) {
                 // The first resume after onCreate only clears the flag. Every later resume calls
                 // startTimerForUpdates, which balances the stop calls made in onPause.
                 if (!isStartRequestAlreadySended) {
@@ -195,7 +195,7 @@ class MapConstructorFragment : DaggerFragment() {
 
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
 
         fun openSubscriptionsActivity(sourceEvent: String)
@@ -221,20 +221,17 @@ class MapConstructorFragment : DaggerFragment() {
 
         map.setUiSettings(
             context = requireContext(),
-            showIndoorLevelPickerEnabled = false,
-            compassEnabled = false,
-            buildingsEnabled = false,
-            showPOIs = false,
-            defaultZoom = 11f,
-            defaultLocation = MapsConstants.getDefaultLocation(requireContext()),
+            isCompassEnabled = false,
+            initZoom = 11f,
+            initMapCenter = MapsConstants.getDefaultLocation(requireContext()),
         )
 
         map.setClusterManagers(
             context = requireContext(),
-            onMarkerClick = {
+            objectsFreeOnClusterItemClickCallback = {
                 when (val freeMarker = it.freeMarkerInfo) {
                     is FreeMarker.FreeObjectsMarker -> {
-                        mainRentViewModel.onMarkerObjectClick(freeMarker.objectInfo)
+                        mainRentViewModel.onMarkerObjectClick(freeMarker.getObjectInfo())
                     }
                     is FreeMarker.FreeObjectsCluster -> {
                         mainRentViewModel.onClusterObjectClick(freeMarker)
@@ -242,15 +239,15 @@ class MapConstructorFragment : DaggerFragment() {
                 }
                 return@setClusterManagers false
             },
-            onGeofenceMarkerClick = {
+            geofencesOnClusterItemClickCallback = {
                 mainRentViewModel.onMarkerGeofenceClick(it.geofenceInfo)
                 return@setClusterManagers false
             },
-            onStationClick = {
+            stationsOnClusterItemClickCallback = {
                 mainRentViewModel.onMarkerStationClick(it.stationInfo)
                 return@setClusterManagers false
             },
-            onInfoClick = { title, content ->
+            geofenceOnShapeClickCallback = { title, content ->
                 BottomDialogsHelper.showGeofenceInfoWindow(
                     requireActivity(),
                     title = title,
@@ -261,7 +258,7 @@ class MapConstructorFragment : DaggerFragment() {
         )
 
         map.setIsMyLocationEnabled(
-            isLocationPermissionFineGranted(requireActivity()),
+            requireActivity().isLocationPermissionFineGranted(),
             requireActivity()
         )
 
@@ -321,7 +318,7 @@ class MapConstructorFragment : DaggerFragment() {
             subscriptionBtnVisible.observe(viewLifecycleOwner, {
                 it ?: return@observe
 
-                binding.mapSubscriptionButton changeVisibility it
+                binding.mapSubscriptionButton.changeVisibility(it)
             })
         }
 
@@ -370,8 +367,8 @@ class MapConstructorFragment : DaggerFragment() {
                     MaterialDialogsHelper.createdAndShowRegionsSelectorDialog(
                         context = requireContext(),
                         regions = it.first,
-                        selectedRegionUuid = it.second,
-                        onRegionSelectAction = {
+                        currentRegionId = it.second,
+                        onDialogSelectorRegionClicked = {
                             changeRegion(it)
                         }
                     )
@@ -394,9 +391,9 @@ class MapConstructorFragment : DaggerFragment() {
                 // and stays in the LiveData.
                 if (it.isSuccess.not()) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResult = it,
-                        parentView = binding.root,
-                        ctx = requireActivity()
+                        result = it,
+                        view = binding.root,
+                        activity = requireActivity()
                     )
 
                     clearRegionsErrorRequestSingleData()
@@ -408,9 +405,9 @@ class MapConstructorFragment : DaggerFragment() {
 
                 if (it.isSuccess.not()) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResult = it,
-                        parentView = binding.root,
-                        ctx = requireActivity()
+                        result = it,
+                        view = binding.root,
+                        activity = requireActivity()
                     )
 
                     clearChangeRegionErrorRequestSingleData()
@@ -420,39 +417,39 @@ class MapConstructorFragment : DaggerFragment() {
 
         // Each preference flow is collected only while the lifecycle is at least STARTED, as the
         // helper's name states. Each collector receives this fragment.
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorRegionFromPrefsFlow.collect(
-                constructorRegionCollector(this@MapConstructorFragment)
+                MapConstructorRegionsCollector(this@MapConstructorFragment)
             )
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorFilterFromPrefsFlow.collect(
-                constructorFilterCollector(this@MapConstructorFragment)
+                MapConstructorFilterCollector(this@MapConstructorFragment)
             )
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorGeoPointToggleFromPrefsFlow.collect(
-                constructorGeoPointToggleCollector(this@MapConstructorFragment)
+                MapConstructorParkingCollector(this@MapConstructorFragment)
             )
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorQrScannerFromPrefsFlow.collect(
-                constructorQrScannerCollector(this@MapConstructorFragment)
+                MapConstructorQrScannerCollector(this@MapConstructorFragment)
             )
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorSearchNearFromPrefsFlow.collect(
-                constructorSearchNearCollector(this@MapConstructorFragment)
+                MapConstructorSearchNearCollector(this@MapConstructorFragment)
             )
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             mapButtonsViewModel.constructorBackToMyRentalsFromPrefsFlow.collect(
-                constructorBackToMyRentalsCollector(this@MapConstructorFragment)
+                MapConstructorBackToRentalsCollector(this@MapConstructorFragment)
             )
         }
 
@@ -519,7 +516,7 @@ class MapConstructorFragment : DaggerFragment() {
         // My-location display is refreshed before locating, because permission may have been
         // granted since the map was set up.
         someMap?.setIsMyLocationEnabled(
-            isLocationPermissionFineGranted(requireActivity()),
+            requireActivity().isLocationPermissionFineGranted(),
             requireActivity()
         )
         getMyLocation()
@@ -558,7 +555,7 @@ class MapConstructorFragment : DaggerFragment() {
     fun getMyLocation() {
         activity?.apply {
             // Without fine location permission, this does nothing.
-            if (isLocationPermissionFineGranted(this)) {
+            if (this.isLocationPermissionFineGranted()) {
                 mapLocationManager?.getMyLocation(this)
             }
         }
@@ -572,7 +569,7 @@ class MapConstructorFragment : DaggerFragment() {
         // stations are flagged true and common ones false.
         if (newStationsList.isNotEmpty()) {
             newStationsList.forEach {
-                it.itObjectStation = isItObjectStations
+                it.isItObjectStation = isItObjectStations
             }
         }
 

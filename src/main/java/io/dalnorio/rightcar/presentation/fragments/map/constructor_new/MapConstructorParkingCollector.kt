@@ -12,12 +12,12 @@ internal class MapConstructorParkingCollector(
      */
     override suspend fun emit(toggle: GeoPointToggleFromPrefs): Unit = with(fragment) {
         binding.btnParkingLayout.apply {
-            changeVisibility(visible = toggle.isVisibleBtn)
-            isActivated = toggle.isToggleActive
+            changeVisibility(isVisible = toggle.isVisibleBtn())
+            isActivated = toggle.isToggleActive()
         }
 
         // Skipped when the map is not ready yet, so zone visibility changes only on a later
         // emission.
-        someMap?.updateParkingMapZonesVisible(isVisible = toggle.isToggleActive)
+        someMap?.updateParkingMapZonesVisible(isVisible = toggle.isToggleActive())
     }
 }

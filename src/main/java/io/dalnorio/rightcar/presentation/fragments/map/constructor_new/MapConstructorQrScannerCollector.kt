@@ -11,6 +11,6 @@ internal class MapConstructorQrScannerCollector(
      * Shows or hides the QR scanner action from the stored setting; nothing else changes.
      */
     override suspend fun emit(toggle: QrScannerFromPrefs): Unit = with(fragment) {
-        binding.searchQrAction.changeVisibility(visible = toggle.isVisibleBtn)
+        binding.searchQrAction.changeVisibility(isVisible = toggle.isVisibleBtn())
     }
 }

@@ -12,6 +12,6 @@ internal class MapConstructorRegionsCollector(
     private val fragment: MapConstructorFragment
 ) : FlowCollector<RegionFromPrefs> {
     override suspend fun emit(regions: RegionFromPrefs): Unit = with(fragment) {
-        binding.mapRegions.showTextOrGoneView(value = regions.titleRegionIfEnabled)
+        binding.mapRegions.showTextOrGoneView(text = regions.getTitleRegionIfEnabled())
     }
 }

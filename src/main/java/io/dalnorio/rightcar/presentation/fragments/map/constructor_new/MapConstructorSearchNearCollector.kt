@@ -11,6 +11,6 @@ internal class MapConstructorSearchNearCollector(
      * Shows or hides the search-near action from the stored setting; nothing else changes.
      */
     override suspend fun emit(toggle: SearchNearFromPrefs): Unit = with(fragment) {
-        binding.searchNearAction.changeVisibility(visible = toggle.isVisibleBtn)
+        binding.searchNearAction.changeVisibility(isVisible = toggle.isVisibleBtn())
     }
 }

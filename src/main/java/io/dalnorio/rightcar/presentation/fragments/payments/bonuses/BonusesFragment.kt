@@ -278,7 +278,7 @@ class BonusesFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
 
         fun openBonusesHistory()

@@ -475,7 +475,7 @@ class WalletFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun openBankCardsFragment()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun openRefundFragment(accountId: String?)
         fun hideProgressDialog()
         fun moveToFinesActivity(sourceEvent: String)

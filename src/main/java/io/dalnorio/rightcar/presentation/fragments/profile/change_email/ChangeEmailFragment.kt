@@ -118,28 +118,28 @@ class ChangeEmailFragment : DaggerFragment() {
         }
 
         viewModel.requestFailedChangingEmailLiveData.observe(viewLifecycleOwner) { result ->
-            if (result != null && !result.isSuccess()) {
+            if (result != null && !result.isSuccess) {
                 // An invalidated token ends the session instead of offering a retry.
-                if (result.isTokenInvalidate()) listener?.logout()
+                if (result.isTokenInvalidate) listener?.logout()
                 else BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     result,
                     view = binding.root,
                     activity = activity,
-                    dismissCallback = { viewModel.changeEmail() },
+                    onDialogDismissListener = { viewModel.changeEmail() },
                 )
             }
         }
 
         viewModel.requestFailedEmailLiveData.observe(viewLifecycleOwner) { nrn ->
-            if (nrn != null && !nrn.isSuccess()) {
+            if (nrn != null && !nrn.isSuccess) {
                 // Mirrors the handler above for the second failure stream, with the same retry on
                 // dismiss.
-                if (nrn.isTokenInvalidate()) listener?.logout()
+                if (nrn.isTokenInvalidate) listener?.logout()
                 else BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     nrn,
                     view = binding.root,
                     activity = activity,
-                    dismissCallback = { viewModel.changeEmail() },
+                    onDialogDismissListener = { viewModel.changeEmail() },
                 )
             }
         }
@@ -149,8 +149,8 @@ class ChangeEmailFragment : DaggerFragment() {
         MaterialDialogsHelper.createAndShowAlertDialog(
             context = requireContext(),
             message = message,
-            positiveTitle = resources.getString(R.string.action_ok),
-            onPositiveCall = { performBackPress() }
+            positiveButtonText = resources.getString(R.string.action_ok),
+            onDialogPositiveClick = { performBackPress() }
         )
     }
 

@@ -23,7 +23,7 @@ class ChangeEmailViewModel(private val mUseCase: ChangeEmailUseCase) :
     val requestFailedChangingEmailLiveData: SingleLiveEvent<NetworkResult<Message?>> =
         SingleLiveEvent()
 
-    val requestFailedEmailLiveData: SingleLiveEvent<NetworkResultNew<Message?>> =
+    val requestFailedEmailLiveData: SingleLiveEvent<NetworkResultNew<Message>> =
         SingleLiveEvent()
 
     private val _showFinalDialogIntent: SingleLiveEvent<String> = SingleLiveEvent()
@@ -41,7 +41,7 @@ class ChangeEmailViewModel(private val mUseCase: ChangeEmailUseCase) :
     fun changeEmail() {
         // Blank or never-entered input sends nothing, so no progress dialog is shown either.
         if (!emailForRequest.isNullOrBlank()) {
-            super.showProgressDialog()
+            showProgressDialog()
             launchAtViewModelScope {
                 // Fixed pause before sending the request
                 delay(2000)
@@ -51,8 +51,8 @@ class ChangeEmailViewModel(private val mUseCase: ChangeEmailUseCase) :
                     mUseCase.changeEmailC(emailForRequest!!)
                 }
                 super.clearProgressDialog()
-                val nrnResult: NetworkResultNew<Message?> = deferred.await()
-                if (nrnResult.isSuccess()) {
+                val nrnResult: NetworkResultNew<Message> = deferred.await()
+                if (nrnResult.isSuccess) {
                     // A success with no message still opens the final dialog, with an empty
                     // string.
                     val messageResult: String = nrnResult.data?.message ?: ""

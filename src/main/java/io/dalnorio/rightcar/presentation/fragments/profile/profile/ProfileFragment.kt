@@ -43,7 +43,7 @@ class ProfileFragment : DaggerFragment() {
      */
     interface OnFragmentInteractionListener {
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
 
@@ -161,7 +161,7 @@ class ProfileFragment : DaggerFragment() {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(it, binding.root, activity,
-                        tryAgainAction = {
+                        onClickListenerUpdate = {
                             viewModel.loadProfile()
                         })
                 }

@@ -21,7 +21,7 @@ class ProfileUseCase @Inject constructor(
     /**
      * Locally stored profile, emitting null while nothing is stored.
      */
-    val localProfileLiveData: LiveData<ProfileDataEntity?> = repository.profile
+    val localProfileLiveData: LiveData<ProfileDataEntity?> = repository.getProfile() as LiveData<ProfileDataEntity?>
 
     suspend fun loadProfile(): NetworkResultNew<ProfileFullDataResponse> {
         return profileRepository.getProfile()
@@ -34,7 +34,7 @@ class ProfileUseCase @Inject constructor(
     /**
      * Same level argument as loadSetupRegistration but requests the required setup variant.
      */
-    suspend fun loadSetupRegistrationRequired(registrationLevel: String): NetworkResultNew<RegisterSetupV2> {
+    suspend fun loadSetupRegistrationRequired(registrationLevel: String?): NetworkResultNew<RegisterSetupV2> {
         return profileRepository.getSetupRegistrationRequired(registrationLevel)
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
-    val localProfileLiveData: LiveData<ProfileDataEntity> = useCase.getLocalProfileLiveData()
+    val localProfileLiveData: LiveData<ProfileDataEntity?> = useCase.localProfileLiveData
     private val _loadProfileInfoRequestError = SingleLiveEvent<NetworkResultNew<ProfileFullDataResponse>>()
     private val _registrationSetupNetworkError = SingleLiveEvent<NetworkResultNew<RegisterSetupV2>>()
     private val _openRegistrationNewEvent = SingleLiveEvent<ProfileRegistrationInfo>()
@@ -27,7 +27,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
             val profileRegistrationInfoList: MutableList<ProfileRegistrationView> = mutableListOf()
 
             val baseProfileRegistrationInfo = ProfileRegistrationInfo(
-                    levelName = null,
+                    registrationLevel = null,
                     isRegistrationNeed = isRegistrationNeed,
                     isRegistrationResendNeed = isRegistrationResendNeed,
             )
@@ -42,12 +42,12 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
 
                 forEach { loadedProfileRegistrationInfo ->
                     val nextProfileRegistrationInfo = ProfileRegistrationInfo(
-                            levelName = loadedProfileRegistrationInfo.labelName,
-                            isRegistrationNeed = loadedProfileRegistrationInfo.isRegistrationNeed(),
+                            registrationLevel = loadedProfileRegistrationInfo.getLabelName(),
+                            isRegistrationNeed = loadedProfileRegistrationInfo.isRegistrationNeed,
                             isRegistrationResendNeed = loadedProfileRegistrationInfo.isRegistrationResendNeed(),
                     )
                     profileRegistrationInfoList.add(
-                            ProfileRegistrationView.generateProfileRegistrationView(nextProfileRegistrationInfo, loadedProfileRegistrationInfo.description, isNextItemActive)
+                            ProfileRegistrationView.generateProfileRegistrationView(nextProfileRegistrationInfo, loadedProfileRegistrationInfo.getDescription(), isNextItemActive)
                     )
                 }
             }
@@ -173,4 +173,18 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
     fun clearOpenRegistrationNewEvent() {
         _openRegistrationNewEvent.call()
     }
+}
+
+/**
+ * Runs block only when value is null; gives null otherwise, so an elvis after it handles the
+ * non-null case.
+ */
+private inline fun <T> runIfNull(value: T?, block: () -> Unit): Unit? =
+    if (value == null) block() else null
+
+/**
+ * Runs block on the collection only when it holds at least one element.
+ */
+private inline fun <C : Collection<*>> C.runIfNotNullOrEmpty(block: C.() -> Unit) {
+    if (isNotEmpty()) block()
 }

@@ -106,7 +106,7 @@ class ProfileManagementFragment : DaggerFragment() {
                         // a generic error snackbar is shown instead.
                         nrn.failure?.reasons?.let {
                             openBottomDialogForProfileRemoveReasons(it)
-                        } ?: BottomDialogsHelper.showErrorCauseDialogSnackBar<Message>(
+                        } ?: BottomDialogsHelper.showErrorCauseDialogSnackBar(
                             nrn,
                             binding.root,
                             activity
@@ -129,7 +129,7 @@ class ProfileManagementFragment : DaggerFragment() {
     private fun openAlertDialogForSuccessProfileRemove(){
         val title = binding.root.context.resources.getString(R.string.profile_remove_success_dialog_title)
         val buttonText = binding.root.context.resources.getString(R.string.profile_remove_success_dialog_button)
-        MaterialDialogsHelper.createAndShowAlertDialog(binding.root.context, title, positiveText = buttonText, isCancelable = false, onSuccess = {
+        MaterialDialogsHelper.createAndShowAlertDialog(binding.root.context, title, positiveButtonText = buttonText, isDialogCancelable = false, onDialogPositiveClick = {
             listener?.logout()
         })
     }
@@ -146,10 +146,10 @@ class ProfileManagementFragment : DaggerFragment() {
         MaterialDialogsHelper.createAndShowAlertDialog(
             requireContext(),
             resources.getString(R.string.profile_exit_question),
-            positiveText = resources.getString(R.string.action_quit),
-            negativeText = resources.getString(R.string.action_no),
-            isCancelable = true,
-            onSuccess = {
+            positiveButtonText = resources.getString(R.string.action_quit),
+            negativeButtonText = resources.getString(R.string.action_no),
+            isDialogCancelable = true,
+            onDialogPositiveClick = {
                 listener?.logout()
             })
     }
@@ -157,18 +157,18 @@ class ProfileManagementFragment : DaggerFragment() {
     private fun showProfileRemoveDialog(){
         MaterialDialogsHelper.createAndShowAlertDialog(requireContext(),
                 title = resources.getString(R.string.profile_remove_question_dialog_title),
-                description = resources.getString(R.string.profile_remove_question_dialog_text),
-                positiveText = resources.getString(R.string.profile_remove_question_dialog_positive),
-                negativeText = resources.getString(R.string.action_no),
-                isCancelable = true,
-                onSuccess = { viewModel.removeAccountInfo() })
+                message = resources.getString(R.string.profile_remove_question_dialog_text),
+                positiveButtonText = resources.getString(R.string.profile_remove_question_dialog_positive),
+                negativeButtonText = resources.getString(R.string.action_no),
+                isDialogCancelable = true,
+                onDialogPositiveClick = { viewModel.removeAccountInfo() })
     }
 
     /**
      * Callbacks the hosting activity provides for progress, logout and deletion error reasons.
      */
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(titleText: String)
+        fun showProgressDialog(titleText: String?)
         fun hideProgressDialog()
         fun logout()
         fun openProfileDeleteErrorReasons(title: String, reasons: Reasons)

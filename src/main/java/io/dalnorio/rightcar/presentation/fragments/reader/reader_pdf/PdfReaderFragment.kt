@@ -135,15 +135,15 @@ class PdfReaderFragment : BaseFragment() {
                     viewModel.clearCurrentError(it.requestTag)
                     when {
                         // An invalidated token ends the session instead of offering a retry.
-                        it.failure.isTokenInvalidate -> {
+                        it.failure.isTokenInvalidate() -> {
                             listener?.logout()
                         }
 
                         else -> BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            networkerResult = it.failureAsNetworkResult,
-                            fragmentView = binding.root,
+                            result = it.failureAsNetworkResult,
+                            view = binding.root,
                             activity = requireActivity(),
-                            onActionClick = { _ ->
+                            onClickListenerUpdate = { _ ->
                                 applyRequestErrorCallback(it.requestTag)
                             },
                         )
@@ -151,13 +151,13 @@ class PdfReaderFragment : BaseFragment() {
                 }
             }
 
-            cachedFileData.observe(viewLifecycleOwner) {
+            getCachedFileData().observe(viewLifecycleOwner) {
                 it?.let {
                     binding.pdfView.initWithFile(it)
                 }
             }
 
-            showMessageEvent.observe(viewLifecycleOwner) { message ->
+            getShowMessageEvent().observe(viewLifecycleOwner) { message ->
                 message?.let {
                     // Cleared first so the toast is not repeated when the observer resubscribes
                     // after a view recreation.
@@ -171,7 +171,7 @@ class PdfReaderFragment : BaseFragment() {
     interface OnFragmentInteractionListener {
         fun logout()
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
     }

@@ -98,8 +98,8 @@ class PdfReaderViewModel(
     private fun saveFileToPublic(file: File) {
         useCase.saveToDownloads(
             file = file,
-            title = pdfReaderBundle.title,
-            onSuccess = {
+            displayName = pdfReaderBundle.title,
+            onReadyFile = {
                 _showMessageEvent.setValueIfDiff(StringInner.createStringRes(R.string.documents_reader_save_success))
             },
             onError = {

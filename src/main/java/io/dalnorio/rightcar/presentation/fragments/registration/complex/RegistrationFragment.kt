@@ -60,7 +60,7 @@ class RegistrationFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
 
         fun logout()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun moveToMainActivity()
     }

@@ -49,7 +49,7 @@ class SubscriptionConfirmProlongationCancelBottomSheetFragment : BaseBottomSheet
         initViews()
         // Called after the view exists, since it works on the root view and makes the sheet open
         // expanded while still draggable.
-        setInitExpandedState(view = binding.root, isDraggable = true)
+        setInitExpandedState(viewRoot = binding.root)
     }
 
     override fun onAttach(context: Context) {

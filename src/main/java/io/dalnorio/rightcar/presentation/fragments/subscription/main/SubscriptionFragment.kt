@@ -41,7 +41,7 @@ class SubscriptionFragment : BaseFragment() {
 
     interface OnFragmentInteractionListener {
         fun openBottomConfirmationDialog()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun showSubscriptionProlongationCancelDialog()
         fun hideSubscriptionProlongationCancelDialog()
@@ -242,10 +242,10 @@ class SubscriptionFragment : BaseFragment() {
             if (nrn == null) return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResponseNew = nrn,
+                result = nrn,
                 view = binding.root,
-                fragmentActivity = activity,
-                idUnit = {
+                activity = activity,
+                onClickListenerUpdate = {
 
                     viewModel.loadSubscriptionsForBuy()
                 }
@@ -263,10 +263,10 @@ class SubscriptionFragment : BaseFragment() {
             if (nrn == null) return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResponseNew = nrn,
+                result = nrn,
                 view = binding.root,
-                fragmentActivity = activity,
-                idUnit = {
+                activity = activity,
+                onClickListenerUpdate = {
 
                     viewModel.loadSubscriptionsActive()
                 }
@@ -298,9 +298,9 @@ class SubscriptionFragment : BaseFragment() {
                 }
                 else -> {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResponseNew = nrn,
+                        result = nrn,
                         view = binding.root,
-                        fragmentActivity = activity
+                        activity = activity
                     )
 
                     viewModel.clearSubscriptionProlongationCancelRequestLoadingErrors()
@@ -329,9 +329,9 @@ class SubscriptionFragment : BaseFragment() {
                 }
                 else -> {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResponseNew = nrn,
+                        result = nrn,
                         view = binding.root,
-                        fragmentActivity = activity
+                        activity = activity
                     )
 
                     viewModel.clearSubscriptionProlongationActivateRequestLoadingErrors()
@@ -391,7 +391,7 @@ class SubscriptionFragment : BaseFragment() {
         val info = selectedSubscription?.info ?: return
 
         subscriptionForBuyBenefitsAdapter.updateData(
-            data = info.description
+            data = info.getDescription()
         )
 
         binding.layoutBuy.subscriptionRentStartAmountValue.changeText(
@@ -406,7 +406,7 @@ class SubscriptionFragment : BaseFragment() {
 
     private fun showMySubscriptionInfo(subscriptionActive: SubscriptionItemData) {
 
-        binding.layoutMy.subscriptionNameValue.changeText(subscriptionActive.name)
+        binding.layoutMy.subscriptionNameValue.changeText(subscriptionActive.getName())
         binding.layoutMy.subscriptionCostValue.changeText(
             subscriptionActive.clearAmountWithCurrency
         )
@@ -468,14 +468,14 @@ class SubscriptionFragment : BaseFragment() {
                 binding.layoutMy.subscriptionProlongationActivateButton.changeVisibility(false)
             }
             // Renewal is allowed and already on, so only cancelling is offered.
-            subscriptionActive.prolongationInfo?.isActive == true -> {
+            subscriptionActive.prolongationInfo?.isActive() == true -> {
 
                 binding.layoutMy.subscriptionProlongationCancelButton.changeVisibility(true)
                 binding.layoutMy.subscriptionProlongationActivateButton.changeVisibility(false)
             }
             // Reached only when renewal is allowed and not active, so this condition is always
             // true here.
-            subscriptionActive.prolongationInfo?.isActive != true -> {
+            subscriptionActive.prolongationInfo?.isActive() != true -> {
 
                 // Invisible rather than gone, so the cancel button keeps its space and the
                 // activate button does not shift.
@@ -485,7 +485,7 @@ class SubscriptionFragment : BaseFragment() {
         }
 
         subscriptionActiveBenefitsAdapter.updateData(
-            data = subscriptionActive.description
+            data = subscriptionActive.getDescription()
         )
     }
 
@@ -494,16 +494,16 @@ class SubscriptionFragment : BaseFragment() {
         // A success-buy dialog helper is reused here, with texts for cancelling renewal.
         MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
             context = binding.root.context,
-            titleText = binding.root.context.resources.getString(
+            title = binding.root.context.resources.getString(
                 R.string.subscription_after_prolongation_cancel_dialog_title_text
             ),
-            contentText = binding.root.context.resources.getString(
+            content = binding.root.context.resources.getString(
                 R.string.subscription_after_prolongation_cancel_dialog_content_text
             ),
-            positiveButtonText = binding.root.context.resources.getString(
+            buttonText = binding.root.context.resources.getString(
                 R.string.subscription_after_prolongation_cancel_dialog_button_text
             ),
-            cancelable = true,
+            isDialogCancelable = true,
         )
     }
 

@@ -189,7 +189,7 @@ class SubscriptionViewModel(
                         SubscriptionsScreenAnalyticEvents
                             .generateSubscriptionBuyRequestExecuteEvent(
                                 isSuccess = false,
-                                errorMessage = result.exceptionMessageForAnalytics
+                                errorMessage = result.getExceptionMessageForAnalytics()
                             )
                     )
 
@@ -229,7 +229,7 @@ class SubscriptionViewModel(
                         SubscriptionsScreenAnalyticEvents
                             .generateSubscriptionProlongationCancelRequestExecuteEvent(
                                 isSuccess = false,
-                                errorMessage = result.exceptionMessageForAnalytics
+                                errorMessage = result.getExceptionMessageForAnalytics()
                             )
                     )
 

@@ -133,12 +133,12 @@ class TariffConstructorFragment : BaseFragment() {
 
     private fun initViews() {
         binding.toolbarMain.toolbarInner.apply {
-            changeVisibility(toolbarTitle, true)
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarTitle.changeVisibility(true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 performBackPress()
             }
-            changeVisibility(toolbarInfoBtn, true)
+            toolbarInfoBtn.changeVisibility(true)
             toolbarInfoBtn.setOnClickListener {
                 viewModel.openFullTariffInfoForTariffConstructor()
             }
@@ -152,7 +152,7 @@ class TariffConstructorFragment : BaseFragment() {
             val pattern = this.resources.getString(R.string.tariff_constructor_screen_constructor_logic_description)
             // The callback gets true only when the tapped span runs from the pattern's start quote
             // to its end quote; other taps are ignored.
-            text = setSpannableTextInQuotesWithLink(pattern) { fromStartToEnd ->
+            text = pattern.setSpannableTextInQuotesWithLink { fromStartToEnd ->
                 if (fromStartToEnd) {
                     viewModel.openFullTariffInfoForMinutesFromTariffConstructor()
                     // Toggling isEnabled off and on after a link click drops the pressed state
@@ -252,26 +252,26 @@ class TariffConstructorFragment : BaseFragment() {
 
         viewModel.toolbarLabel.observe(viewLifecycleOwner) { toolbarLabel ->
             if (!toolbarLabel.isNullOrBlank()) {
-                changeText(binding.toolbarMain.toolbarInner.toolbarTitle, toolbarLabel)
+                binding.toolbarMain.toolbarInner.toolbarTitle.changeText(toolbarLabel)
             }
         }
 
         viewModel.currentPacketAmountInfo.observe(viewLifecycleOwner) { currentPacketAmountInfo ->
             if (currentPacketAmountInfo != null) {
-                changeText(binding.tariffFullAmount, currentPacketAmountInfo.getAmountValueWithCurrency())
+                binding.tariffFullAmount.changeText(currentPacketAmountInfo.getAmountValueWithCurrency())
             }
         }
 
         viewModel.currentPacketAmountInfo.observe(viewLifecycleOwner) { currentPacketAmountInfo ->
             if (currentPacketAmountInfo != null) {
-                changeText(binding.tariffFullAmount, currentPacketAmountInfo.getAmountValueWithCurrency())
+                binding.tariffFullAmount.changeText(currentPacketAmountInfo.getAmountValueWithCurrency())
             }
         }
 
         viewModel.currentOverrunVariantAmountInfo.observe(viewLifecycleOwner) { overrunVariantAmountInfo: AmountInfo? ->
             if (overrunVariantAmountInfo != null) {
                 val someString = binding.root.context.resources.getString(R.string.tariff_constructor_screen_overrun_amount_pattern, overrunVariantAmountInfo.getAmountValueWithCurrency())
-                changeText(binding.tariffOverrunDescription, someString)
+                binding.tariffOverrunDescription.changeText(someString)
             }
         }
 
@@ -280,42 +280,42 @@ class TariffConstructorFragment : BaseFragment() {
                 // Zero or a negative limit means there is no free reservation, so the line is
                 // hidden rather than showing "0".
                 if (freeReserveLimitLongValueInMin <= 0) {
-                    changeVisibility(binding.tariffFreeReserveDescription, false)
+                    binding.tariffFreeReserveDescription.changeVisibility(false)
                 } else {
                     // The limit is treated as seconds and shown as whole minutes with integer
                     // division, e.g. 900 gives "15" and 59 gives "0".
                     val someString = binding.tariffFreeReserveDescription.context.resources.getString(R.string.tariff_constructor_screen_free_reserve_description_pattern, (freeReserveLimitLongValueInMin / 60).toString())
-                    changeText(binding.tariffFreeReserveDescription, someString)
-                    changeVisibility(binding.tariffFreeReserveDescription, true)
+                    binding.tariffFreeReserveDescription.changeText(someString)
+                    binding.tariffFreeReserveDescription.changeVisibility(true)
                 }
             }
         }
 
         viewModel.tariffConstructorTimesList.observe(viewLifecycleOwner) { timesList: List<TariffConstructorTime>? ->
             if (!timesList.isNullOrEmpty()) {
-                changeVisibility(binding.constructorTimesRV, true)
+                binding.constructorTimesRV.changeVisibility(true)
                 adapterConstructorTime.updateData(timesList)
             } else {
-                changeVisibility(binding.constructorTimesRV, false)
+                binding.constructorTimesRV.changeVisibility(false)
             }
         }
         viewModel.tariffConstructorMileagesList.observe(viewLifecycleOwner) { mileagesList: List<TariffConstructorMileage>? ->
             if (!mileagesList.isNullOrEmpty()) {
-                changeVisibility(binding.constructorMileageRV, true)
+                binding.constructorMileageRV.changeVisibility(true)
                 adapterConstructorMileage.updateData(mileagesList)
             } else {
-                changeVisibility(binding.constructorMileageRV, false)
+                binding.constructorMileageRV.changeVisibility(false)
             }
         }
 
         viewModel.calculationRequestErrorSingleEvent.observe(viewLifecycleOwner) { newResponseNRN ->
             if (newResponseNRN != null) {
-                if (!newResponseNRN.isSuccess()) {
+                if (!newResponseNRN.isSuccess) {
                     // Clearing the error before showing the dialog keeps the snackbar from
                     // reappearing when the observer is re-attached; the retry action repeats the
                     // amount calculation.
                     viewModel.clearCalculationRequestErrorSingleEvent()
-                    BottomDialogsHelper.showErrorCauseDialogSnackBar(newResponseNRN, binding.root, activity, onActionClick = {
+                    BottomDialogsHelper.showErrorCauseDialogSnackBar(newResponseNRN, binding.root, activity, onClickListenerUpdate = {
                         viewModel.calculateFromServerAmountOfConstructorValues()
                     })
                 }
@@ -323,11 +323,11 @@ class TariffConstructorFragment : BaseFragment() {
         }
         viewModel.objectReserveErrorResponseLiveData.observe(viewLifecycleOwner) { newResponseNRN ->
             if (newResponseNRN != null) {
-                if (!newResponseNRN.isSuccess()) {
+                if (!newResponseNRN.isSuccess) {
                     // Same single-shot pattern as the calculation error; the retry action repeats
                     // the reservation.
                     viewModel.clearObjectReserveErrorResponseLiveData()
-                    BottomDialogsHelper.showErrorCauseDialogSnackBar(newResponseNRN, binding.root, activity, onActionClick = {
+                    BottomDialogsHelper.showErrorCauseDialogSnackBar(newResponseNRN, binding.root, activity, onClickListenerUpdate = {
                         viewModel.reserveObject()
                     })
                 }
@@ -379,8 +379,8 @@ class TariffConstructorFragment : BaseFragment() {
      * and returning to the map with an object refresh.
      */
     interface OnFragmentInteractionListener {
-        fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfoBundle, analyticsBundleData: AnalyticsBundleData?)
-        fun showProgressDialog(message: String)
+        fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfoBundle, analyticsBundleData: AnalyticsBundleData)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun updateObjectsAfterCloseThisActivity(objectId: String)
     }

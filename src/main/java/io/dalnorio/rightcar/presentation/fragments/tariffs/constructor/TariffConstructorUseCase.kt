@@ -16,13 +16,11 @@ class TariffConstructorUseCase @Inject constructor(
         timeId: Long,
         mileageId: Long
     ): NetworkResultNew<AmountDataInfo> {
-        // The gateway names the ids tcTimeId and tcMileId; timeId and mileageId map onto them one
-        // to one.
         return gatewayNew.calculateTariffConstructorAmount(
             objectId = objectId,
             tariffId = tariffId,
-            tcTimeId = timeId,
-            tcMileId = mileageId
+            timeId = timeId,
+            mileageId = mileageId
         )
     }
 
@@ -37,12 +35,12 @@ class TariffConstructorUseCase @Inject constructor(
         tariffConstructorTimeId: Long? = null,
         tariffConstructorMileageId: Long? = null,
         confirm: Int,
-        insuranceId: String,
+        insuranceId: String?,
         lat: String? = null,
         lon: String? = null
     ): NetworkResultNew<ObjectReserveContractResponse> {
         return gatewayNew.reserveObjectsWithConfirm(
-            id = objectId,
+            objectId = objectId,
             tariffId = tariffId,
             rentType = rentType,
             confirm = confirm,

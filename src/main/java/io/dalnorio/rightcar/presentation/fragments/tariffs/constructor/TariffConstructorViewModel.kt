@@ -42,7 +42,7 @@ class TariffConstructorViewModel(
 
     private val _toolbarLabel = MutableLiveData<String>()
     private val _objectReserveErrorResponseLiveData =
-        SingleLiveEvent<NetworkResultNew<ObjectReserveContractResponse?>>()
+        SingleLiveEvent<NetworkResultNew<ObjectReserveContractResponse>>()
     private val _backToMapWithUpdateObjectsEvent = SingleLiveEvent<String>()
     private val _currentPacketAmountInfo = MutableLiveData<AmountInfo?>()
     private val _currentOverrunVariantAmountInfo = MutableLiveData<AmountInfo>()
@@ -68,11 +68,11 @@ class TariffConstructorViewModel(
     init {
 
         //label:
-        _toolbarLabel.postValue(tariffConstructorInfo.tariffConstructorLabel)
+        _toolbarLabel.postValue(tariffConstructorInfo.getTariffConstructorLabel())
 
         //init variants:
-        val times = tariffConstructorInfo.tariffConstructorTimes
-        val mileages = tariffConstructorInfo.tariffConstructorMileages
+        val times = tariffConstructorInfo.getTariffConstructorTimes()
+        val mileages = tariffConstructorInfo.getTariffConstructorMileages()
 
         // The first entry of each list is the default selection. A null list throws here, and an
         // empty one throws NoSuchElementException from first().
@@ -80,15 +80,13 @@ class TariffConstructorViewModel(
         initConstructorMileagesList(mileages!!.first(), mileages)
 
         //current packet amount info:
-        updateCurrentPacketAmountInfo(tariffConstructorInfo.tariffData?.minimalConstructorPacketAmountInfo)
+        updateCurrentPacketAmountInfo(tariffConstructorInfo.getTariffData()?.getMinimalConstructorPacketAmountInfo())
         // This must run after initConstructorMileagesList, which sets the selected mileage variant
         // it reads. Before that call the value would be null.
-        updateCurrentOverrunVariantAmountInfo(selectedTariffConstructorMileageVariant?.mileageOverAmountInfo)
+        updateCurrentOverrunVariantAmountInfo(selectedTariffConstructorMileageVariant?.getMileageOverAmountInfo())
         updateInfoAboutFreeReserveCost()
-        updateMinutesTripCost(tariffMinutesInfo.tariffData?.getFullTripValue()?.let { rawAmount ->
-            parseIntoAmountCurrencyData(
-                rawAmount
-            )
+        updateMinutesTripCost(tariffMinutesInfo.getTariffData()?.getFullTripValue()?.let { rawAmount ->
+            rawAmount.parseIntoAmountCurrencyData()
         })
     }
 
@@ -98,15 +96,15 @@ class TariffConstructorViewModel(
         this.analyticsBundleData = analyticsBundleData
     }
 
-    fun getObjectReserveErrorResponseLiveData(): SingleLiveEvent<NetworkResultNew<ObjectReserveContractResponse?>> =
+    val objectReserveErrorResponseLiveData: SingleLiveEvent<NetworkResultNew<ObjectReserveContractResponse>> get() =
         _objectReserveErrorResponseLiveData
 
-    fun getBackToMapWithUpdateObjectsEvent(): SingleLiveEvent<String> =
+    val backToMapWithUpdateObjectsEvent: SingleLiveEvent<String> get() =
         _backToMapWithUpdateObjectsEvent
 
-    fun getToolbarLabel(): MutableLiveData<String> = _toolbarLabel
+    val toolbarLabel: MutableLiveData<String> get() = _toolbarLabel
 
-    fun getCurrentPacketAmountInfo(): MutableLiveData<AmountInfo?> = _currentPacketAmountInfo
+    val currentPacketAmountInfo: MutableLiveData<AmountInfo?> get() = _currentPacketAmountInfo
 
     /**
      * These update helpers skip posting when the stored value already equals the new one, so
@@ -118,7 +116,7 @@ class TariffConstructorViewModel(
         )
     }
 
-    fun getCurrentOverrunVariantAmountInfo(): MutableLiveData<AmountInfo> =
+    val currentOverrunVariantAmountInfo: MutableLiveData<AmountInfo> get() =
         _currentOverrunVariantAmountInfo
 
     private fun updateCurrentOverrunVariantAmountInfo(pairDataInfo: AmountInfo?) {
@@ -127,11 +125,11 @@ class TariffConstructorViewModel(
         )
     }
 
-    fun getFreeReserveLimitLongValue(): MutableLiveData<Long> = _freeReserveLimitLongValue
+    val freeReserveLimitLongValue: MutableLiveData<Long> get() = _freeReserveLimitLongValue
 
     private fun updateInfoAboutFreeReserveCost() {
         // A missing tariff or free-reserve value is published as 0 seconds.
-        val freeReserveValue = tariffConstructorInfo.tariffData?.getFreeReserveTimeSecondsAsLong() ?: 0L
+        val freeReserveValue = tariffConstructorInfo.getTariffData()?.getFreeReserveTimeSecondsAsLong() ?: 0L
         if (_freeReserveLimitLongValue.value == null || _freeReserveLimitLongValue.value != freeReserveValue) _freeReserveLimitLongValue.postValue(
             freeReserveValue
         )
@@ -145,19 +143,19 @@ class TariffConstructorViewModel(
         )
     }
 
-    fun getTariffConstructorTimesList(): MutableLiveData<List<TariffConstructorTime>> =
+    val tariffConstructorTimesList: MutableLiveData<List<TariffConstructorTime>> get() =
         _tariffConstructorTimesList
 
-    fun getTariffConstructorMileagesList(): MutableLiveData<List<TariffConstructorMileage>> =
+    val tariffConstructorMileagesList: MutableLiveData<List<TariffConstructorMileage>> get() =
         _tariffConstructorMileagesList
 
-    fun getCalculationRequestErrorSingleEvent(): SingleLiveEvent<NetworkResultNew<AmountDataInfo>> =
+    val calculationRequestErrorSingleEvent: SingleLiveEvent<NetworkResultNew<AmountDataInfo>> get() =
         _calculationRequestErrorSingleEvent
 
-    fun getOpenTariffFullInfoNewScreenEvent(): SingleLiveEvent<TariffFullInfoBundle?> =
+    val openTariffFullInfoNewScreenEvent: SingleLiveEvent<TariffFullInfoBundle?> get() =
         _openTariffFullInfoNewScreenEvent
 
-    fun getOpenTariffMinutesInfoNewScreenEvent(): SingleLiveEvent<TariffFullInfoBundle?> =
+    val openTariffMinutesInfoNewScreenEvent: SingleLiveEvent<TariffFullInfoBundle?> get() =
         _openTariffMinutesInfoNewScreenEvent
 
     fun handleChangesFromAdapterWithTimes(selectedTimeVariant: TariffConstructorTime) {
@@ -193,10 +191,10 @@ class TariffConstructorViewModel(
             val nrn = async(context = Dispatchers.IO) {
                 useCase.reserveObjectWithConfirmC(
                     objectId.toString(),
-                    tariffConstructorInfo.tariffId,
-                    tariffConstructorInfo.tariffType!!,
-                    selectedTariffConstructorTimeVariant?.timeIdAsLong,
-                    selectedTariffConstructorMileageVariant?.mileageIdAsLong,
+                    tariffConstructorInfo.getTariffId(),
+                    tariffConstructorInfo.getTariffType()!!,
+                    selectedTariffConstructorTimeVariant?.getTimeIdAsLong(),
+                    selectedTariffConstructorMileageVariant?.getMileageIdAsLong(),
                     0,
                     selectedInsuranceIdForReserve,
                     userLatitude,
@@ -211,16 +209,16 @@ class TariffConstructorViewModel(
             analyticsBundleData?.let {
                 startSendingAnalyticsCustomEvent(
                     FlowSharingRentalAnalyticsEvent.generateReserveRequestExecuteEvent(
-                        chapterType = it.chapter,
-                        screenLabel = "tariff_constructor_screen",
-                        executedBy = nrn
+                        chapter = it.chapter,
+                        sourceEvent = "tariff_constructor_screen",
+                        result = nrn
                     )
                 )
             }
 
             // On success the screen is told to return to the map with the object id. Otherwise the
             // whole result goes to the error event for display.
-            if (nrn.isSuccess()) _backToMapWithUpdateObjectsEvent.postValueIfDiff(objectId.toString()) else _objectReserveErrorResponseLiveData.postValue(
+            if (nrn.isSuccess) _backToMapWithUpdateObjectsEvent.postValueIfDiff(objectId.toString()) else _objectReserveErrorResponseLiveData.postValue(
                 nrn
             )
         })
@@ -242,7 +240,7 @@ class TariffConstructorViewModel(
             selectedTariffConstructorTimeVariant = selectedTimeVariant
             val updatedList = currentTimesList.map {
                 it.copy(
-                    isSelected = it.timeId == selectedTimeVariant.timeId
+                    isSelected = it.getTimeId() == selectedTimeVariant.getTimeId()
                 )
             }
             // postValue is asynchronous, so value may still hold an older list. The comparison
@@ -263,7 +261,7 @@ class TariffConstructorViewModel(
             selectedTariffConstructorMileageVariant = selectedMileageVariant
             val updatedList = currentMileagesList.map {
                 it.copy(
-                    isSelected = it.mileageId == selectedMileageVariant.mileageId
+                    isSelected = it.getMileageId() == selectedMileageVariant.getMileageId()
                 )
             }
 
@@ -290,12 +288,12 @@ class TariffConstructorViewModel(
                 //execute:
                 val nrn = async(context = Dispatchers.IO) {
                     useCase.calculateTariffConstructorAmount(
-                        objectId, tariffConstructorInfo.tariffId.toLong(), checkedTimeVariant!!.timeIdAsLong, checkedMileageVariant!!.mileageIdAsLong
+                        objectId, tariffConstructorInfo.getTariffId().toLong(), checkedTimeVariant!!.getTimeIdAsLong(), checkedMileageVariant!!.getMileageIdAsLong()
                     )
                 }.await()
 
                 //result:
-                if (!nrn.isSuccess()) {
+                if (!nrn.isSuccess) {
                     if (_calculationRequestErrorSingleEvent.value != nrn) _calculationRequestErrorSingleEvent.postValue(nrn)
                     clearProgressDialog()
                     stopLoadingMode()
@@ -308,7 +306,7 @@ class TariffConstructorViewModel(
                     updateCurrentPacketAmountInfo(nrn.data?.amountInfo)
                     // This uses the variant that was sent in the request, so the overrun price
                     // matches the calculated packet.
-                    updateCurrentOverrunVariantAmountInfo(checkedMileageVariant!!.mileageOverAmountInfo)
+                    updateCurrentOverrunVariantAmountInfo(checkedMileageVariant!!.getMileageOverAmountInfo())
 
                     //update info adapters:
                     updateAdaptersInfo()
@@ -331,7 +329,7 @@ class TariffConstructorViewModel(
             selectedTariffConstructorTimeVariant = preSelectedTimeVariant
 
             val updatedTimeList = timesList.map {
-                it.copy(isSelected = it.timeId == preSelectedTimeVariant!!.timeId)
+                it.copy(isSelected = it.getTimeId() == preSelectedTimeVariant!!.getTimeId())
             }
             if (_tariffConstructorTimesList.value != updatedTimeList) _tariffConstructorTimesList.postValue(
                 updatedTimeList
@@ -343,14 +341,14 @@ class TariffConstructorViewModel(
             selectedTariffConstructorMileageVariant = preSelectedMileageVariant
 
             val updatedMileageList = mileagesList.map {
-                it.copy(isSelected = it.mileageId == preSelectedMileageVariant!!.mileageId)
+                it.copy(isSelected = it.getMileageId() == preSelectedMileageVariant!!.getMileageId())
             }
             if (_tariffConstructorMileagesList.value != updatedMileageList) _tariffConstructorMileagesList.postValue(
                 updatedMileageList
             )
 
             //update current overrun variant amount info:
-            updateCurrentOverrunVariantAmountInfo(preSelectedMileageVariant!!.mileageOverAmountInfo)
+            updateCurrentOverrunVariantAmountInfo(preSelectedMileageVariant!!.getMileageOverAmountInfo())
 
             preSelectedMileageVariant = null
         }
@@ -359,12 +357,12 @@ class TariffConstructorViewModel(
     fun openFullTariffInfoForTariffConstructor() {
         // The full-info screen needs both selections and a calculated packet amount. Without them
         // the call does nothing.
-        if (selectedTariffConstructorMileageVariant == null || selectedTariffConstructorTimeVariant == null || getCurrentPacketAmountInfo().value == null) return
+        if (selectedTariffConstructorMileageVariant == null || selectedTariffConstructorTimeVariant == null || currentPacketAmountInfo.value == null) return
         val bundleData = TariffContentUtils.TariffConstructor.generateFullTariffInfo(
-            tariffData = tariffConstructorInfo,
+            selectedTariff = tariffConstructorInfo,
             selectedTimeVariant = selectedTariffConstructorTimeVariant!!,
             selectedMileageVariant = selectedTariffConstructorMileageVariant!!,
-            currentAmountInfo = getCurrentPacketAmountInfo().value!!
+            currentVariantsAmountInfo = currentPacketAmountInfo.value!!
         )
         if (_openTariffFullInfoNewScreenEvent.value != bundleData) _openTariffFullInfoNewScreenEvent.postValue(
             bundleData

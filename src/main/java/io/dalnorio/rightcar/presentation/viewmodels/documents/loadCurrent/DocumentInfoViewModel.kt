@@ -29,8 +29,8 @@ class DocumentInfoViewModel(
     val documentsLiveData: MutableLiveData<List<DocumentSealed>>
         get() = _documentsLiveData
 
-    private val _onDocumentInfoReadyEvent = SingleLiveEvent<DocumentWithContent>()
-    val onDocumentInfoReadyEvent: SingleLiveEvent<DocumentWithContent>
+    private val _onDocumentInfoReadyEvent = SingleLiveEvent<DocumentWithContent?>()
+    val onDocumentInfoReadyEvent: SingleLiveEvent<DocumentWithContent?>
         get() = _onDocumentInfoReadyEvent
 
     /**
@@ -40,7 +40,7 @@ class DocumentInfoViewModel(
     init {
         networkErrorResultsManager.apply {
             updateRequestCallbacks(
-                components = mapOf(
+                callbacks = mapOf(
                     TAG_REQUEST_DOCUMENT_INFO to this@DocumentInfoViewModel::loadDocumentInfo,
                 )
             )

@@ -30,7 +30,7 @@ class DocumentsLoadViewModel constructor(private val documentsGateway: Documents
             when {
                 // On success, the loaded documents are wrapped in a default bundle to open the
                 // documents screen. Otherwise the failure is reported as a request error.
-                documentsList.isSuccess() -> _openDocumentsScreenIntent.postValueIfDiff(DocumentsBottomDialogBundle.createBundleDefault(documentsList.data))
+                documentsList.isSuccess -> _openDocumentsScreenIntent.postValueIfDiff(DocumentsBottomDialogBundle.createBundleDefault(documentsList.data))
                 else -> addNewRequestError(documentsList.failure, "none")
             }
         }
@@ -44,7 +44,7 @@ class DocumentsLoadViewModel constructor(private val documentsGateway: Documents
                     .await()
             clearProgressDialog()
             when {
-                documentsList.isSuccess() -> _openDocumentsScreenIntent.postValueIfDiff(DocumentsBottomDialogBundle.createBundleDefault(documentsList.data))
+                documentsList.isSuccess -> _openDocumentsScreenIntent.postValueIfDiff(DocumentsBottomDialogBundle.createBundleDefault(documentsList.data))
                 else -> addNewRequestError(documentsList.failure, "none")
             }
         }

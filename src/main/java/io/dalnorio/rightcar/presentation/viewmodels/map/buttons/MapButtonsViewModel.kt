@@ -48,9 +48,9 @@ class MapButtonsViewModel(
         useCase.constructorFilterFromPrefsFlow
 
     private val _regionListResponseErrorRequestSingleData =
-        SingleLiveEvent<NetworkResultNew<List<RegionInfoDomain>>>()
+        SingleLiveEvent<NetworkResultNew<List<RegionInfoDomain>?>>()
     val regionsErrorRequestSingleData:
-            SingleLiveEvent<NetworkResultNew<List<RegionInfoDomain>>>
+            SingleLiveEvent<NetworkResultNew<List<RegionInfoDomain>?>>
         get() = _regionListResponseErrorRequestSingleData
 
     private val _changeRegionErrorRequestSingleData =

@@ -39,7 +39,7 @@ class GeofencesMapManagerGoogle(
         }
         // The pair holds the geofences to add first and the ones to remove second; either may be
         // null, which skips that side.
-        val geofencesListDiff = mGeofenceList.compareTwoGeofencesList(newGeofencesList, isItObjectGeofences)
+        val geofencesListDiff = compareTwoGeofencesList(mGeofenceList, newGeofencesList, isItObjectGeofences)
         val addedGeoFences = geofencesListDiff.first
         val removedGeoFences = geofencesListDiff.second
 
@@ -162,13 +162,13 @@ class GeofencesMapManagerGoogle(
      * geofences, all items are cleared instead.
      */
     private fun updateGeoFencesMarkers() {
-        val markersGeofenceList = mGeofenceList?.filter { it.isMarker }
+        val markersGeofenceList = mGeofenceList?.filter { it.isMarker() }
         if (isParkingMapZonesVisible && !markersGeofenceList.isNullOrEmpty()) {
             clusterManager?.apply {
                 clearItems()
                 val someClusterItems = mutableListOf<SomeClusterItemImpl<GeofenceMarkerItem>>()
                 markersGeofenceList.forEach { geofenceItem ->
-                    someClusterItems.add(SomeClusterItemImpl(geofenceItem.toGeofenceMapItem() as SomeClusterItem))
+                    someClusterItems.add(SomeClusterItemImpl(geofenceItem.toGeofenceMapItem()))
                 }
                 addItems(someClusterItems)
             }

@@ -10,7 +10,7 @@ class MarkerImpl(private val marker: Marker?): SomeMarker() {
         marker?.setZIndex(zIndex)
     }
 
-    override fun setTag(tag: Any) {
+    override fun setTag(tag: Any?) {
         marker?.setTag(tag)
     }
 

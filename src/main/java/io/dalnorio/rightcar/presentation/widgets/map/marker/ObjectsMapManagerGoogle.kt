@@ -88,7 +88,7 @@ class ObjectsMapManagerGoogle(
                 // When drawing is off, the geofences are still passed on and the camera still
                 // moves, but no marker is added.
                 if (isSelectedMarkerNeedDraw) {
-                    selectedClusterItem.selected = isMarkerSelected
+                    selectedClusterItem.isSelected = isMarkerSelected
                     mSelectedMarker = googleMap.addMarker(
                         MarkerOptions()
                             .position(
@@ -116,8 +116,8 @@ class ObjectsMapManagerGoogle(
             }
 
         selectedObjectForMap.objectDirectionRoute?.let { direction ->
-            direction.polylinePath.let { points ->
-                val humanReadableDirection = direction.humanReadableDirection
+            direction.getPolylinePath().let { points ->
+                val humanReadableDirection = direction.getHumanReadableDirection()
 
                 // A route with null or no points adds no polyline and sets no info window.
                 if (points != null && points.isNotEmpty()) {
@@ -163,7 +163,7 @@ class ObjectsMapManagerGoogle(
                 val clusterItem =
                     MarkersMapper.getSharingObjectInfoFullDomainAsMiniDomain(
                         objectInfo,
-                        isSelected = rents.isActiveRental
+                        selected = rents.isActiveRental
                     )
                 val marker = googleMap.addMarker(
                     MarkerOptions()

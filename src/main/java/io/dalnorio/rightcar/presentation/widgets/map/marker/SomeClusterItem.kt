@@ -6,7 +6,7 @@ import io.dalnorio.rightcar.extensions.map.LatLngNew
  * A map item with a location and an optional title and snippet.
  */
 interface SomeClusterItem {
-    val location: LatLngNew
-    val title: String?
-    val snippet: String?
+    fun getLocation(): LatLngNew
+    fun getTitle(): String?
+    fun getSnippet(): String?
 }

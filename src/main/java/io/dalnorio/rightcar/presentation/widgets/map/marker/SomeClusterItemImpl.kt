@@ -14,15 +14,15 @@ data class SomeClusterItemImpl<T : SomeClusterItem>(
     var someClusterItem: T
 ) : ClusterItem, SomeClusterItem {
     override fun getSnippet(): String {
-        return someClusterItem.snippet ?: ""
+        return someClusterItem.getSnippet() ?: ""
     }
 
     override fun getTitle(): String {
-        return someClusterItem.title ?: ""
+        return someClusterItem.getTitle() ?: ""
     }
 
     override fun getPosition(): LatLng {
-        return someClusterItem.location.toLatLngGoogleGms()
+        return someClusterItem.getLocation().toLatLngGoogleGms()
     }
 
     override fun getZIndex(): Float? {
@@ -30,7 +30,6 @@ data class SomeClusterItemImpl<T : SomeClusterItem>(
         return null
     }
 
-    override val location: LatLngNew
-        get() = someClusterItem.location
+    override fun getLocation(): LatLngNew = someClusterItem.getLocation()
 
 }

@@ -35,7 +35,7 @@ sealed class UiModel {
         }
 
         override val separatorName: String
-            get() = bookingItem.separatorName
+            get() = bookingItem.getSeparatorName()
 
     }
 

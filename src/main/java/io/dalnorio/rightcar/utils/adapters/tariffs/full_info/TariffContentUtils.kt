@@ -58,22 +58,22 @@ object TariffContentUtils {
             selectedTariff: Tariff,
             isSubscriptionActive: Boolean
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.HOLD,
-                selectedTariff.tariffData?.getFullHoldValue()
+                selectedTariff.getTariffData()?.getFullHoldValue()
             )
 
             // The start row is shown only when the tariff enables it; if the value is missing,
             // nothing is added even when it is enabled.
-            if (selectedTariff.isStartTripEnable) {
+            if (selectedTariff.isStartTripEnable()) {
                 addTariffDetailSealedDataWithSubscriptionIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_START,
-                    selectedTariff.tariffData?.getFullStartTripValue(),
+                    selectedTariff.getTariffData()?.getFullStartTripValue(),
                     isSubscriptionActive
                 )
             }
@@ -81,31 +81,31 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                selectedTariff.tariffData?.getFullTripValue()
+                selectedTariff.getTariffData()?.getFullTripValue()
             )
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                selectedTariff.tariffData?.getFullReservePaidValue()
+                selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
 
             // The park price is shown only for tariffs with parking enabled, even if tariffData
             // has a value.
-            if (selectedTariff.isParkEnable) {
+            if (selectedTariff.isParkEnable()) {
                 addTariffDetailSealedDataIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                    selectedTariff.tariffData?.getFullParkValue()
+                    selectedTariff.getTariffData()?.getFullParkValue()
                 )
             }
 
-            if (selectedTariff.isMileageEnable) {
+            if (selectedTariff.isMileageEnable()) {
                 // Mileage rows go in as a pair: the over-limit amount is added only when the limit
                 // text is non-null and non-blank, so an amount never appears without its limit.
                 // The helper below checks blankness again, so this inner check only serves to gate
                 // the second row.
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -116,7 +116,7 @@ object TariffContentUtils {
                             addTariffDetailSealedDataIfNotNull(
                                 list,
                                 TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                                selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                                selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                             )
                         }
                     }
@@ -125,22 +125,22 @@ object TariffContentUtils {
             // A null tariffName becomes an empty header string, and null benefits become an empty
             // description list, so the bundle never holds nulls.
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
 
         fun generateFullTariffInfoForPacket(
             selectedTariff: Tariff
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.HOLD,
-                selectedTariff.tariffData?.getFullHoldValue()
+                selectedTariff.getTariffData()?.getFullHoldValue()
             )
 
             // The packet duration row reuses tariffName as its text, so a null or blank name drops
@@ -148,17 +148,17 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.PACKET_DURATION,
-                selectedTariff.tariffName
+                selectedTariff.getTariffName()
             )
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.PACKET_AMOUNT,
-                selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
 
-            if (selectedTariff.isMileageEnable) {
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+            if (selectedTariff.isMileageEnable()) {
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -169,16 +169,16 @@ object TariffContentUtils {
                             addTariffDetailSealedDataIfNotNull(
                                 list,
                                 TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                                selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                                selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                             )
                         }
                     }
             }
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
     }
@@ -194,11 +194,11 @@ object TariffContentUtils {
         ): TariffFullInfoBundle {
             val list = mutableListOf<TariffDetailSealedData>()
 
-            if (selectedTariff.isStartTripEnable) {
+            if (selectedTariff.isStartTripEnable()) {
                 addTariffDetailSealedDataWithSubscriptionIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_START,
-                    selectedTariff.tariffData?.getFullStartTripValue(),
+                    selectedTariff.getTariffData()?.getFullStartTripValue(),
                     isSubscriptionActive
                 )
             }
@@ -206,11 +206,11 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                selectedTariff.tariffData?.getFullTripValue()
+                selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            if (selectedTariff.isMileageEnable) {
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+            if (selectedTariff.isMileageEnable()) {
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -221,7 +221,7 @@ object TariffContentUtils {
                             addTariffDetailSealedDataIfNotNull(
                                 list,
                                 TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                                selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                                selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                             )
                         }
                     }
@@ -230,9 +230,9 @@ object TariffContentUtils {
             // The mini bundle always has an empty description list, even if the tariff has
             // benefits.
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = listOf()
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = listOf()
             )
         }
 
@@ -244,17 +244,17 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.PACKET_DURATION,
-                selectedTariff.tariffName
+                selectedTariff.getTariffName()
             )
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.PACKET_AMOUNT,
-                selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
 
-            if (selectedTariff.isMileageEnable) {
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+            if (selectedTariff.isMileageEnable()) {
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -271,13 +271,13 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.TRIP_MINUTES_AFTER_PACKET,
-                selectedTariff.tariffData?.getFullTripValue()
+                selectedTariff.getTariffData()?.getFullTripValue()
             )
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = listOf()
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = listOf()
             )
         }
     }
@@ -292,20 +292,20 @@ object TariffContentUtils {
             selectedTariff: Tariffs,
             isSubscriptionActive: Boolean
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.HOLD,
-                selectedTariff.tariffData?.getFullHoldValue()
+                selectedTariff.getTariffData()?.getFullHoldValue()
             )
 
-            if (selectedTariff.isStartTripEnable) {
+            if (selectedTariff.isStartTripEnable()) {
                 addTariffDetailSealedDataWithSubscriptionIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_START,
-                    selectedTariff.tariffData?.getFullStartTripValue(),
+                    selectedTariff.getTariffData()?.getFullStartTripValue(),
                     isSubscriptionActive
                 )
             }
@@ -313,25 +313,25 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                selectedTariff.tariffData?.getFullTripValue()
+                selectedTariff.getTariffData()?.getFullTripValue()
             )
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                selectedTariff.tariffData?.getFullReservePaidValue()
+                selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
 
-            if (selectedTariff.isParkEnable) {
+            if (selectedTariff.isParkEnable()) {
                 addTariffDetailSealedDataIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                    selectedTariff.tariffData?.getFullParkValue()
+                    selectedTariff.getTariffData()?.getFullParkValue()
                 )
             }
 
-            if (selectedTariff.isMileageEnable) {
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+            if (selectedTariff.isMileageEnable()) {
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -342,35 +342,35 @@ object TariffContentUtils {
                             addTariffDetailSealedDataIfNotNull(
                                 list,
                                 TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                                selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                                selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                             )
                         }
                     }
             }
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
 
         fun generateFullTariffInfoForPacket(
             selectedTariff: Tariffs
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.HOLD,
-                selectedTariff.tariffData?.getFullHoldValue()
+                selectedTariff.getTariffData()?.getFullHoldValue()
             )
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.PACKET_DURATION,
-                selectedTariff.tariffName
+                selectedTariff.getTariffName()
             )
 
             // BeforeReserve takes its packet price from Tariffs.getClearAmountWithCurrency(),
@@ -382,8 +382,8 @@ object TariffContentUtils {
                 selectedTariff.getClearAmountWithCurrency()
             )
 
-            if (selectedTariff.isMileageEnable) {
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = true)
+            if (selectedTariff.isMileageEnable()) {
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
                     ?.let { freeMinutesPerMileage ->
                         if (freeMinutesPerMileage.isNotBlank()) {
                             addTariffDetailSealedDataIfNotNull(
@@ -394,16 +394,16 @@ object TariffContentUtils {
                             addTariffDetailSealedDataIfNotNull(
                                 list,
                                 TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                                selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                                selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                             )
                         }
                     }
             }
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
     }
@@ -417,29 +417,29 @@ object TariffContentUtils {
         fun generateFullTariffInfoForMinutesFromTariffConstructor(
             selectedTariff: Tariffs
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             // There is no hold or start row here; the list begins with the trip price.
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                selectedTariff.tariffData?.getFullTripValue()
+                selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            if (selectedTariff.isParkEnable) {
+            if (selectedTariff.isParkEnable()) {
                 addTariffDetailSealedDataIfNotNull(
                     list,
                     TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                    selectedTariff.tariffData?.getFullParkValue()
+                    selectedTariff.getTariffData()?.getFullParkValue()
                 )
             }
 
-            if (selectedTariff.isMileageEnable) {
-                // Unlike the other builders, this passes forTimeType = false, so the limit text is
-                // formatted for the constructor minutes case rather than the time-based one. Keep
-                // it false here unless the constructor screen's wording should change too.
-                selectedTariff.tariffData?.getFullMileageLimitValue(forTimeType = false)?.let { freeMinutesPerMileage ->
+            if (selectedTariff.isMileageEnable()) {
+                // Unlike the other builders, this passes returnZeroAsNull = false, so a zero limit
+                // still gives its rows here rather than being dropped as null. Keep it false here
+                // unless the constructor screen should hide zero limits too.
+                selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = false)?.let { freeMinutesPerMileage ->
                     if (freeMinutesPerMileage.isNotBlank()) {
                         addTariffDetailSealedDataIfNotNull(
                             list,
@@ -449,16 +449,16 @@ object TariffContentUtils {
                         addTariffDetailSealedDataIfNotNull(
                             list,
                             TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                            selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                            selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                         )
                     }
                 }
             }
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTariff.tariffName ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTariff.getTariffName() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
 
@@ -468,13 +468,13 @@ object TariffContentUtils {
             selectedMileageVariant: TariffConstructorMileage,
             currentVariantsAmountInfo: AmountInfo
         ): TariffFullInfoBundle {
-            val tariffBenefits = selectedTariff.tariffBenefits ?: listOf()
+            val tariffBenefits = selectedTariff.getTariffBenefits() ?: listOf()
             val list = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list,
                 TariffDetailsEnum.HOLD,
-                selectedTariff.tariffData?.getFullHoldValue()
+                selectedTariff.getTariffData()?.getFullHoldValue()
             )
 
             // A null or blank time label drops the duration row and also leaves the header empty.
@@ -492,7 +492,7 @@ object TariffContentUtils {
                 currentVariantsAmountInfo.getAmountValueWithCurrency()
             )
 
-            if (selectedTariff.isMileageEnable) {
+            if (selectedTariff.isMileageEnable()) {
                 // The mileage rows come from the variant the user picked, not from tariffData, so
                 // they follow the current selection. If getMileageLabel() is null or blank, both
                 // rows are dropped, including the over-limit amount.
@@ -514,9 +514,9 @@ object TariffContentUtils {
             }
 
             return TariffFullInfoBundle(
-                headerTitle = selectedTimeVariant.getTimeLabel() ?: "",
-                detailsList = list,
-                descriptionList = tariffBenefits
+                nameOfTariff = selectedTimeVariant.getTimeLabel() ?: "",
+                tariffDetails = list,
+                tariffBenefits = tariffBenefits
             )
         }
     }

@@ -9,8 +9,8 @@ object AboutUsScreenAnalyticEvents {
      * the opening.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "about_us",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

@@ -8,8 +8,8 @@ object BonusesScreenAnalyticEvents {
      * Reports the bonuses screen as opened under the "menu" group, tagged with the given source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "bonuses",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

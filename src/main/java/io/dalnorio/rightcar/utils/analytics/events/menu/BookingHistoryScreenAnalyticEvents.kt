@@ -9,8 +9,8 @@ object BookingHistoryScreenAnalyticEvents {
      * source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "booking_history",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

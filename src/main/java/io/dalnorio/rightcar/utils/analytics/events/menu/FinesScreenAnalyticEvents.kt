@@ -8,8 +8,8 @@ object FinesScreenAnalyticEvents {
      * Reports the fines screen as opened under the "menu" group, tagged with the given source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "fines",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

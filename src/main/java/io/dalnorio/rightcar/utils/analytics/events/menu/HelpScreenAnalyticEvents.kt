@@ -8,17 +8,17 @@ object HelpScreenAnalyticEvents {
      * Help and FAQ share this object but report different screen names, "help" and "faq".
      */
     fun generateHelpOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "help",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 
     /**
      * The FAQ opening is logged as its own screen, not as part of help.
      */
     fun generateFaqOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "faq",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

@@ -9,8 +9,8 @@ object HowToUseScreenAnalyticEvents {
      * source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "how_to_use",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

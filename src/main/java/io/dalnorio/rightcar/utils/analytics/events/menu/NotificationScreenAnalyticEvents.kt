@@ -8,8 +8,8 @@ object NotificationScreenAnalyticEvents {
      * The screen name sent is the plural "notifications", unlike the object name.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "notifications",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

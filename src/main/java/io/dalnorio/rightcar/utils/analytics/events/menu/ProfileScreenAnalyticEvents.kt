@@ -8,7 +8,7 @@ object ProfileScreenAnalyticEvents {
      * Takes no source, so the profile opening is reported without one.
      */
     fun generateProfileOpenedEvent() = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "profile"
     )
 }

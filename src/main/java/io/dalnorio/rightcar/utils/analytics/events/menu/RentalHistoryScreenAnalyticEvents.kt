@@ -9,8 +9,8 @@ object RentalHistoryScreenAnalyticEvents {
      * source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "rental_history",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 }

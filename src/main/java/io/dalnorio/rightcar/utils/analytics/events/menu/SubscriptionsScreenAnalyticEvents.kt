@@ -9,9 +9,9 @@ object SubscriptionsScreenAnalyticEvents {
      * source.
      */
     fun generateOpenedEvent(sourceEvent: String) = EventFactory.createOpenScreenEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "subscriptions",
-            sourceEvent = sourceEvent
+            eventSource = sourceEvent
     )
 
     /**
@@ -22,9 +22,9 @@ object SubscriptionsScreenAnalyticEvents {
             isSuccess: Boolean,
             errorMessage: String? = null
     ) = EventFactory.createSimpleRequestExecutionEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "subscriptions",
-            eventName = "subscriptions_buy_request_execute",
+            requestName = "subscriptions_buy_request_execute",
             isSuccess = isSuccess,
             errorMessage = errorMessage
     )
@@ -37,9 +37,9 @@ object SubscriptionsScreenAnalyticEvents {
             isSuccess: Boolean,
             errorMessage: String? = null
     ) = EventFactory.createSimpleRequestExecutionEvent(
-            screenGroup = "menu",
+            chapter = "menu",
             screenName = "subscriptions",
-            eventName = "subscriptions_prolongation_cancel_request_execute",
+            requestName = "subscriptions_prolongation_cancel_request_execute",
             isSuccess = isSuccess,
             errorMessage = errorMessage
     )

@@ -20,7 +20,7 @@ object BaseRentalAnalytics {
     ): AnalyticEvent {
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "reserve_cancel_request_execute",
+                requestName = "reserve_cancel_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage
         )
@@ -33,7 +33,7 @@ object BaseRentalAnalytics {
     ): AnalyticEvent {
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "reserved_to_rate_request_execute",
+                requestName = "reserved_to_rate_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage
         )
@@ -46,7 +46,7 @@ object BaseRentalAnalytics {
     ): AnalyticEvent {
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "rate_to_rated_request_execute",
+                requestName = "rate_to_rated_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage
         )
@@ -59,7 +59,7 @@ object BaseRentalAnalytics {
     ): AnalyticEvent {
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "rated_to_taken_request_execute",
+                requestName = "rated_to_taken_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage
         )
@@ -72,7 +72,7 @@ object BaseRentalAnalytics {
     ): AnalyticEvent {
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "reserved_to_taken_request_execute",
+                requestName = "reserved_to_taken_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage
         )
@@ -89,7 +89,7 @@ object BaseRentalAnalytics {
         // Feedback results are nested under rental_feedback_screen, then
         // rental_feedback_request_execute, then success or failure. The simple request factory is
         // not used here because this event needs the extra comment and photo fields at that depth.
-        return EventFactory.analyticEvent(chapter = chapter) {
+        return EventFactory.analyticEvent(name = chapter) {
             mapParam("rental_feedback_screen") {
                 mapParam("rental_feedback_request_execute") {
                     // The success and failure branches record the same comment length, photo count
@@ -130,10 +130,10 @@ object BaseRentalAnalytics {
         // the factory.
         return EventFactory.createSimpleRequestExecutionEvent(
                 chapter = chapter,
-                eventName = "rental_finish_request_execute",
+                requestName = "rental_finish_request_execute",
                 isSuccess = isSuccess,
                 errorMessage = errorMessage,
-                sourceEvent = sourceEvent,
+                eventSource = sourceEvent,
         )
     }
 
@@ -144,7 +144,7 @@ object BaseRentalAnalytics {
             commandName: String,
             sourceEvent: String,
     ): AnalyticEvent {
-        return EventFactory.analyticEvent(chapter = chapter) {
+        return EventFactory.analyticEvent(name = chapter) {
             // The top-level key depends on the command: "rent-pause" is logged as
             // taken_to_parking_request_execute, "rent-continue" as
             // parking_to_taken_request_execute, and any other name falls back to
@@ -180,7 +180,7 @@ object BaseRentalAnalytics {
     }
 
     fun generateSelectedObjectInfoUpdatedEvent(chapter: String): AnalyticEvent {
-        return EventFactory.analyticEvent(chapter = chapter) {
+        return EventFactory.analyticEvent(name = chapter) {
             // This records a fixed marker value under the screen key and carries no details about
             // the object.
             param("selected_object_info_screen", ValueType.StringValue("object_info_updated"))
@@ -188,7 +188,7 @@ object BaseRentalAnalytics {
     }
 
     fun generateCommandDescriptionScreenEvent(chapter: String, sourceEvent: String): AnalyticEvent {
-        return EventFactory.analyticEvent(chapter = chapter) {
+        return EventFactory.analyticEvent(name = chapter) {
             // The value is always "cancelled": this event only records leaving the command
             // description screen, never another outcome.
             param("command_description_screen", ValueType.StringValue("cancelled"))
@@ -200,7 +200,7 @@ object BaseRentalAnalytics {
         return EventFactory.createOpenScreenEvent(
                 chapter = chapter,
                 screenName = "model_info_screen",
-                sourceEvent = sourceEvent
+                eventSource = sourceEvent
         )
     }
 
@@ -208,7 +208,7 @@ object BaseRentalAnalytics {
         return EventFactory.createOpenScreenEvent(
                 chapter = chapter,
                 screenName = "tariff_full_info_screen",
-                sourceEvent = sourceEvent
+                eventSource = sourceEvent
         )
     }
 
@@ -216,7 +216,7 @@ object BaseRentalAnalytics {
         return EventFactory.createOpenScreenEvent(
                 chapter = chapter,
                 screenName = "rental_feedback_screen",
-                sourceEvent = sourceEvent
+                eventSource = sourceEvent
         )
     }
 
@@ -224,7 +224,7 @@ object BaseRentalAnalytics {
         return EventFactory.createOpenScreenEvent(
                 chapter = chapter,
                 screenName = "instructions_screen",
-                sourceEvent = sourceEvent
+                eventSource = sourceEvent
         )
     }
 }

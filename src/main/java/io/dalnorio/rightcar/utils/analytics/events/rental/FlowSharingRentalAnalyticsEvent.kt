@@ -37,11 +37,11 @@ object FlowSharingRentalAnalyticsEvent {
         sourceEvent: String,
         result: NetworkResultNew<ObjectReserveContractResponse>
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "reserve_request_execute",
-        isSuccess = result.isSuccess(),
-        failureMessage = result.getExceptionMessageForAnalytics(),
-        eventsSourceName = sourceEvent
+        chapter = chapter,
+        requestName = "reserve_request_execute",
+        isSuccess = result.isSuccess,
+        errorMessage = result.getExceptionMessageForAnalytics(),
+        eventSource = sourceEvent
     )
 
     /**
@@ -52,10 +52,10 @@ object FlowSharingRentalAnalyticsEvent {
         isSuccess: Boolean,
         errorMessage: String? = null
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "reserve_cancel_request_execute",
+        chapter = chapter,
+        requestName = "reserve_cancel_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage
+        errorMessage = errorMessage
     )
 
     fun generateReservedToRateRequestExecuteEvent(
@@ -63,10 +63,10 @@ object FlowSharingRentalAnalyticsEvent {
         isSuccess: Boolean,
         errorMessage: String? = null
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "reserved_to_rate_request_execute",
+        chapter = chapter,
+        requestName = "reserved_to_rate_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage
+        errorMessage = errorMessage
     )
 
     fun generateRateToRatedRequestExecuteEvent(
@@ -74,10 +74,10 @@ object FlowSharingRentalAnalyticsEvent {
         isSuccess: Boolean,
         errorMessage: String? = null
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "rate_to_rated_request_execute",
+        chapter = chapter,
+        requestName = "rate_to_rated_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage
+        errorMessage = errorMessage
     )
 
     fun generateRatedToTakenRequestExecuteEvent(
@@ -85,10 +85,10 @@ object FlowSharingRentalAnalyticsEvent {
         isSuccess: Boolean,
         errorMessage: String? = null
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "rated_to_taken_request_execute",
+        chapter = chapter,
+        requestName = "rated_to_taken_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage
+        errorMessage = errorMessage
     )
 
     fun generateReservedToTakenRequestExecuteEvent(
@@ -97,11 +97,11 @@ object FlowSharingRentalAnalyticsEvent {
         errorMessage: String? = null,
         sourceEvent: String
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "reserved_to_taken_request_execute",
+        chapter = chapter,
+        requestName = "reserved_to_taken_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage,
-        eventsSourceName = sourceEvent
+        errorMessage = errorMessage,
+        eventSource = sourceEvent
     )
 
     fun generateReservedToRatedRequestExecuteEvent(
@@ -110,11 +110,11 @@ object FlowSharingRentalAnalyticsEvent {
         errorMessage: String? = null,
         sourceEvent: String
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "reserved_to_rated_request_execute",
+        chapter = chapter,
+        requestName = "reserved_to_rated_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage,
-        eventsSourceName = sourceEvent
+        errorMessage = errorMessage,
+        eventSource = sourceEvent
     )
 
     /**
@@ -128,11 +128,11 @@ object FlowSharingRentalAnalyticsEvent {
         errorMessage: String? = null,
         sourceEvent: String
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "rated_to_taken_request_execute",
+        chapter = chapter,
+        requestName = "rated_to_taken_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage,
-        eventsSourceName = sourceEvent
+        errorMessage = errorMessage,
+        eventSource = sourceEvent
     )
 
     /**
@@ -179,11 +179,11 @@ object FlowSharingRentalAnalyticsEvent {
         errorMessage: String? = null,
         sourceEvent: String
     ): AnalyticEvent = EventFactory.createSimpleRequestExecutionEvent(
-        chapterName = chapter,
-        goal = "rental_finish_request_execute",
+        chapter = chapter,
+        requestName = "rental_finish_request_execute",
         isSuccess = isSuccess,
-        failureMessage = errorMessage,
-        eventsSourceName = sourceEvent
+        errorMessage = errorMessage,
+        eventSource = sourceEvent
     )
 
     // ⏳ 4. Команды (пауза, продолжение и т.д.)

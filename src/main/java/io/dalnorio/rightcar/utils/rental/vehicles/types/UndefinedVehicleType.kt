@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * fixed generic drawables whatever the parameters.
  */
 @Parcelize
-data object UndefinedVehicleType : ObjectVehicleType(vehicleName = "") {
+data object UndefinedVehicleType : ObjectVehicleType(name = "", ordinal = 5) {
     override fun getMarkerDrawableRes(objectMarkerInfoParameters: ObjectMarkerInfoParameters): Int {
         return R.drawable.ic_marker_default
     }

@@ -17,7 +17,7 @@ data class AdvertItemResponse(
     /**
      * An advert counts as supported only when its media content reports a supported type.
      */
-    fun isSupportedMedia() = media.isSupportedType()
+    fun isSupportedMedia() = media.isSupportedType
 
     fun getAdLink() = adLink
 

@@ -13,17 +13,17 @@ data class AdvertsResponse(
     /**
      * Placement is matched ignoring case, so "App-Menu" counts as a menu advert.
      */
-    fun isForMenu() = placement.equals("app-menu", true)
+    val isForMenu get() = placement.equals("app-menu", true)
 
-    fun isForBookingSearch() = placement.equals("booking-search", true)
+    val isForBookingSearch get() = placement.equals("booking-search", true)
 
-    fun isForBookingMain() = placement.equals("booking-list", true)
+    val isForBookingMain get() = placement.equals("booking-list", true)
 
     /**
      * Returns null when the items list is absent, not an empty list, so callers must still handle
      * null.
      */
-    fun getSupportedItems() = items?.filter { it.isSupportedMedia() }
+    val supportedItems get() = items?.filter { it.isSupportedMedia() }
 
     override fun describeContents() = 0
 

@@ -53,7 +53,7 @@ data class PaymentMethodResponse(@SerializedName("payment_id") @Expose private v
      * Cards offer SET_PREFERRED when not preferred and DELETE only when info allows removal, so
      * the list can be empty. Other types never get DELETE.
      */
-    fun getMenuItems(): List<PaymentMethodMenuAction> = when (isPaymentTypeCard()) {
+    val menuItems: List<PaymentMethodMenuAction> get() = when (isPaymentTypeCard()) {
         true -> {
             mutableListOf<PaymentMethodMenuAction>().apply {
                 if (isPreferred().not()) {

@@ -35,7 +35,7 @@ data class WalletPacketInfoResponse(
      * Null when the amount string cannot be parsed.
      */
     val clearAmountWithCurrency: String?
-        get() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
+        get() = amount.parseIntoAmountCurrencyData()?.getAmountWithCurrency()
 
     /**
      * Field order must match writeToParcel. Nulls read here replace the declared defaults.

@@ -17,6 +17,7 @@ import io.dalnorio.rightcar.domain.models.subscriptions.SubscriptionItemData
 import io.dalnorio.rightcar.domain.models.tariffs.Tariff
 import io.dalnorio.rightcar.domain.models.tariffs.Tariffs
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This object is built by Gson from the server response and can also be passed between components
@@ -115,7 +116,7 @@ data class SharingObjectInfoFullResponse constructor(
 
             return if (addressDataStr.isBlank() || latLng == null) {
                 null
-            } else AddressData.create(addressDataStr, lln = latLng)
+            } else AddressData.create(addressDataStr, position = latLng)
         }
 
     // Parcel fields are read strictly in the order writeToParcel writes them, because the reader
@@ -127,7 +128,7 @@ data class SharingObjectInfoFullResponse constructor(
         parcel.readString(),
         parcel.readDouble(),
         parcel.readDouble(),
-        if (parcel.readInt() == 0) null else Tariff.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Tariff>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else {
             // The size is read only after the presence marker has been checked as non-zero, which
             // matches the writer emitting the size only inside its non-null branch.
@@ -142,7 +143,7 @@ data class SharingObjectInfoFullResponse constructor(
             ArrayList<GeofenceItem>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(GeofenceItem.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<GeofenceItem>().createFromParcel(parcel))
                 }
             }
         },

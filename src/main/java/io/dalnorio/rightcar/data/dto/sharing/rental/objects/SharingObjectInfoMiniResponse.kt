@@ -85,15 +85,15 @@ data class SharingObjectInfoMiniResponse(
         return nameShort ?: ""
     }
 
-    fun getLocation(): LatLngNew {
+    fun getLocation(): LatLngNew? {
         return LatLngNew.fromLatLonNullable(lat, lon)
     }
 
-    fun getUniversalEnergyValue(): Int {
+    val universalEnergyValue: Int get() {
         return VehicleUtils.getUniversalEnergyValue(type, subType, energy)
     }
 
-    fun getBatteryState(): ObjectBatteryLevel {
+    val batteryState: ObjectBatteryLevel get() {
         return BatteryUtils.getBatteryLevelFromEnergy(energy)
     }
 
@@ -101,7 +101,7 @@ data class SharingObjectInfoMiniResponse(
         return rentalType
     }
 
-    fun getObjectCardParameters(): MutableList<ObjectCardParameterData> {
+    fun getObjectCardParameters(): List<ObjectCardParameterData> {
         // The display list is built from both parameters and number, so number is kept even though
         // no getter exposes it.
         return ObjectCardParameterData.prepareParametersForShow(parameters, number)

@@ -22,7 +22,7 @@ data class SharingObjectLockInfoResponse(
         return type
     }
 
-    fun getLockCode(): String? {
+    val lockCode: String? get() {
         return code
     }
 

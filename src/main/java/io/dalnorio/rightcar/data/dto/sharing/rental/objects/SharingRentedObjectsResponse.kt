@@ -19,7 +19,7 @@ data class SharingRentedObjectsResponse(
     private val sharingCanAddRentalResponse: SharingCanAddRentalResponse
 ) : Message() {
 
-    fun getCanAddRentalData(): SharingCanAddRentalResponse {
+    val canAddRentalData: SharingCanAddRentalResponse get() {
         return sharingCanAddRentalResponse
     }
 

@@ -75,10 +75,7 @@ interface SetupDAO {
     @Query(
         "SELECT rate_fine_enable from setup"
     )
-    /**
-     * Null means the table is empty, which is distinct from a stored false.
-     */
-    suspend fun getSetupRentalFeedbackEnabled(): Boolean?
+    suspend fun getSetupRentalFeedbackEnabled(): Boolean
 
     @Query(
         "SELECT rate_fine_photos_count_max, rate_fine_photo_file_max_size from setup"

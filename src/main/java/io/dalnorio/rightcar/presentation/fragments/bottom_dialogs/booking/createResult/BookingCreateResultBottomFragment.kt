@@ -117,10 +117,10 @@ class BookingCreateResultBottomFragment : BaseBottomSheetDialogFragment() {
 
     private fun showData() = with(binding) {
         binding.aboutBookingCard.setFullInfo(
-            bookingInfo.modelName,
-            bookingInfo.number,
-            bookingInfo.timeDateStart,
-            bookingInfo.timeDateEnd,
+            bookingInfo.getModelName(),
+            bookingInfo.getNumber(),
+            bookingInfo.getTimeDateStart(),
+            bookingInfo.getTimeDateEnd(),
             bookingInfo.amountValueWithCurrency
         )
     }

@@ -94,7 +94,7 @@ class BookingFinishResultBottomFragment : BaseBottomSheetDialogFragment() {
         binding.additionalHelpersLayout.helperSupport.setOnClickListener {
             // Support opens only when the result carries an object id. The analytics event is sent
             // only in that case.
-            bookingResult.objectId?.let {
+            bookingResult.getObjectId()?.let {
                 listener?.openSupportBottomFragment(it)
                 sendFragmentAnalyticEvent(
                     FlowSharingRentalAnalyticsEvent.generateOpenSupportBottomScreenEvent(
@@ -123,21 +123,21 @@ class BookingFinishResultBottomFragment : BaseBottomSheetDialogFragment() {
         when (bookingFinishResult) {
             is BookingFinishResultSealed.BookingFinishResult -> {
                 binding.aboutBookingCard.setFullInfo(
-                    number = bookingFinishResult.number,
-                    timeDateStart = bookingFinishResult.timeDateStart,
-                    timeDateEnd = bookingFinishResult.timeDateEnd
+                    number = bookingFinishResult.getNumber(),
+                    dateTimeStart = bookingFinishResult.getTimeDateStart(),
+                    dateTimeEnd = bookingFinishResult.getTimeDateEnd()
                 )
             }
 
             is BookingFinishResultSealed.BookingCancelResult -> {
                 binding.aboutBookingCard.setFullInfo(
-                    number = bookingFinishResult.number,
-                    timeDateStart = bookingFinishResult.timeDateStart
+                    number = bookingFinishResult.getNumber(),
+                    dateTimeStart = bookingFinishResult.getTimeDateStart()
                 )
             }
         }
         // Invoice data is shown for both subtypes.
-        bookingFinishResult.invoiceData.let {
+        bookingFinishResult.getInvoiceData().let {
             binding.viewBookingInvoiceCard.setBookingInfo(it)
         }
     }

@@ -116,10 +116,10 @@ class BookingInviteBottomFragment : BaseBottomSheetDialogFragment() {
                             listener?.logout()
                         } else {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                errorCause = currentError.failureAsNetworkResult,
-                                anchorView = binding.root,
-                                fragmentActivity = requireActivity(),
-                                retryCallback = {
+                                result = currentError.failureAsNetworkResult,
+                                view = binding.root,
+                                activity = requireActivity(),
+                                onClickListenerUpdate = {
                                     applyRequestErrorCallback(currentError.requestTag)
                                 }
                             )
@@ -154,7 +154,7 @@ class BookingInviteBottomFragment : BaseBottomSheetDialogFragment() {
      */
     interface OnFragmentInteractionListener {
         fun hideProgressDialog()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun logout()
     }
 }

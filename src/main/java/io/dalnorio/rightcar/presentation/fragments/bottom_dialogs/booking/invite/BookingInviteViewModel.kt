@@ -33,7 +33,7 @@ class BookingInviteViewModel(
                 useCase.acquireBookingSharingInvite(bookingId)
             }.await()
             clearProgressDialog()
-            if (acquireBookingSharingInviteResult.isSuccess()) {
+            if (acquireBookingSharingInviteResult.isSuccess) {
                 val inviteMessage = acquireBookingSharingInviteResult.data?.inviteMessage
                 // Equal text is not posted again, so observers see no update when an acquire or
                 // reissue returns the same message.
@@ -59,7 +59,7 @@ class BookingInviteViewModel(
                 useCase.reissueBookingSharingInvite(bookingId)
             }.await()
             clearProgressDialog()
-            if (reissueBookingSharingInviteResult.isSuccess()) {
+            if (reissueBookingSharingInviteResult.isSuccess) {
                 val inviteMessage = reissueBookingSharingInviteResult.data?.inviteMessage
                 // A reissue that returns the same text leaves observers untouched; a null message
                 // replaces a non-null one.

@@ -116,7 +116,7 @@ class BookingParticipantsBottomFragment : BaseBottomSheetDialogFragment() {
         val savedParticipants = bookingParticipantsParcelable.participants
 
         val viewModelFactory =
-            viewModelFactoryInner.create(bookingId = bookingId, savedParticipants = savedParticipants)
+            viewModelFactoryInner.create(bookingId = bookingId, bookingParticipants = savedParticipants)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(BookingParticipantsViewModel::class.java)
 
@@ -149,10 +149,10 @@ class BookingParticipantsBottomFragment : BaseBottomSheetDialogFragment() {
                 }
 
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    failure = ready.failureAsNetworkResult,
-                    containerView = binding.root,
+                    result = ready.failureAsNetworkResult,
+                    view = binding.root,
                     activity = requireActivity(),
-                    clickListener = { viewModel.applyRequestErrorCallback(requestTag = ready.requestTag) },
+                    onClickListenerUpdate = { viewModel.applyRequestErrorCallback(requestTag = ready.requestTag) },
                 )
             }
         }
@@ -182,15 +182,15 @@ class BookingParticipantsBottomFragment : BaseBottomSheetDialogFragment() {
      */
     private fun showConfirmationDialog(participant: BookingParticipantInfoDomain) {
         val message =
-            participant.messageForConfirmationBan.getReadyText(context = requireContext())
+            participant.getMessageForConfirmationBan().getReadyText(context = requireContext())
         MaterialDialogsHelper.createAndShowAlertDialog(
             context = requireContext(),
             title = "${requireContext().resources.getString(R.string.booking_participants_confirmation_ban_title)}",
             message = message,
-            positiveBtnText = resources.getString(R.string.booking_participants_confirmation_ban_action_ban),
-            negativeBtnText = resources.getString(R.string.action_no),
-            cancelable = true,
-            positiveAction = { viewModel.handleBanParticipantAction(participant) },
+            positiveButtonText = resources.getString(R.string.booking_participants_confirmation_ban_action_ban),
+            negativeButtonText = resources.getString(R.string.action_no),
+            isDialogCancelable = true,
+            onDialogPositiveClick = { viewModel.handleBanParticipantAction(participant) },
         )
     }
 
@@ -215,7 +215,7 @@ class BookingParticipantsBottomFragment : BaseBottomSheetDialogFragment() {
 
     interface OnFragmentInteractionListener {
         fun logout()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

@@ -46,7 +46,7 @@ class BookingParticipantsViewModel(
             launchAtViewModelScope {
                 showProgressDialog()
                 val nrn =
-                    async(Dispatchers.IO) { useCase.banBookingSharingParticipant(participant.id) }.await()
+                    async(Dispatchers.IO) { useCase.banBookingSharingParticipant(participant.getId()) }.await()
                 // Cleared before the result is checked, so a failed ban is not retried with the
                 // same participant.
                 participantForBan = null
@@ -73,9 +73,9 @@ class BookingParticipantsViewModel(
             if (nrn.isSuccess) {
                 // first throws if the preview list holds no owner; the owner id is needed to map
                 // every response.
-                val owner = previewParticipants.first { it.isOwner }
+                val owner = previewParticipants.first { it.isOwner() }
                 val actualParticipants = nrn.data?.mapNotNull { response ->
-                    BookingMapper.getBookingParticipantInfoResponseAsDomain(response, owner.id)
+                    BookingMapper.getBookingParticipantInfoResponseAsDomain(response, owner.getId())
                 }?.filter { !it.isBanned } ?: listOf()
                 // Compares against the original preview, not the last loaded list, so after any
                 // ban that changes the list this stays true for the screen's lifetime.

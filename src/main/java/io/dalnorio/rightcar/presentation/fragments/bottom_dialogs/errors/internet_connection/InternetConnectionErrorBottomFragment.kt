@@ -70,10 +70,6 @@ class InternetConnectionErrorBottomFragment : BaseBottomSheetDialogFragment() {
             InternetConnectionErrorBottomFragment().apply {
                 this.onClickListener = onClickListener
                 this.onDialogDismissListener = onDialogDismissListener
-                arguments = Bundle().apply {
-                }
             }
-
-        const val TAG_INTERNET_CONNECTION_ERROR = "bottom_object_internet_connection_error"
     }
 }

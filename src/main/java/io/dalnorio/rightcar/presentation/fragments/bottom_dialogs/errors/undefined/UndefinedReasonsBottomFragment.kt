@@ -78,7 +78,7 @@ class UndefinedReasonsBottomFragment : BaseBottomSheetDialogFragment() {
 
     private fun showReasons() {
         // Only items from reasonItemsWithStatus0 are listed; each gets its own inflated row.
-        _reasons?.reasonItemsWithStatus0?.forEach { reason ->
+        _reasons?.getReasonItemsWithStatus0()?.forEach { reason ->
             val itemErrorContainer =
                 LayoutInflater.from(context)
                     .inflate(R.layout.bottom_error_item, binding.bottomDialogReasons, false) as LinearLayoutCompat

@@ -129,10 +129,10 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
             viewModel.manageFilterCheckboxForModels()
         }
         filterModelsAdapter = FilterModelsAdapter(
-            handlerForItemClicked = { itemFilter, isChecked ->
+            onChangeStateListener = { itemFilter, isChecked ->
                 viewModel.handlerForItemClicked(itemFilter, isChecked)
             },
-            handleOnModelInfoClickListener = { itemFilter ->
+            onModelInfoListener = { itemFilter ->
                 viewModel.handleOnModelInfoClickListener(itemFilter)
             }
         )

@@ -85,10 +85,10 @@ class DescriptionWithMediaDialogFragment : BaseBottomSheetDialogFragment() {
         binding.dialogTitle.changeText(data.getTitle(requireContext()))
         // The description is shortened by ellipsize with a limit of 100; showTextOrGoneView
         // decides whether the view is shown.
-        binding.dialogDescription.showTextOrGoneView(data.description.ellipsize(100))
+        binding.dialogDescription.showTextOrGoneView(data.getDescription().ellipsize(100))
         binding.addressCardView.setFullAddress(data.addressData, requireActivity())
 
-        showImagesWithMiniGallery(data.media)
+        showImagesWithMiniGallery(data.getMedia())
     }
 
     private fun showImagesWithMiniGallery(media: List<MediaContent>) {

@@ -46,7 +46,7 @@ class StationObjectsBottomDialogFragment : BaseBottomSheetDialogFragment(),
     private var isDismissHandled = false
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openItemFullInfoBottomDialog(fullDescriptionDataSealed: FullDescriptionDataSealed)
         fun showObjectFromStation(objectInfoMiniDomain: ObjectInfoMiniDomain, stationId: Long)
@@ -193,7 +193,7 @@ class StationObjectsBottomDialogFragment : BaseBottomSheetDialogFragment(),
             viewModel.screenUiState.collect {
                 val stationItem = it.stationItem
                 with(binding) {
-                    stationNumberLabel.changeText(stationItem?.stationName)
+                    stationNumberLabel.changeText(stationItem?.getStationName())
                     stationInfoIcon.changeVisibility(
                         stationItem?.areAddressOrDescriptionNotEmpty() ?: false
                     )
@@ -246,7 +246,7 @@ class StationObjectsBottomDialogFragment : BaseBottomSheetDialogFragment(),
         // dialog is still dismissed.
         val stationItem = viewModel.screenUiState.value.stationItem
         stationItem?.let {
-            listener?.showObjectFromStation(objectInfoMiniDomain, it.id)
+            listener?.showObjectFromStation(objectInfoMiniDomain, it.getId())
         }
         // Set before dismiss() so that onDetach does not also call onDialogDismiss for this
         // dismissal.

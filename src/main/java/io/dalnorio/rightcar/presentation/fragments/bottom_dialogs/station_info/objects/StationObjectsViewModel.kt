@@ -36,24 +36,24 @@ class StationObjectsViewModel(private val stationInnerCommonData: StationInnerCo
     }
 
     private fun initShowedData(stationInnerCommonData: StationInnerCommonData) {
-        with(stationInnerCommonData.stationItem) {
+        with(stationInnerCommonData.getStationItem()) {
             _screenUiState.update {
                 it.copy(
                     stationItem = this,
-                    freeObjectsFilteredCount = filteredObjectsCount,
-                    isFilterApplied = isFilterApplied,
-                    freeSlotsCount = freeSlots,
-                    stationObjectsList = if (freeSlots != null) {
+                    freeObjectsFilteredCount = getFilteredObjectsCount(),
+                    isFilterApplied = isFilterApplied(),
+                    freeSlotsCount = getFreeSlots(),
+                    stationObjectsList = if (getFreeSlots() != null) {
                         emptyList()
                     } else {
                         // Each object is given the station's own coordinates before mapping,
                         // entries the mapper returns null for are dropped, and the rest are
                         // ordered by the energy comparator.
-                        stationInnerCommonData.stationObjectsData?.items?.mapNotNull { item ->
+                        stationInnerCommonData.getStationObjectsData()?.items?.mapNotNull { item ->
                             MarkersMapper.getStationObjectInfoAsObjectInfoMiniDomain(
                                 item.copy(
-                                    latitude = latitude,
-                                    longitude = longitude
+                                    lat = getLatitude(),
+                                    lon = getLongitude()
                                 )
                             )
                         }?.sortedWith(Comparators.objectInfoEnergyComparator)
@@ -73,8 +73,8 @@ class StationObjectsViewModel(private val stationInnerCommonData: StationInnerCo
 
     fun handleOpenStationInfo() {
         val newData = FullDescriptionDataSealed.generateStationFullDescriptionData(
-            stationInnerCommonData.stationItem,
-            stationInnerCommonData.stationMedia ?: emptyList()
+            stationInnerCommonData.getStationItem(),
+            stationInnerCommonData.getStationMedia()?.filterNotNull() ?: emptyList()
         )
         // Posts only when title and content are present and the data differs from what is already
         // held, so repeated taps do not reopen an identical dialog.

@@ -92,14 +92,14 @@ class CourierSubscriptionConfirmBuyBottomSheetFragment : BaseBottomSheetDialogFr
                                 // тариф
                                 subscriptionTariffValue.changeText(subscriptionForBuyInfo.name)
                                 //стоимость
-                                subscriptionAmountValue.changeText(subscriptionForBuyInfo.amount)
+                                subscriptionAmountValue.changeText(subscriptionForBuyInfo.getAmount())
                                 // дата следующего списания, если нет, то скрываем эту строку
-                                if (subscriptionForBuyInfo.nextPaymentDateValue.isBlank()) {
+                                if (subscriptionForBuyInfo.getNextPaymentDateValue().isBlank()) {
                                     subscriptionNextPaymentDateLabel.changeVisibility(false)
                                     subscriptionNextPaymentDateValue.changeVisibility(false)
                                 } else {
                                     subscriptionNextPaymentDateLabel.changeVisibility(true)
-                                    subscriptionNextPaymentDateValue.showTextOrGoneView(subscriptionForBuyInfo.nextPaymentDateValue)
+                                    subscriptionNextPaymentDateValue.showTextOrGoneView(subscriptionForBuyInfo.getNextPaymentDateValue())
                                 }
                             }
                         }
@@ -127,14 +127,14 @@ class CourierSubscriptionConfirmBuyBottomSheetFragment : BaseBottomSheetDialogFr
     private fun showSuccessResultDialog() {
         MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
             context = binding.root.context,
-            titleText = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_title),
-            contentText = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_description),
-            backActionButtonText = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_action),
-            backButtonOnClickListener = {
+            title = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_title),
+            content = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_description),
+            buttonText = binding.root.context.resources.getString(R.string.courier_subscription_after_success_pay_dialog_action),
+            onDialogPositiveClick = {
                 viewModel.loadSubscriptionsActive()
                 dismiss()
             },
-            hideTopImages = true
+            isDialogNeedCloseWithButtonClick = true
         )
     }
 }

@@ -221,7 +221,7 @@ class CourierSubscriptionFragment : BaseFragment() {
                         // can be repeated.
                         viewModel.clearCurrentError(failureWithRequest.requestTag)
                         // An invalid token ends the session instead of showing an error.
-                        if (failureWithRequest.failure.isTokenInvalidate) {
+                        if (failureWithRequest.failure.isTokenInvalidate()) {
                             // time to logout
                             listener?.logout()
                         } else {
@@ -243,7 +243,7 @@ class CourierSubscriptionFragment : BaseFragment() {
 
     private fun showSelectedForBuySubscriptionInfo(selectedSubscription: CourierSubscriptionItemDataUiState?) {
         selectedSubscription?.info?.let { subscriptionInfo ->
-            subscriptionForBuyBenefitsAdapter.updateData(subscriptionInfo.benefits)
+            subscriptionForBuyBenefitsAdapter.updateData(subscriptionInfo.getBenefits())
         }
     }
 
@@ -251,11 +251,11 @@ class CourierSubscriptionFragment : BaseFragment() {
         with(binding.layoutMy) {
             subscriptionTariffValue.changeText(subscriptionActive.name)
 
-            subscriptionAmountValue.changeText(subscriptionActive.amount)
+            subscriptionAmountValue.changeText(subscriptionActive.getAmount())
 
             // When there is no next payment date, the label is hidden along with the value, so no
             // label is left without a value.
-            subscriptionActive.nextPaymentDateValue.let {
+            subscriptionActive.getNextPaymentDateValue().let {
                 if (it.isNullOrBlank()) {
                     subscriptionNextPaymentDateLabel.changeVisibility(isVisible = false)
                     subscriptionNextPaymentDateValue.changeVisibility(isVisible = false)
@@ -276,7 +276,7 @@ class CourierSubscriptionFragment : BaseFragment() {
             }
         }
 
-        subscriptionActiveBenefitsAdapter.updateData(subscriptionActive.benefits)
+        subscriptionActiveBenefitsAdapter.updateData(subscriptionActive.getBenefits())
     }
 
     private fun showSubscriptionsForBuyInfo(subscriptionsForBuy: List<CourierSubscriptionItemDataUiState>) {
@@ -324,10 +324,10 @@ class CourierSubscriptionFragment : BaseFragment() {
         val activity = binding.root.context
         MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
             context = activity,
-            dialogTitle = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_title),
-            dialogDescription = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_description),
-            positiveActionButtonText = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_action),
-            isNegativeActionVisible = true,
+            title = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_title),
+            content = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_description),
+            buttonText = activity.resources.getString(R.string.courier_subscription_after_success_cancel_prolongation_dialog_action),
+            isDialogNeedCloseWithButtonClick = true,
         )
     }
 
@@ -335,10 +335,10 @@ class CourierSubscriptionFragment : BaseFragment() {
         val activity = binding.root.context
         MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
             context = activity,
-            dialogTitle = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_title),
-            dialogDescription = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_description),
-            positiveActionButtonText = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_action),
-            isNegativeActionVisible = true,
+            title = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_title),
+            content = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_description),
+            buttonText = activity.resources.getString(R.string.courier_subscription_after_success_restore_prolongation_dialog_action),
+            isDialogNeedCloseWithButtonClick = true,
         )
     }
 
@@ -348,7 +348,7 @@ class CourierSubscriptionFragment : BaseFragment() {
      */
     interface OnFragmentInteractionListener {
         fun logout()
-        fun showProgressDialog(text: String)
+        fun showProgressDialog(text: String?)
         fun hideProgressDialog()
         fun openBottomConfirmationDialog()
         fun showSubscriptionProlongationCancelDialog()

@@ -41,7 +41,7 @@ import timber.log.Timber
 class BookingsListFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
 

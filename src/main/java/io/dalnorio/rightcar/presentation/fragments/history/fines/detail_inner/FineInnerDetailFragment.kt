@@ -204,7 +204,7 @@ private fun initViewModel() {
     interface OnFragmentInteractionListener {
         fun finish()
         fun hideProgressDialog()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
     }
 
     companion object {

@@ -291,7 +291,7 @@ class FineOuterDetailFragment : DaggerFragment() {
      * Implemented by the host activity. The reference is held only between onAttach and onDetach.
      */
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun onMediaContentClicked(mediaContentClick: MediaContentClick)
         fun finish()

@@ -210,7 +210,7 @@ class FinesListFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun logout()
         fun openFineDetailFragment(invoiceId: Long, isInnerFine: Boolean)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

@@ -178,7 +178,7 @@ class PushNotificationDetailFragment : DaggerFragment() {
 
         fun finish()
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 }

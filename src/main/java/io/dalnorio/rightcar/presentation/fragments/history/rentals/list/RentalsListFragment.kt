@@ -74,7 +74,7 @@ class RentalsListFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun openRentalDetailFragment(rentalId: Long)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
     }

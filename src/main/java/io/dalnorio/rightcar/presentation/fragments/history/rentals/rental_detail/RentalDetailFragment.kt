@@ -62,7 +62,7 @@ class RentalDetailFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun openRentalInvoicesListFragment(rentalId: Long)
         fun showRentInsuranceFragment(insuranceInfo: InsuranceInfo)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun finish()
         fun openDocumentView(document: DocumentWithContent)
@@ -294,7 +294,7 @@ class RentalDetailFragment : DaggerFragment() {
                         )
 
                         bottomSheet.vehicleNumber.text = rental.rentalObjectInfo?.getFullNameOfObject()
-                        bottomSheet.rentalTotalDurationValue.text = rental.timeDurationValue.getReadyText(binding.root.context)
+                        bottomSheet.rentalTotalDurationValue.text = rental.timeDurationValue?.getReadyText(binding.root.context)
 
                         updateDistanceBlock(rental)
 

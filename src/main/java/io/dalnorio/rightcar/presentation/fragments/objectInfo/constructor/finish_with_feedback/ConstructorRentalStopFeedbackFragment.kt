@@ -104,7 +104,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
         fun openDocumentsBottomDialog(
             documentsBottomDialogBundle: DocumentsBottomDialogBundle,
         )
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 
@@ -240,7 +240,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
                 if (!text.isNullOrBlank()) {
                     MaterialDialogsHelper.createAndShowAlertDialog(
                         binding.root.context,
-                        text = text,
+                        message = text,
                         positiveButtonText = binding.root.context.resources.getString(R.string.action_ok),
                     )
                     // The dialog text is cleared once shown, otherwise returning to this screen
@@ -267,7 +267,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
                     result = it.failureAsNetworkResult,
                     view = binding.root,
                     activity = requireActivity(),
-                    customDismissListener = { _ ->
+                    onDialogDismissListener = { _ ->
                         applyRequestErrorCallback(it.requestTag)
                     },
                 )
@@ -293,9 +293,9 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
                 if (it == true) {
                     clearSelectedPhotoItemPermissionsIntent()
 
-                    permissionHelper?.launchIfCameraAndStoragePermissionGranted {
+                    permissionHelper?.launchIfCameraAndStoragePermissionGranted({
                         createOpenChangePhotoDialogIntentSingleEvent()
-                    }
+                    })
                 }
             }
 
@@ -308,12 +308,12 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
 
                     cameraLauncher.launch(
                         CameraActivityInputSettings(
-                            tmpFileNamePassedToUCrop = it.getFileName(),
-                            photoSettingId = it.getInnerPosition(),
-                            isItSelfie = it.isItSelfieGesture() || it.isItSelfiePassport(),
-                            selphieGesture = it.selphieGesture,
-                            photoMaxSize = it.photoMaxSize,
-                            lastKnowCoordinate = viewModel.userLastLatLng,
+                            pictureName = it.fileName,
+                            requestCode = it.innerPosition,
+                            isCameraFront = it.isItSelfieGesture() || it.isItSelfiePassport(),
+                            gestureLink = it.selphieGesture,
+                            fileMaxSize = it.photoMaxSize,
+                            userLatLng = viewModel.userLastLatLng,
                         ),
                     )
 
@@ -334,7 +334,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
                     // kept.
                     if (it.isVisible && photos.isNotEmpty()) {
                         binding.photosAddingView.changeVisibility(true)
-                        binding.photosAddingView.updateTitle(it.label)
+                        binding.photosAddingView.updateTitle(it.getLabel())
                         binding.photosAddingView.updatePhotosInfo(photos)
                     } else {
                         binding.photosAddingView.changeVisibility(false)
@@ -357,14 +357,14 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
 
                 // For the rent stop request an invalidated token does not log out; it hides
                 // progress and lets the rental flow poll for updated state instead.
-                if (result.isTokenInvalidate()) {
+                if (result.isTokenInvalidate) {
                     tokenInvalidateStrategy()
-                } else if (!result.isSuccess()) {
+                } else if (!result.isSuccess) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
                         result = result,
                         view = binding.root,
                         activity = activity,
-                        customDismissListener = {
+                        onDialogDismissListener = {
                             sendRentStop()
                         },
                     )
@@ -414,7 +414,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
                     result = it.failureAsNetworkResult,
                     view = binding.root,
                     activity = requireActivity(),
-                    customDismissListener = { _ ->
+                    onDialogDismissListener = { _ ->
                         applyRequestErrorCallback(it.requestTag)
                     },
                 )
@@ -440,7 +440,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
         // A null result means nothing is pending, so no dialog is shown.
         if (result == null) return
 
-        if (result.isTokenInvalidate()) {
+        if (result.isTokenInvalidate) {
             tokenInvalidateStrategy()
             return
         }
@@ -449,7 +449,7 @@ class ConstructorRentalStopFeedbackFragment : BaseFragment() {
             result = result,
             view = binding.root,
             activity = activity,
-            customDismissListener = {
+            onDialogDismissListener = {
                 viewModel.handlePrimaryAction()
             },
         )

@@ -186,9 +186,9 @@ class ConstructorRentalStopFeedbackViewModel(
         if (_photosUiState.value.onlyImages.size < _countOfPhotosMax) {
             startSelectedPhotoItemPermissionsIntent(
                 RegisterPhotoItem(
-                    fileName = "",
+                    title = "",
                     innerPosition = ++localCounterPhotoId,
-                    title = "test",
+                    fileName = "test",
                     photoMaxSize = photoFileMaxSize,
                 )
             )
@@ -337,7 +337,7 @@ class ConstructorRentalStopFeedbackViewModel(
         _showRentStopResultEvent.call()
     }
     
-    fun getUserLastLatLng(): LatLngNew = userLocationUseCase.getLatUserLocation()
+    val userLastLatLng: LatLngNew? get() = userLocationUseCase.getLatUserLocation()
     
     fun handleUserComment(comment: String) {
         _commentUiState.update { it.copy(userText = comment) }

@@ -264,7 +264,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     error.failureAsNetworkResult, binding.root, requireActivity(),
-                    onCancelClick = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(error.requestTag)
                     }
 
@@ -279,7 +279,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         viewModel.objectRentalTimerLiveData.observe(viewLifecycleOwner) { timerData ->
             if (timerData != null) {
                 binding.rentInfoLayout.rentalTimerView.let {
-                    changeVisibility(it, true)
+                    it.changeVisibility(true)
 
                     it.updateSharingRentalTimerData(timerData)
                 }
@@ -293,7 +293,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         }
 
         // The UI state is collected only while the fragment is at least resumed.
-        launchWhenAtLeastLifecycleStateResumed(this@ConstructorRentalObjectInfoFragment) {
+        this@ConstructorRentalObjectInfoFragment.launchWhenAtLeastLifecycleStateResumed {
             viewModel.rentalScreenUiState.collect { handleUiState(it) }
         }
 
@@ -310,12 +310,12 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         documentsLoadViewModel.currentRequestError.observe(viewLifecycleOwner) { error ->
             error?.let {
 
-                if (error.failure.isTokenInvalidate) {
+                if (error.failure.isTokenInvalidate()) {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
                         error.failureAsNetworkResult, binding.root, requireActivity(),
-                        onCancelClick = {
+                        onClickListenerUpdate = {
                             documentsLoadViewModel.applyRequestErrorCallback(error.requestTag)
                         }
 
@@ -350,12 +350,12 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         instructionsLoadViewModel.currentRequestError.observe(viewLifecycleOwner) { error ->
             error?.let {
 
-                if (error.failure.isTokenInvalidate) {
+                if (error.failure.isTokenInvalidate()) {
                     listener?.logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
                         error.failureAsNetworkResult, binding.root, requireActivity(),
-                        onCancelClick = {
+                        onClickListenerUpdate = {
                             instructionsLoadViewModel.applyRequestErrorCallback(error.requestTag)
                         }
 
@@ -387,13 +387,13 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
     private fun showHelpers(helpers: List<HelperButtonDataSealed>?){
         with(binding.rentInfoLayout.additionalHelpersLayout) {
             if (!helpers.isNullOrEmpty()) {
-                changeVisibility(root, true)
+                root.changeVisibility(true)
 
                 helpers.find { it is HelperButtonInstructions }.let { helperData ->
                     if (helperData == null) {
-                        changeVisibility(helperInstructions, false)
+                        helperInstructions.changeVisibility(false)
                     } else {
-                        changeVisibility(helperInstructions, true)
+                        helperInstructions.changeVisibility(true)
 
                         // The click reads the helper captured when the list was applied; a later
                         // list rebinds the listener.
@@ -409,9 +409,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                 helpers.find { it is HelperButtonInsurance }.let { helperData ->
                     if (helperData == null) {
-                        changeVisibility(helperInsurance, false)
+                        helperInsurance.changeVisibility(false)
                     } else {
-                        changeVisibility(helperInsurance, true)
+                        helperInsurance.changeVisibility(true)
 
                         helperInsurance.setOnClickListener {
                             val insuranceInfo = (helperData as HelperButtonInsurance).insuranceInfo
@@ -423,9 +423,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                 helpers.find { it is HelperButtonSupport }.let { helperData ->
                     if (helperData == null) {
-                        changeVisibility(helperSupport, false)
+                        helperSupport.changeVisibility(false)
                     } else {
-                        changeVisibility(helperSupport, true)
+                        helperSupport.changeVisibility(true)
 
                         helperSupport.setOnClickListener {
                             val objectId = (helperData as HelperButtonSupport).objectId
@@ -436,9 +436,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                 helpers.find { it is HelperButtonDocuments }.let { helperData ->
                     if (helperData == null) {
-                        changeVisibility(helperDocuments, false)
+                        helperDocuments.changeVisibility(false)
                     } else {
-                        changeVisibility(helperDocuments, true)
+                        helperDocuments.changeVisibility(true)
 
                         helperDocuments.setOnClickListener {
                             val objectId = (helperData as HelperButtonDocuments).rentalId
@@ -448,7 +448,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
                 }
 
             } else {
-                changeVisibility(root, false)
+                root.changeVisibility(false)
             }
         }
     }
@@ -476,9 +476,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
                     viewModel.handleRentalButtonClick(buttonActionConfig, objectId)
                 }
 
-                changeVisibility(this, true)
+                this.changeVisibility(true)
             } else {
-                changeVisibility(this, false)
+                this.changeVisibility(false)
             }
         }
     }
@@ -487,11 +487,11 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
         // A state without an object id is dropped before previewStateUi is updated, so the next
         // state is compared against the last one that was drawn.
-        val objectId = current.objectId ?: return
+        val objectId = current.getObjectId() ?: return
 
         //region OBSERVE OBJECT TOP CURRENT TOTAL AMOUNT
         with(binding.rentInfoLayout.currentRentalAmount) {
-            changeText(this, current.getRentalCurrentAmount(requireContext()))
+            this.changeText(current.getRentalCurrentAmount(requireContext()))
         }
         //endregion
 
@@ -500,15 +500,15 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         if (current.rentalDebtorInfo != previewStateUi?.rentalDebtorInfo) {
             with(binding.rentInfoLayout.rentalDebtorCard) {
                 if (current.rentalDebtorInfo == null) {
-                    changeVisibility(root, false)
+                    root.changeVisibility(false)
                 } else {
                     debtorPayAction.setOnClickListener {
                         viewModel.payRentalDebtor(objectId)
                     }
 
-                    changeVisibility(root, true)
-                    changeText(debtorUnits, current.rentalDebtorInfo.currency)
-                    changeText(debtorValue, current.rentalDebtorInfo.amount)
+                    root.changeVisibility(true)
+                    debtorUnits.changeText(current.rentalDebtorInfo.currency)
+                    debtorValue.changeText(current.rentalDebtorInfo.getAmount())
                 }
             }
         }
@@ -531,11 +531,11 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                     objectInfoSharingView.setObjectInfo(current.objectCardViewData)
 
-                    changeVisibility(objectInfoSharingView, true)
-                    changeVisibility(objectInfoBlock, true)
+                    objectInfoSharingView.changeVisibility(true)
+                    objectInfoBlock.changeVisibility(true)
                 } else {
-                    changeVisibility(objectInfoSharingView, false)
-                    changeVisibility(objectInfoBlock, false)
+                    objectInfoSharingView.changeVisibility(false)
+                    objectInfoBlock.changeVisibility(false)
                 }
             }
         }
@@ -545,7 +545,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         if (current.commands != previewStateUi?.commands) {
             commandsAdapter.updateData(current.commands ?: emptyList())
             with(binding.rentInfoLayout.commandRV) {
-                changeVisibility(this, !current.commands.isNullOrEmpty())
+                this.changeVisibility(!current.commands.isNullOrEmpty())
             }
         }
         //endregion
@@ -553,7 +553,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         //region OBSERVE OBJECT CURRENT HOLD INFO
         if (current.holdInfo != previewStateUi?.holdInfo) {
             with(binding.rentInfoLayout.reservedStateHoldDescription) {
-                showTextOrGoneView(this, current.holdInfo?.getReadyText(requireContext()))
+                this.showTextOrGoneView(current.holdInfo?.getReadyText(requireContext()))
             }
         }
         //endregion
@@ -566,13 +566,13 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
                 // kept.
                 if (!currentPhotos.isNullOrEmpty()) {
                     with(binding.rentInfoLayout.ratePhotosAddingView) {
-                        changeVisibility(this, true)
-                        updateTitle(current.ratePhotosUiState?.label)
+                        this.changeVisibility(true)
+                        updateTitle(current.ratePhotosUiState?.getLabel())
                         updatePhotosInfo(currentPhotos)
                     }
                 } else {
                     with(binding.rentInfoLayout.ratePhotosAddingView) {
-                        changeVisibility(this, false)
+                        this.changeVisibility(false)
                         updatePhotosInfo(listOf())
                     }
                 }
@@ -585,26 +585,24 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
                 val currentBadges = current.rateBadgesUiState?.items
                 if (!currentBadges.isNullOrEmpty()) {
                     with(binding.rentInfoLayout.checkboxesLabel) {
-                        showTextOrGoneView(
-                            this,
+                        this.showTextOrGoneView(
                             current.rateBadgesUiState?.label
                         )
                     }
                     with(binding.rentInfoLayout.checkboxesHelper) {
-                        showTextOrGoneView(
-                            this,
+                        this.showTextOrGoneView(
                             current.rateBadgesUiState?.helper
                         )
                     }
 
                     inspectionBadgeAdapter.updateData(currentBadges)
 
-                    changeVisibility(checkboxesRV, true)
+                    checkboxesRV.changeVisibility(true)
 
                 } else {
-                    changeVisibility(checkboxesLabel, false)
-                    changeVisibility(checkboxesHelper, false)
-                    changeVisibility(checkboxesRV, false)
+                    checkboxesLabel.changeVisibility(false)
+                    checkboxesHelper.changeVisibility(false)
+                    checkboxesRV.changeVisibility(false)
                 }
             }
         }
@@ -612,9 +610,9 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         if (current.rateUserCommentUiState != previewStateUi?.rateUserCommentUiState) {
             with(binding.rentInfoLayout.viewUserCommentCard) {
                 if (current.rateUserCommentUiState == null) {
-                    changeVisibility(this, false)
+                    this.changeVisibility(false)
                 } else {
-                    changeVisibility(this, true)
+                    this.changeVisibility(true)
 
                     updateComment(current.rateUserCommentUiState.userText)
                 }
@@ -625,12 +623,12 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         // the user comment state is present, even with an empty badge list.
         with(binding.rentInfoLayout.rateCommentsBlockLayout) {
             val isCommentsBlockVisible = current.rateBadgesUiState != null || current.rateUserCommentUiState != null
-            changeVisibility(this, isCommentsBlockVisible)
+            this.changeVisibility(isCommentsBlockVisible)
         }
 
         if (current.ratedHelperIsVisible != previewStateUi?.ratedHelperIsVisible) {
             with(binding.rentInfoLayout.ratedHelperBlock) {
-                changeVisibility(this, current.ratedHelperIsVisible)
+                this.changeVisibility(current.ratedHelperIsVisible)
             }
         }
         //endregion
@@ -654,19 +652,18 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         if (current.tariffMiniInfo != previewStateUi?.tariffMiniInfo) {
             with(binding.rentInfoLayout.objectTariffInfoCard) {
                 // The card is shown only when tariff details exist; a name alone is not enough.
-                if (!current.tariffMiniInfo?.tariffDetails.isNullOrEmpty()) {
-                    changeVisibility(root, true)
+                if (!current.tariffMiniInfo?.getTariffDetails().isNullOrEmpty()) {
+                    root.changeVisibility(true)
 
-                    changeText(
-                        tariffLabel,
+                    tariffLabel.changeText(
                         current.tariffMiniInfo?.getTariffNameWithPattern(requireContext())
                     )
 
-                    current.tariffMiniInfo?.tariffDetails?.let {
+                    current.tariffMiniInfo?.getTariffDetails()?.let {
                         tariffDetailsAdapter.updateData(it)
                     }
                 } else {
-                    changeVisibility(root, false)
+                    root.changeVisibility(false)
                 }
             }
         }
@@ -806,7 +803,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
                                 CameraActivityInputSettings(
                                     fileName,
                                     innerPosition,
-                                    isItSelfieGesture || isItSelfiePassport,
+                                    isItSelfieGesture() || isItSelfiePassport(),
                                     selphieGesture,
                                     photoMaxSize,
                                     viewModel.userLastLatLng

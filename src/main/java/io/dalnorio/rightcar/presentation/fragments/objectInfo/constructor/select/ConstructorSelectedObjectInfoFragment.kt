@@ -129,7 +129,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         }
 
         // Converted to pixels for the current density; 8 here is in dp.
-        val itemDecorationSpace = toDp(8, binding.root.context)
+        val itemDecorationSpace = 8.toDp(binding.root.context)
         val itemDecoration = MySpaceItemDecoration(
             space = itemDecorationSpace,
             orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
@@ -191,10 +191,10 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         viewModel.currentRequestError.observe(viewLifecycleOwner) { errorData ->
             errorData?.let { data ->
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    requestError = data.failureAsNetworkResult,
-                    rootView = binding.root,
-                    requireActivity = requireActivity(),
-                    tryAgainCallback = {
+                    result = data.failureAsNetworkResult,
+                    view = binding.root,
+                    activity = requireActivity(),
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(data.requestTag)
                     },
                 )
@@ -207,7 +207,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
 
         // Collection runs only while at least resumed, so screen events and launcher calls are
         // never dispatched while the fragment is in the background.
-        launchWhenAtLeastLifecycleStateResumed(this@ConstructorSelectedObjectInfoFragment) {
+        this@ConstructorSelectedObjectInfoFragment.launchWhenAtLeastLifecycleStateResumed {
             viewModel.reserveScreenUiState.collect { currentUiState ->
                 handleUiState(currentUiState)
             }
@@ -252,7 +252,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
                     mainContentSwipeView.changeVisibility(true)
                 }
                 // Need Buy subscription
-                !currentUiState.subscriptionViewInfo.isSubscriptionBought -> {
+                !currentUiState.subscriptionViewInfo.isSubscriptionBought() -> {
                     binding.subscriptionContentLayout.background = MaterialResourceUtils.getDrawableFromResources(
                         binding.root,
                         R.drawable.bottom_background_corners_top_subscription_color_24
@@ -289,20 +289,20 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         if (currentUiState.objectInfo != previewStateUI?.objectInfo) {
             currentUiState.objectInfo?.let { objectInfoData ->
                 val sharingObjectCardViewData = ObjectInfoManager.getSharingObjectCardViewData(
-                    objectStatus = objectInfoData.status,
-                    title = objectInfoData.modelName,
-                    imageLink = objectInfoData.modelImageLink,
-                    objectCardParameters = objectInfoData.objectCardParameters
+                    rentalStatus = objectInfoData.status,
+                    modelName = objectInfoData.modelName,
+                    modelImageLink = objectInfoData.modelImageLink,
+                    parameters = objectInfoData.objectCardParameters
                 )
                 // The card data can be null for some object info; the view then keeps whatever it
                 // showed before.
                 if (sharingObjectCardViewData != null) {
-                    objectInfoSharingView.setObjectInfo(objectInfo = sharingObjectCardViewData)
+                    objectInfoSharingView.setObjectInfo(objectCardViewData = sharingObjectCardViewData)
                 }
             }
             // Refreshed together with the object info because its visibility comes from the rental
             // flow model, not from this state.
-            goBackToObjectsListBtn.changeVisibility(rentalViewModel.isGoBackToObjectListButtonNeedShow)
+            goBackToObjectsListBtn.changeVisibility(rentalViewModel.isGoBackToObjectListButtonNeedShow())
         }
         // ---------- PhotosAndCharacteristics ---------- //
         if (previewStateUI == null || currentUiState.isPhotosAndCharacteristicsVisible != previewStateUI?.isPhotosAndCharacteristicsVisible) {
@@ -312,13 +312,13 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         if (currentUiState.addressData != previewStateUI?.addressData) {
             addressCardView.setFullAddress(
                 addressData = currentUiState.addressData,
-                openFragmentOrDialog = requireActivity()
+                activity = requireActivity()
             )
         }
         // --------------- Tariffs info -------------- //
         if (currentUiState.tariffsInfoUi != previewStateUI?.tariffsInfoUi) {
             val tariffsInfo = currentUiState.tariffsInfoUi
-            val tariffs = tariffsInfo?.tariffs
+            val tariffs = tariffsInfo?.getTariffs()
 
             // Both the label and the list are hidden when there are no tariffs, so an empty header
             // never appears.
@@ -329,8 +329,8 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
                 tariffsLabel.changeVisibility(true)
                 tariffsRV.changeVisibility(true)
                 tariffMiniAdapter.updateData(
-                    newList = tariffs,
-                    positionOfSelectedTariff = tariffsInfo.positionOfSelectedTariff
+                    data = tariffs,
+                    positionSelected = tariffsInfo.getPositionOfSelectedTariff()
                 )
             }
         }
@@ -340,12 +340,12 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
             if (insuranceInfoUi == null) {
                 insuranceCard.changeVisibility(false)
             } else {
-                val info = insuranceInfoUi.insuranceInfo
+                val info = insuranceInfoUi.getInsuranceInfo()
                 insuranceLabel.changeText(info.name)
                 insuranceCard.changeVisibility(true)
-                insuranceCost.text = info.clearAmountWithCurrency
+                insuranceCost.text = info.getClearAmountWithCurrency()
                 insuranceSwitch.apply {
-                    isChecked = insuranceInfoUi.isSwitchActive
+                    isChecked = insuranceInfoUi.isSwitchActive()
                     // The listener is installed after isChecked is set, so the programmatic
                     // assignment does not report back to the view model; setting the state after
                     // the listener would echo it as a user change.
@@ -451,6 +451,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
                 is ConstructorSelectedObjectInfoScreenEventsSealed.UpdateStateAfterReserveObjectEvent -> {
                     listener?.updateRentFlowAfterReserveObject(screenEvent.objectId)
                 }
+                null -> {}
             }
         }
 
@@ -473,7 +474,7 @@ class ConstructorSelectedObjectInfoFragment : DaggerFragment() {
         fun openModelInfoBottomFragment(modelShowedInfo: ModelShowedInfo, analyticsBundleData: AnalyticsBundleData)
         fun openTariffConstructorScreen(tariffConstructorInputData: TariffConstructorActivityInputSettings)
         fun openRegistrationScreen(profileRegistrationInfo: ProfileRegistrationInfo)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun updateRentFlowAfterReserveObject(objectId: String)
         fun openTariffWarningBottomDialogFragment(tariffWarningBundle: TariffWarningBundle)

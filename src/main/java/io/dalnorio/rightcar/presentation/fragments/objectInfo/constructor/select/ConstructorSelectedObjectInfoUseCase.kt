@@ -37,7 +37,7 @@ class ConstructorSelectedObjectInfoUseCase @Inject constructor(
         tariffId: Int,
         rentType: String,
         confirm: Int,
-        insuranceId: String,
+        insuranceId: String?,
         lat: String? = null,
         lon: String? = null
     ) = gatewayNew.reserveObjectsWithConfirm(objectId, tariffId, rentType, confirm, insuranceId, lat, lon)
@@ -45,7 +45,7 @@ class ConstructorSelectedObjectInfoUseCase @Inject constructor(
 
     suspend fun loadSetupRegistration(registrationLevel: String) = profileRepository.getSetupRegistrationByLevel(registrationLevel)
 
-    suspend fun loadSetupRegistrationRequired(registrationLevel: String) = profileRepository.getSetupRegistrationRequired(registrationLevel)
+    suspend fun loadSetupRegistrationRequired(registrationLevel: String?) = profileRepository.getSetupRegistrationRequired(registrationLevel)
 
     suspend fun loadDocumentsForSelectedObject(objectId: String) = documentsGateway.loadDocumentsForFreeObject(objectId)
 }

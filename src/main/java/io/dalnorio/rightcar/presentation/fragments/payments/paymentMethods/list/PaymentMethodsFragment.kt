@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.DaggerFragment
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.data.dto.common.payments.paymentMethods.PaymentMethodResponse
@@ -98,8 +99,10 @@ class PaymentMethodsFragment : DaggerFragment() {
             }
         )
         binding.layoutWithData.paymentMethodsRV.apply {
+            if (layoutManager == null) {
+                layoutManager = LinearLayoutManager(context)
+            }
             adapter = paymentMethodsAdapter
-            isNestedScrollingEnabled = false
         }
 
         binding.layoutEmpty.primaryButton.setOnClickListener { viewModel.handleAddBankCardAction() }
@@ -193,7 +196,7 @@ class PaymentMethodsFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun openAddBankCardFragment()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
     }

@@ -152,7 +152,7 @@ class PaymentWebFragment : DaggerFragment() {
                     FirebasePerfOkHttpClient.enqueue(call, object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             hideProgress()
-                            val cause = NetworkResult(
+                            val cause = NetworkResult<Any>(
                                 ResponseFailException(getString(R.string.error_internet_connection))
                             )
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(cause, binding.webview, activity)
@@ -173,7 +173,7 @@ class PaymentWebFragment : DaggerFragment() {
                                 } else {
                                     // Only the first error message is shown to the user.
                                     if (!message.errorMessages.isNullOrEmpty()) {
-                                        val cause = NetworkResult(
+                                        val cause = NetworkResult<Any>(
                                             ResponseFailException(message.errorMessages?.get(0))
                                         )
                                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
@@ -182,7 +182,7 @@ class PaymentWebFragment : DaggerFragment() {
                                             activity
                                         )
                                     } else {
-                                        val cause = NetworkResult(
+                                        val cause = NetworkResult<Any>(
                                             ResponseFailException(
                                                 getString(R.string.billing_3d_secure_message_error)
                                             )
@@ -195,7 +195,7 @@ class PaymentWebFragment : DaggerFragment() {
                                     }
                                 }
                             } else {
-                                val cause = NetworkResult(
+                                val cause = NetworkResult<Any>(
                                     ResponseFailException(getString(R.string.error_bad_server))
                                 )
                                 BottomDialogsHelper.showErrorCauseDialogSnackBar(cause, binding.webview, activity)

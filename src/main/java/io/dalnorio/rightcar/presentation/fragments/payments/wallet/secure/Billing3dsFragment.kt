@@ -167,7 +167,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                              // the success path below schedules the back press.
                                                              hideProgress()
                                                              BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                                                 NetworkResult(
+                                                                 NetworkResult<Any>(
                                                                      ResponseFailException(getString(R.string.error_internet_connection))
                                                                  ), binding.webview, activity
                                                              )
@@ -200,7 +200,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                                  } else if (!responseStr.errorMessages.isNullOrEmpty()) {
                                                                      // Only the first server error message is shown.
                                                                      BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                                                         NetworkResult(
+                                                                         NetworkResult<Any>(
                                                                              ResponseFailException(
                                                                                  responseStr.errorMessages?.get(0)
                                                                              )
@@ -208,7 +208,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                                      )
                                                                  } else {
                                                                      BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                                                         NetworkResult(
+                                                                         NetworkResult<Any>(
                                                                              ResponseFailException(
                                                                                  getString(R.string.billing_3d_secure_message_error)
                                                                              )
@@ -217,7 +217,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                                  }
                                                              } else {
                                                                  BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                                                     NetworkResult(
+                                                                     NetworkResult<Any>(
                                                                          ResponseFailException(getString(R.string.error_bad_server))
                                                                      ), binding.webview, activity
                                                                  )

@@ -54,7 +54,7 @@ class FreeObjectsMarkerManager(
         // markers at the edges.
         val expandedBounds = visibleBounds.expandBounds()
         val newFreeObjects = allFreeObjects.filter { object_ ->
-            expandedBounds.contains(object_.markerPosition.toLatLngGoogleGms())
+            expandedBounds.contains(object_.getMarkerPosition().toLatLngGoogleGms())
         }
         refreshMarkersInCluster(newFreeObjects, isZoomChanged)
     }
@@ -65,7 +65,7 @@ class FreeObjectsMarkerManager(
             val builder = LatLngBounds.Builder()
 
             for (item in items) {
-                val position = item.markerPosition
+                val position = item.getMarkerPosition()
                 builder.include(position.toLatLngGoogleGms())
             }
 
@@ -105,8 +105,8 @@ class FreeObjectsMarkerManager(
 
             // Objects are matched by objectId. If two new objects share an id, associateBy keeps
             // the last one.
-            val existingItemsMap = existingItems.associateBy { it.someClusterItem.freeMarkerInfo.objectId }
-            val newObjectsMap = objects.associateBy { it.objectId }
+            val existingItemsMap = existingItems.associateBy { it.someClusterItem.freeMarkerInfo.getObjectId() }
+            val newObjectsMap = objects.associateBy { it.getObjectId() }
 
             val itemsToRemove = mutableListOf<SomeClusterItemImpl<FreeMarkerItem>>()
             val itemsToAdd = mutableListOf<SomeClusterItemImpl<FreeMarkerItem>>()
@@ -131,7 +131,7 @@ class FreeObjectsMarkerManager(
 
             // Drops items that left the expanded area or the list.
             existingItems.forEach { item ->
-                if (!newObjectsMap.containsKey(item.someClusterItem.freeMarkerInfo.objectId)) {
+                if (!newObjectsMap.containsKey(item.someClusterItem.freeMarkerInfo.getObjectId())) {
                     itemsToRemove.add(item)
                 }
             }

@@ -37,7 +37,7 @@ class SharingObjectsMarkerRenderer(
         )
         markerOptions.icon(icon)
         // Logs the time spent building the icon.
-        println("CLUSTER_MANAGER onBeforeClusterItemRendered id = ${marker.objectId} diff = ${TimeCore.currentTimestamp - startTime}")
+        println("CLUSTER_MANAGER onBeforeClusterItemRendered id = ${marker.getObjectId()} diff = ${TimeCore.currentTimestamp - startTime}")
     }
 
     override fun onClusterItemUpdated(item: SomeClusterItemImpl<FreeMarkerItem>, marker: Marker) {
@@ -52,7 +52,7 @@ class SharingObjectsMarkerRenderer(
                 googleMap.cameraPosition.zoom,
             )
         )
-        println("CLUSTER_MANAGER onClusterItemUpdated id = ${freeMarkerInfo.objectId} diff = ${TimeCore.currentTimestamp - currentTimestamp}")
+        println("CLUSTER_MANAGER onClusterItemUpdated id = ${freeMarkerInfo.getObjectId()} diff = ${TimeCore.currentTimestamp - currentTimestamp}")
     }
 
     override fun onBeforeClusterRendered(
@@ -62,11 +62,11 @@ class SharingObjectsMarkerRenderer(
         val currentTimestamp = TimeCore.currentTimestamp
         val items = cluster.items
         // One selected member is enough to mark the whole cluster as selected.
-        val isAtLeastOneObjectSelected = items.any { it.someClusterItem.freeMarkerInfo.isSelected }
+        val isAtLeastOneObjectSelected = items.any { it.someClusterItem.freeMarkerInfo.isSelected() }
         val clusterInfoParameters = ObjectMarkerClusterInfoParameters(
-            isAtLeastOneObjectSelected = isAtLeastOneObjectSelected,
-            zoomBucket = ZoomMapEnum.getZoomBucket(googleMap.cameraPosition.zoom),
-            clusterState = items.size,
+            isSelected = isAtLeastOneObjectSelected,
+            zoomMapEnum = ZoomMapEnum.getZoomBucket(googleMap.cameraPosition.zoom),
+            objectsCount = items.size,
         )
         val bitmapDescriptor = MarkerIconsHelper.getCachedClusterIcon(context, clusterInfoParameters)
         markerOptions.icon(bitmapDescriptor)
@@ -84,12 +84,12 @@ class SharingObjectsMarkerRenderer(
     override fun onClusterUpdated(cluster: Cluster<SomeClusterItemImpl<FreeMarkerItem>>, marker: Marker) {
         val currentTimestamp = TimeCore.currentTimestamp
         val clusterState = cluster.items.size
-        val isAtLeastOneObjectSelected = cluster.items.any { it.someClusterItem.freeMarkerInfo.isSelected }
+        val isAtLeastOneObjectSelected = cluster.items.any { it.someClusterItem.freeMarkerInfo.isSelected() }
         val freeMarkers = cluster.items.map { it.someClusterItem.freeMarkerInfo }
         val clusterInfoParameters = ObjectMarkerClusterInfoParameters(
-            isAtLeastOneObjectSelected = isAtLeastOneObjectSelected,
-            zoomBucket = ZoomMapEnum.getZoomBucket(googleMap.cameraPosition.zoom),
-            clusterState = clusterState,
+            isSelected = isAtLeastOneObjectSelected,
+            zoomMapEnum = ZoomMapEnum.getZoomBucket(googleMap.cameraPosition.zoom),
+            objectsCount = clusterState,
         )
         val bitmapDescriptor = MarkerIconsHelper.getCachedClusterIcon(context, clusterInfoParameters)
         // Cluster markers carry the members' FreeMarker list as their tag, while item markers

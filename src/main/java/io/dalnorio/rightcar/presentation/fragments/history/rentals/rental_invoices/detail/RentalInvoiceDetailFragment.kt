@@ -31,7 +31,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
 
     private var listener : OnFragmentInteractionListener? = null
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
     lateinit var binding: FragmentRentalInvoiceDetailBinding

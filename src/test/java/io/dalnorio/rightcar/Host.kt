@@ -1,0 +1,100 @@
+package io.dalnorio.rightcar
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import io.dalnorio.rightcar.stubs.backend.Backend
+import java.util.Base64
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part of a run, which a device and the network give the real app: the backend stand-in
+ * (BuildConfig.baseUrl points at it) and Google Play services installed as on a phone.
+ */
+object Host {
+
+    /** Listens on the port that the build reserved, where rightcar.baseUrl points. */
+    val backend: Backend by lazy { Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()) }
+
+    /** Play services and the Play Store, signed with Google's public release certificate. */
+    fun installPlayServices() {
+        val pem = Host::class.java.getResource("google-release.pem")!!.readText()
+        val der = Base64.getMimeDecoder().decode(pem.lines().filterNot { it.startsWith("-----") }.joinToString(""))
+        val packageManager = shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager)
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            packageManager.installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = 243_000_000
+                longVersionCode = 243_000_000
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(der))
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+    }
+
+    /** Launches the app as the launcher does and idles until the splash screen hands over. */
+    fun start(intent: Intent = launcherIntent()): Activity {
+        backend
+        installPlayServices()
+        val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return follow(splash)
+    }
+
+    fun launcherIntent(): Intent =
+        ApplicationProvider.getApplicationContext<App>().packageManager
+            .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)!!
+
+    /** Idles the main looper (and the app's background work) until [from] starts another activity, and shows it. */
+    fun follow(from: Activity, timeoutMs: Long = 15_000): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<App>())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            val next = app.nextStartedActivity
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                return Robolectric.buildActivity(cls, next).setup().get()
+            }
+            Thread.sleep(20)
+        }
+        error("${from::class.java.simpleName} started no activity; it shows: ${texts(from)}")
+    }
+
+    /** Idles until [condition] holds. */
+    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts that the activity's visible views show. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** FirebaseApp keeps its instances in a static map that outlives the test's application. */
+    fun reset() {
+        FirebaseApp.clearInstancesForTest()
+    }
+}

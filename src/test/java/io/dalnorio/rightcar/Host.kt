@@ -24,6 +24,15 @@ object Host {
     /** Listens on the port that the build reserved, where rightcar.baseUrl points. */
     val backend: Backend by lazy { Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()) }
 
+    /** The device is online: its active network has internet access. */
+    fun connectNetwork() {
+        val connectivity = ApplicationProvider.getApplicationContext<App>()
+            .getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     /** Play services and the Play Store, signed with Google's public release certificate. */
     fun installPlayServices() {
         val pem = Host::class.java.getResource("google-release.pem")!!.readText()
@@ -45,6 +54,7 @@ object Host {
     /** Launches the app as the launcher does and idles until the splash screen hands over. */
     fun start(intent: Intent = launcherIntent()): Activity {
         backend
+        connectNetwork()
         installPlayServices()
         val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         return follow(splash)
@@ -68,7 +78,9 @@ object Host {
             }
             Thread.sleep(20)
         }
-        error("${from::class.java.simpleName} started no activity; it shows: ${texts(from)}")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView
+        error("${from::class.java.simpleName} started no activity; it shows: ${texts(from)}" +
+            (dialog?.let { ", dialog: ${texts(it)}" } ?: "") + "; requests: ${backend.requests()}")
     }
 
     /** Idles until [condition] holds. */
@@ -82,14 +94,16 @@ object Host {
     }
 
     /** The texts that the activity's visible views show. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 

@@ -50,6 +50,7 @@ for d in $T/aar/*/; do
   [ -f $T/flat/$n.zip ] && libzips+=(-R $T/flat/$n.zip)
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+for d in $T/aar/*/; do [ -d "$d/assets" ] && assets+=(-A "$d/assets"); done
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay "${libzips[@]}" -R $T/flat/app.zip \
   "${assets[@]}" --stable-ids $T/stable-ids.txt --non-final-ids --output-text-symbols $T/R.txt -o $T/resources.ap_
 # 3. the sources the compilers see

@@ -71,7 +71,8 @@ object Host {
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             val next = app.nextStartedActivity
-            if (next != null) {
+            // a permission request's intent names no activity of the app: the host answers it
+            if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
                 return Robolectric.buildActivity(cls, next).setup().get()

@@ -1,0 +1,218 @@
+package io.dalnorio.rightcar.jobs
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import io.dalnorio.rightcar.Host
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.presentation.activities.booking.main.BookingActivity
+import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.rent_result.RentResultBottomFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.finish_with_feedback.ConstructorRentalStopFeedbackFragment
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 15-20, 22, 23: the signed-in user's rental card on the map screen, its sheets, and the menu switch. */
+@RunWith(RobolectricTestRunner::class)
+class RentalJobsTest {
+    private val cars = mutableListOf<JsonObject>()
+
+    private val added = mutableListOf<Pair<String, JsonObject>>()
+
+    @After
+    fun tearDown() {
+        synchronized(Host.backend) {
+            cars.forEach { it.remove("_rental"); it.addProperty("status", "available") }
+            added.forEach { (list, item) -> Host.backend.state().getAsJsonArray(list).remove(item) }
+        }
+        Host.reset()
+    }
+
+    /** A car the user reserved (job 12) or took earlier: the stand-in holds it, the app restores it at sign-in. */
+    private fun rented(status: String, carId: String = "101") = synchronized(Host.backend) {
+        val car = Host.backend.state().getAsJsonArray("cars").map { it.asJsonObject }.first { it["id"].asString == carId }
+        val now = System.currentTimeMillis() / 1000
+        car.add("_rental", JsonObject().apply {
+            addProperty("id", "9$carId"); addProperty("owner", SignIn.PHONE); addProperty("tariff_id", "1")
+            addProperty("rent_type", "minutes"); addProperty("reservedAt", now)
+            if (status != "reserved") { addProperty("rateAt", now); addProperty("takenAt", now) }
+        })
+        car.addProperty("status", status)
+        cars += car
+    }
+
+    /** An unpaid earlier trip in that car: the stand-in then reports a debt on the current rental. */
+    private fun debt(amount: String, carId: String = "101") = synchronized(Host.backend) {
+        val past = JsonObject().apply { addProperty("id", 8000 + carId.toLong()); addProperty("_car", carId) }
+        val invoice = JsonObject().apply {
+            addProperty("id", 7000 + carId.toLong()); addProperty("kind", "rental"); addProperty("paid", false)
+            addProperty("amount", amount); addProperty("_rental", past["id"].asString)
+        }
+        for (p in listOf("rentals" to past, "invoices" to invoice)) { Host.backend.state().getAsJsonArray(p.first).add(p.second); added += p }
+        invoice["id"].asString
+    }
+
+    private fun paid(invoiceId: String) = Host.backend.invoices().first { it.asJsonObject["id"].asString == invoiceId }.asJsonObject["paid"].asBoolean
+
+    /** Idles until [condition] holds, letting the main looper's clock run (the app's delays and timers). */
+    private fun until(condition: () -> Boolean) = Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
+    private fun View.tap(text: String) {
+        var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
+
+    private fun mapScreen(): ConstructorRentalFlowActivity {
+        Host.backend.clearRequests()
+        return SignIn.signIn() as ConstructorRentalFlowActivity
+    }
+
+    /** Waits for the rental card, then for [text] on it. */
+    private fun card(map: ConstructorRentalFlowActivity, text: String): View {
+        runCatching { until { map.find<ConstructorRentalObjectInfoFragment>()?.view?.texts()?.contains(text) == true } }
+            .onFailure { error("no \"$text\" on the card: ${map.find<ConstructorRentalObjectInfoFragment>()?.view?.texts()}; requests ${Host.backend.requests().map { it.path }}") }
+        return map.find<ConstructorRentalObjectInfoFragment>()!!.requireView()
+    }
+
+    private fun started(map: FragmentActivity) = generateSequence { shadowOf(map).nextStartedActivity }.toList()
+
+    /** Taps the positive button of the confirmation dialog that offers [action]. */
+    private fun confirm(action: String) {
+        val button = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
+        until { button()?.text?.toString() == action && button()!!.isShown }
+        button()!!.performClick()
+    }
+
+    @Test
+    fun job23_switchToBookingOpensBookingScreen() {
+        val map = mapScreen()
+        until { map.binding.menuHeaderLayout.boshSwitcher.visibility == View.VISIBLE }
+        started(map)
+        map.findViewById<View>(R.id.bookingBtn).performClick()
+        assertTrue(Host.follow(map) is BookingActivity)
+        assertTrue(map.isFinishing)
+    }
+
+    @Test
+    fun job23_tappingTheActiveSharingSideStaysOnTheMap() {
+        val map = mapScreen()
+        started(map)
+        map.findViewById<View>(R.id.sharingBtn).performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(emptyList<Intent>(), started(map))
+        assertTrue(!map.isFinishing)
+    }
+
+    @Test
+    fun job17_cancelReservationShowsRentResult() {
+        rented("reserved")
+        val map = mapScreen()
+        card(map, "Sharing rental reserved cancel").tap("Sharing rental reserved cancel")
+        confirm(map.getString(R.string.cancel_reserve_action_positive))
+        until { map.supportFragmentManager.findFragmentByTag("rent_result-bottom") is RentResultBottomFragment }
+        assertEquals(1, Host.backend.requests("api/v1/object-reserve-cancel").size)
+        assertEquals("available", Host.backend.carStatus("101"))
+    }
+
+    @Test
+    fun job16_parkThenResume() {
+        rented("taken")
+        val map = mapScreen()
+        card(map, "Sharing rental taken to park").tap("Sharing rental taken to park")
+        card(map, "Sharing rental park to taken").tap("Sharing rental park to taken")
+        card(map, "Sharing rental taken to park")
+        assertEquals(1, Host.backend.requests("api/v2/object-park").size)
+        assertEquals(1, Host.backend.requests("api/v2/object-open").size)
+        assertEquals("taken", Host.backend.carStatus("101"))
+    }
+
+    @Test
+    fun job22_supportFromRentalCardShowsContacts() {
+        rented("reserved")
+        val map = mapScreen()
+        card(map, "Sharing rental reserved cancel").findViewById<View>(R.id.helperSupport).performClick()
+        until { map.find<SupportBottomSheetFragment>() != null }
+        val sheet = map.find<SupportBottomSheetFragment>()!!.requireView()
+        // FAQ, then the stand-in's Telegram, WhatsApp and phone
+        until { sheet.findViewById<RecyclerView>(R.id.rv_help).adapter?.itemCount == 4 }
+        assertEquals("101", Host.backend.requests("api/v1/contacts").last().p("object_id"))
+    }
+
+    @Test
+    fun job15_startRentalOpensTheInspection() {
+        rented("reserved")
+        val map = mapScreen()
+        card(map, "Sharing rental reserved to rate").tap("Sharing rental reserved to rate")
+        card(map, "Sharing rental rate to rated")
+        assertEquals("rate", Host.backend.carStatus("101"))
+        assertEquals("101", Host.backend.requests("api/v1/object-rent").single().p("id"))
+        assertTrue(map.findViewById<View>(R.id.rentalTimerView).isShown)
+    }
+
+    @Test
+    fun job19_finishRentalWithFeedback() {
+        rented("taken")
+        val map = mapScreen()
+        card(map, "Sharing rental taken finish").tap("Sharing rental taken finish")
+        confirm(map.getString(R.string.finish_rent_action_positive))
+        until { map.find<ConstructorRentalStopFeedbackFragment>() != null }
+        map.find<ConstructorRentalStopFeedbackFragment>()!!.requireView().findViewById<View>(R.id.action).performClick()
+        until { map.supportFragmentManager.findFragmentByTag("rent_result-bottom") is RentResultBottomFragment }
+        for (path in listOf("api/v1/object-rent-stop-validate", "api/v1/object-rent-feedback", "api/v1/object-rent-stop"))
+            assertEquals(path, 1, Host.backend.requests(path).size)
+        assertEquals("available", Host.backend.carStatus("101"))
+    }
+
+    @Test
+    fun job20_debtPaymentStaysPendingUntilTheBankConfirms() {
+        rented("taken")
+        val invoice = debt("250")
+        val map = mapScreen()
+        until { map.findViewById<View>(R.id.debtorPayAction)?.isShown == true }
+        map.findViewById<View>(R.id.debtorPayAction).performClick()
+        until { map.supportFragmentManager.findFragmentByTag("bottom_rental_debtor")?.view?.texts()?.contains("The payment is being processed by the bank.") == true }
+        assertEquals("101", Host.backend.requests("api/v2/object-pay-debtor").single().p("id"))
+        assertFalse(paid(invoice))
+        Host.backend.markPaid(Host.backend.pendingPayment("debtor")!!["id"].asLong)
+        assertTrue(paid(invoice))
+    }
+
+    @Test
+    fun job18_unlockCommandFromRentalCard() {
+        rented("taken")
+        val map = mapScreen()
+        val commands = card(map, "Sharing rental taken to park").findViewById<RecyclerView>(R.id.commandRV)
+        until { commands.adapter?.itemCount == 3 }
+        until { commands.texts().contains("Unlock") }
+        commands.tap("Unlock")
+        until { map.find<CommandBottomSheetFragment>() != null }
+        map.find<CommandBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.bottom_dialog_button_right).performClick()
+        until { map.find<CommandBottomSheetFragment>() == null }
+        assertEquals("open", Host.backend.requests("api/v1/object-command").single().p("command"))
+    }
+}

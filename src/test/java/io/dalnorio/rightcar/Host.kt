@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 object Host {
 
     /** Listens on the port that the build reserved, where rightcar.baseUrl points. */
-    val backend: Backend by lazy { Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()) }
+    private val started = lazy { Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()) }
+    val backend: Backend by started
 
     /** The device is online: its active network has internet access. */
     fun connectNetwork() {
@@ -84,12 +85,12 @@ object Host {
             (dialog?.let { ", dialog: ${texts(it)}" } ?: "") + "; requests: ${backend.requests()}")
     }
 
-    /** Idles until [condition] holds. */
+    /** Idles until [condition] holds, letting the main looper's clock run (the app's delays and timers). */
     fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
@@ -108,8 +109,9 @@ object Host {
         return out
     }
 
-    /** FirebaseApp keeps its instances in a static map that outlives the test's application. */
+    /** FirebaseApp keeps its instances in a static map, and the stand-in its state, beyond one test's application. */
     fun reset() {
         FirebaseApp.clearInstancesForTest()
+        if (started.isInitialized()) backend.reset()
     }
 }

@@ -115,7 +115,7 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     private final String base;
-    private final JsonObject st;
+    private volatile JsonObject st;
     private long nextId = 1000;
 
     // ---------------------------------------------------------------- lifecycle and test controls
@@ -138,10 +138,7 @@ public final class Backend {
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("rightcar.backend.seed", "stubs/backend/seed.json"))),
-                StandardCharsets.UTF_8);
-        st = JsonParser.parseString(seed.replace("{base}", base)).getAsJsonObject();
-        for (String k : new String[]{"payments", "rentals", "personalCommands"}) st.add(k, new JsonArray());
+        reset();
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; }));
@@ -149,6 +146,20 @@ public final class Backend {
     }
 
     public String baseUrl() { return base; }
+
+    /** Back to the seed: what earlier requests changed (cars, rentals, bookings, payments, clock) is forgotten. */
+    public synchronized void reset() {
+        try {
+            String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("rightcar.backend.seed", "stubs/backend/seed.json"))),
+                    StandardCharsets.UTF_8);
+            st = JsonParser.parseString(seed.replace("{base}", base)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot read its seed", e);
+        }
+        for (String k : new String[]{"payments", "rentals", "personalCommands"}) st.add(k, new JsonArray());
+        clockShift = 0;
+        forced.clear();
+    }
 
     public void stop() { server.stop(0); }
 
@@ -769,7 +780,6 @@ public final class Backend {
     private void on(String key, Handler h) { routes.put(key, h); }
 
     private void routes() {
-        JsonArray cars = st.getAsJsonArray("cars");
         // --- sign-in and profile (CommonApi)
         on("GET api/v3/auth/generate-nonce", r -> o("nonce", UUID.randomUUID().toString(), "expired_at", now() + 300));
         on("POST api/v2/signup", r -> {
@@ -842,7 +852,7 @@ public final class Backend {
             for (JsonElement co : st.getAsJsonArray("companies")) {
                 JsonObject c = co.getAsJsonObject().deepCopy();
                 JsonArray models = new JsonArray();
-                for (JsonElement car : cars)
+                for (JsonElement car : st.getAsJsonArray("cars"))
                     if (s(car, "company").equals(s(c, "id")) && !models.contains(model(car.getAsJsonObject()))) models.add(model(car.getAsJsonObject()));
                 c.add("models", models);
                 out.add(c);
@@ -973,7 +983,7 @@ public final class Backend {
         on("GET api/v2/objects", r -> {
             List<String> companies = list(r.p("companies")), models = list(r.p("models"));
             JsonArray out = new JsonArray();
-            for (JsonElement e : cars) {
+            for (JsonElement e : st.getAsJsonArray("cars")) {
                 JsonObject c = e.getAsJsonObject();
                 if (s(c, "status").equals("available") && s(c, "region").equals(region()) && s(model(c), "rental_flow").equals("sharing")
                         && (companies.isEmpty() || companies.contains(s(c, "company"))) && (models.isEmpty() || models.contains(s(c, "model_id")))) out.add(carMini(c));
@@ -983,13 +993,13 @@ public final class Backend {
         on("GET api/v3/objects/view", r -> o("object", carFull(car(req(r, "id")))));
         on("GET api/v1/object-find-by-qr", r -> {
             String code = digits(req(r, "code"));
-            JsonObject c = code.isEmpty() ? null : find(cars, x -> digits(s(x, "number")).equals(code) || s(x, "id").equals(code) || code.endsWith(digits(s(x, "number"))));
+            JsonObject c = code.isEmpty() ? null : find(st.getAsJsonArray("cars"), x -> digits(s(x, "number")).equals(code) || s(x, "id").equals(code) || code.endsWith(digits(s(x, "number"))));
             if (c == null) throw new Fail(422, "No car with code " + r.p("code") + ".");
             return o("object", carFull(c));
         });
         on("GET api/v3/objects/my", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : cars) {
+            for (JsonElement e : st.getAsJsonArray("cars")) {
                 JsonObject rent = e.getAsJsonObject().getAsJsonObject("_rental");
                 if (rent != null && s(rent, "owner").equals(r.phone)) out.add(carFull(e.getAsJsonObject()));
             }
@@ -1012,7 +1022,7 @@ public final class Backend {
         on("GET api/v2/stations-objects", r -> {
             List<String> models = list(r.p("models"));
             JsonArray out = new JsonArray();
-            for (JsonElement e : cars) {
+            for (JsonElement e : st.getAsJsonArray("cars")) {
                 JsonObject c = e.getAsJsonObject();
                 if (s(c, "station").equals(r.p("id")) && s(c, "status").equals("available") && (models.isEmpty() || models.contains(s(c, "model_id"))))
                     out.add(o("id", s(c, "id"), "lat", s(c, "lat"), "lon", s(c, "lon"), "type", s(model(c), "type"), "number", s(c, "number"),
@@ -1081,7 +1091,7 @@ public final class Backend {
         on("GET api/v3/bookings/region-objects", r -> {
             JsonArray out = new JsonArray();
             long duration = (long) num(req(r, "duration"));
-            for (JsonElement e : cars) {
+            for (JsonElement e : st.getAsJsonArray("cars")) {
                 JsonObject c = e.getAsJsonObject();
                 if (s(model(c), "rental_flow").equals("booking") && s(c, "region").equals(req(r, "regionId")) && slots(s(c, "id"), req(r, "date"), duration).size() > 0) {
                     JsonObject b = bookingObject(c);

@@ -103,7 +103,7 @@ class MapJobsTest {
     fun job12_tapCarShowsCardAndReserves() {
         val (screen, map) = openMap()
         val card = cardOf101(screen, map)
-        assertTrue(card.texts().containsAll(listOf("City Hatch", "A101AA", "Red Square 1")))
+        Host.idleUntil { card.texts().containsAll(listOf("City Hatch", "A101AA", "Red Square 1")) }
         reserved += "101"
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
         Host.idleUntil { screen.find<ConstructorRentalObjectInfoFragment>() != null }

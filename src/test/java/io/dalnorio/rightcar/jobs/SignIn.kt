@@ -3,8 +3,6 @@ package io.dalnorio.rightcar.jobs
 import android.app.Activity
 import android.Manifest
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.hbb20.CountryCodePicker
@@ -18,14 +16,13 @@ import io.dalnorio.rightcar.extensions.dataStore
 import io.dalnorio.rightcar.extensions.dataStoreService
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Signs in as a user does: app start, Login screen, phone, the stand-in's SMS code. */
 object SignIn {
     const val PHONE = "79161234567"
 
     /**
-     * A freshly installed app on a phone that is online and allows notifications and location. The app's
+     * A freshly installed app on a phone that allows notifications and location. The app's
      * DataStores are process-wide singletons that outlive a test's application, so they are emptied.
      */
     fun freshDevice() {
@@ -33,10 +30,6 @@ object SignIn {
         runBlocking { app.dataStore.edit { it.clear() }; app.dataStoreService.edit { it.clear() } }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Starts the app online; on the first launch skips the how-to-use guide; returns the Login screen. */

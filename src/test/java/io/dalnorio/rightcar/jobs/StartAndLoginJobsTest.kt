@@ -39,10 +39,6 @@ class StartAndLoginJobsTest {
     @After
     fun tearDown() = Host.reset()
 
-    /** TEMPORARY until the host handles it: Firebase sessions' background NPE would reach Crashlytics' System.exit. */
-    @org.junit.Before
-    fun reportUncaught() = Thread.setDefaultUncaughtExceptionHandler { t, e -> println("UNCAUGHT in ${t.name}: $e") }
-
     /** Job 1: the first start shows the guide, then Login; a saved session restores straight to the main screen. */
     @Test
     fun startAndRestoreSession() {

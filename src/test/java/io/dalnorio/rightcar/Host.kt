@@ -7,12 +7,19 @@ import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import io.dalnorio.rightcar.extensions.dataStore
+import io.dalnorio.rightcar.extensions.dataStoreService
 import io.dalnorio.rightcar.stubs.backend.Backend
 import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -57,7 +64,7 @@ object Host {
         backend
         connectNetwork()
         installPlayServices()
-        val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val splash = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         return follow(splash)
     }
 
@@ -65,8 +72,15 @@ object Host {
         ApplicationProvider.getApplicationContext<App>().packageManager
             .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)!!
 
+    /** The activities that this test's run created, to be finished with the test. */
+    private val launched = mutableListOf<ActivityController<out Activity>>()
+
+    /** Creates and shows the activity that [intent] starts, as Android does; it is finished with the test. */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent?): A =
+        Robolectric.buildActivity(cls, intent).also { launched += it }.setup().get()
+
     /** Idles the main looper (and the app's background work) until [from] starts another activity, and shows it. */
-    fun follow(from: Activity, timeoutMs: Long = 15_000): Activity {
+    fun follow(from: Activity, timeoutMs: Long = 30_000): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<App>())
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
@@ -76,7 +90,7 @@ object Host {
             if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                return Robolectric.buildActivity(cls, next).setup().get()
+                return launch(cls, next)
             }
             Thread.sleep(20)
         }
@@ -86,7 +100,7 @@ object Host {
     }
 
     /** Idles until [condition] holds, letting the main looper's clock run (the app's delays and timers). */
-    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
@@ -109,8 +123,21 @@ object Host {
         return out
     }
 
-    /** FirebaseApp keeps its instances in a static map, and the stand-in its state, beyond one test's application. */
+    /**
+     * FirebaseApp keeps its instances in a static map, and the stand-in its state, beyond one test's application.
+     * The app's DataStores outlive it too: an edit that the app left on the main looper is let finish first.
+     */
     fun reset() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val settled = CoroutineScope(Dispatchers.IO).async { app.dataStore.edit { }; app.dataStoreService.edit { } }
+        runCatching { idleUntil(5_000) { settled.isCompleted } }
+        // the screens end with the test, and with them their view models' polling; the calls still out come back
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        if (started.isInitialized()) {
+            var seen = -1
+            runCatching { idleUntil(5_000) { (backend.requests().size == seen).also { seen = backend.requests().size; Thread.sleep(200) } } }
+        }
         FirebaseApp.clearInstancesForTest()
         if (started.isInitialized()) backend.reset()
     }

@@ -147,7 +147,7 @@ public final class Backend {
 
     public String baseUrl() { return base; }
 
-    /** Back to the seed: what earlier requests changed (cars, rentals, bookings, payments, clock) is forgotten. */
+    /** Back to the seed: what earlier requests changed (cars, rentals, bookings, payments, clock) is forgotten; the request log stays. */
     public synchronized void reset() {
         try {
             String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("rightcar.backend.seed", "stubs/backend/seed.json"))),
@@ -708,10 +708,11 @@ public final class Backend {
         return o("id", String.valueOf(newId()), "name", owner ? s(prof, "name") : "Driver +" + phone, "number", "+" + phone, "owner", owner, "banned", false, "_phone", phone);
     }
 
+    /** A new invite key; the link is on the site's host, which the app's manifest opens. */
     private JsonObject invite(Req r) {
         JsonObject b = myBooking(r, req(r, "booking_id"));
         b.addProperty("_inviteKey", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
-        return o("id", s(b, "_inviteKey"), "inviteMessage", "Join my RightCar booking: " + base + "booking-invite?key=" + s(b, "_inviteKey"));
+        return o("id", s(b, "_inviteKey"), "inviteMessage", "Join my RightCar booking: https://service.example/booking-invite?key=" + s(b, "_inviteKey"));
     }
 
     private JsonObject byInvite(String key) {
@@ -923,7 +924,9 @@ public final class Backend {
         on("GET api/v2/account-packets", r -> o("packets", st.getAsJsonArray("packets")));
         on("POST api/v2/account-packet-buy", r -> {
             JsonObject p = byId("packets", r.p("id"), "Packet");
-            return o("redirectUrl", s(payment("packet", s(p, "id"), s(p, "amount")), "url"));
+            // the bank asks for 3-D Secure: the app opens redirectUrl; the packet stays unpaid until markPaid
+            return o("success", false, "message", "Confirm the payment with 3-D Secure", "redirectUrl", s(payment("packet", s(p, "id"), s(p, "amount")), "url"),
+                    "reasons", o("title", "3-D Secure", "items", a(o("name", "3ds", "status", 0, "code", "error_require_3ds"))));
         });
         on("GET api/v2/account-refund-text", r -> {
             JsonObject acc = st.getAsJsonArray("accounts").get(0).getAsJsonObject();
@@ -1156,11 +1159,11 @@ public final class Backend {
             return bookingRental(b, "started");
         });
         on("POST api/v3/bookings/rental-rate", r -> bookingRental(myBooking(r, req(r, "id"), "active"), "rated"));
-        on("POST api/v3/bookings/rental-sign-act", r -> bookingRental(myBooking(r, req(r, "id"), "active"), "rated"));
+        on("POST api/v3/bookings/rental-sign-act", r -> bookingRental(myBooking(r, req(r, "id"), "active"), "active"));
         on("POST api/v3/bookings/rental-start", r -> {
             JsonObject b = myBooking(r, req(r, "id"), "pending", "active");
             b.addProperty("status", "active");
-            return bookingRental(b, "active");
+            return bookingRental(b, "started");
         });
         on("POST api/v3/bookings/rental-cancel", r -> {
             JsonObject b = myBooking(r, req(r, "id"), "pending", "active");
@@ -1182,7 +1185,7 @@ public final class Backend {
         });
         on("POST api/v3/bookings/sharing-acquire-invite", r -> {
             JsonObject b = myBooking(r, req(r, "booking_id"));
-            return b.has("_inviteKey") ? o("id", s(b, "_inviteKey"), "inviteMessage", "Join my RightCar booking: " + base + "booking-invite?key=" + s(b, "_inviteKey")) : invite(r);
+            return b.has("_inviteKey") ? o("id", s(b, "_inviteKey"), "inviteMessage", "Join my RightCar booking: https://service.example/booking-invite?key=" + s(b, "_inviteKey")) : invite(r);
         });
         on("POST api/v3/bookings/sharing-reissue-invite", this::invite);
         on("GET api/v3/bookings/sharing-check-invite", r -> bookingFull(byInvite(req(r, "key"))));

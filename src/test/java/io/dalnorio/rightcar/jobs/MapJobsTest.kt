@@ -20,38 +20,26 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity
 import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity
 import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment
+import io.dalnorio.rightcar.presentation.fragments.camera.scannerQR.QrCodeScannerFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoFragment
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** Jobs 7-14: the sharing map of a signed-in user, the car card and its reservation. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     @After
-    fun tearDown() {
-        Thread.sleep(300) // a reservation the stand-in is still answering
-        // The stand-in outlives the test: the region and the cars reserved here are restored.
-        synchronized(Host.backend) {
-            val st = Host.backend.state()
-            st.getAsJsonObject("profile").add("region", st.getAsJsonArray("regions")[0].deepCopy())
-            st.getAsJsonArray("cars").map { it.asJsonObject }.filter { it["id"].asString in reserved }
-                .forEach { it.remove("_rental"); it.addProperty("status", "available") }
-        }
-        Host.reset()
-    }
-
-    private val reserved = mutableSetOf<String>()
+    fun tearDown() = Host.reset()
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
     private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
@@ -60,20 +48,18 @@ class MapJobsTest {
 
     /** Signs in and waits until the map of the sign-in region shows cars. */
     private fun openMap(): Pair<ConstructorRentalFlowActivity, GoogleMap> {
+        Host.backend.clearRequests()
         // As SignIn.signIn(), but the permission request that the app starts on the way is left unanswered.
         val login = SignIn.toCodeScreen()
         login.findViewById<EditText>(R.id.codeInput).setText(Host.backend.lastSmsCode(SignIn.PHONE))
         var next: Intent? = null
         Host.idleUntil { next = generateSequence { shadowOf(login.application).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
-        val screen = Robolectric.buildActivity(ConstructorRentalFlowActivity::class.java, next).setup().get()
+        val screen = Host.launch(ConstructorRentalFlowActivity::class.java, next)
         var map: GoogleMap? = null
         (screen.findViewById<ViewGroup>(R.id.mapView).getChildAt(0) as MapView).getMapAsync { map = it }
         Host.idleUntil { map!!.markers.isNotEmpty() }
         return screen to map!!
     }
-
-    /** Idles while the clock runs on, as a user waits (the app delays some sheets and frames). */
-    private fun waitFor(condition: () -> Boolean) = Host.idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); condition() }
 
     /** Zooms the map in on a spot, as a user pinches, and returns the marker drawn there. */
     private fun GoogleMap.markerAt(lat: Double, lon: Double): Marker {
@@ -82,11 +68,33 @@ class MapJobsTest {
         return markers.first { it.position == LatLng(lat, lon) }
     }
 
-    /** Taps car 101 (City Hatch, seed) on the map and waits for its card. */
+    /** Taps car 101 (City Hatch, seed) on the map and waits for its card and the car's data on it. */
     private fun cardOf101(screen: ConstructorRentalFlowActivity, map: GoogleMap): View {
         map.performMarkerClick(map.markerAt(55.7558, 37.6173))
-        Host.idleUntil { screen.find<ConstructorSelectedObjectInfoFragment>()?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isShown == true }
+        Host.idleUntil { screen.find<ConstructorSelectedObjectInfoFragment>()?.view?.let { it.findViewById<View>(R.id.btnObjectReserveStart).isShown && "A101AA" in it.texts() } == true }
         return screen.find<ConstructorSelectedObjectInfoFragment>()!!.requireView()
+    }
+
+    /** What the screen's fragments and sheets show (error sheets included). */
+    private fun shown(screen: FragmentActivity): List<String> =
+        screen.supportFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }
+
+    /** Taps the filter button and waits for the model checklist. */
+    private fun openFilter(screen: ConstructorRentalFlowActivity): RecyclerView {
+        Host.idleUntil { screen.findViewById<View>(R.id.btnFilterLayout).isShown }
+        screen.findViewById<View>(R.id.btnFilterLayout).performClick()
+        Host.idleUntil { screen.find<FilterModelsBottomDialogFragment>()?.view?.findViewById<RecyclerView>(R.id.filterModelsRV)?.adapter?.itemCount == 2 }
+        return screen.find<FilterModelsBottomDialogFragment>()!!.requireView().findViewById(R.id.filterModelsRV)
+    }
+
+    /** Opens the QR scanner from the map, then its typed-code sheet, and types [code]. */
+    private fun typeCarCode(screen: ConstructorRentalFlowActivity, code: String) {
+        screen.findViewById<View>(R.id.searchQrAction).performClick()
+        Host.idleUntil { screen.find<QrCodeScannerFragment>() != null }
+        // The camera permission stays unanswered (the user does not allow the camera): the typed code is the way in.
+        screen.find<QrCodeScannerFragment>()!!.requireView().findViewById<View>(R.id.qrInput).performClick()
+        Host.idleUntil { screen.find<QrCodeInputBottomFragment>() != null }
+        screen.find<QrCodeInputBottomFragment>()!!.requireView().findViewById<EditText>(R.id.qr_code).setText(code)
     }
 
     @Test
@@ -103,8 +111,7 @@ class MapJobsTest {
     fun job12_tapCarShowsCardAndReserves() {
         val (screen, map) = openMap()
         val card = cardOf101(screen, map)
-        Host.idleUntil { card.texts().containsAll(listOf("City Hatch", "A101AA", "Red Square 1")) }
-        reserved += "101"
+        assertTrue(card.texts().containsAll(listOf("City Hatch", "A101AA", "Red Square 1")))
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
         Host.idleUntil { screen.find<ConstructorRentalObjectInfoFragment>() != null }
         assertEquals("1", Host.backend.requests("api/v2/objects-reserve").last().p("tariff_id"))
@@ -117,7 +124,6 @@ class MapJobsTest {
         val (screen, map) = openMap()
         val card = cardOf101(screen, map)
         synchronized(Host.backend) { Host.backend.state().getAsJsonArray("cars")[0].asJsonObject.addProperty("status", "reserved") }
-        reserved += "101"
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
         Host.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { Host.texts(it) }?.contains("The car is not available.") == true }
         assertTrue(screen.find<ConstructorRentalObjectInfoFragment>() == null)
@@ -141,7 +147,7 @@ class MapJobsTest {
     fun job10_tapStationShowsItsCars() {
         val (screen, map) = openMap()
         map.performMarkerClick(map.markerAt(55.757, 37.618))
-        waitFor { screen.find<StationObjectsBottomDialogFragment>() != null }
+        Host.idleUntil { screen.find<StationObjectsBottomDialogFragment>() != null }
         assertEquals("1", Host.backend.requests("api/v2/stations-objects").last().p("id"))
         assertTrue("Centre hub" in screen.find<StationObjectsBottomDialogFragment>()!!.requireView().texts())
         assertEquals("1", Host.backend.requests("api/v2/stations-photos").last().p("id"))
@@ -162,17 +168,16 @@ class MapJobsTest {
         val card = cardOf101(screen, map)
         val tariffs = card.findViewById<RecyclerView>(R.id.tariffsRV)
         tariffs.scrollToPosition(1)
-        waitFor { tariffs.findViewHolderForAdapterPosition(1)?.itemView?.texts() == listOf("Constructor") }
+        Host.idleUntil { tariffs.findViewHolderForAdapterPosition(1)?.itemView?.texts() == listOf("Constructor") }
         tariffs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Host.idleUntil { card.findViewById<TextView>(R.id.btnObjectReserveStart).text != screen.getString(R.string.action_reserve_object) }
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
         var request: Intent? = null
         Host.idleUntil { request = shadowOf(screen).nextStartedActivity; request != null }
-        val tariffsScreen = Robolectric.buildActivity(TariffsActivity::class.java, request).setup().get()
-        waitFor { Host.texts(tariffsScreen).containsAll(listOf("1", "hour", "50", "km")) && tariffsScreen.findViewById<View>(R.id.reserveBtn).isEnabled }
-        reserved += "101"
+        val tariffsScreen = Host.launch(TariffsActivity::class.java, request)
+        Host.idleUntil { Host.texts(tariffsScreen).containsAll(listOf("1", "hour", "50", "km")) && tariffsScreen.findViewById<View>(R.id.reserveBtn).isEnabled }
         tariffsScreen.findViewById<View>(R.id.reserveBtn).performClick()
-        waitFor { tariffsScreen.isFinishing }
+        Host.idleUntil { tariffsScreen.isFinishing }
         val reserve = Host.backend.requests("api/v2/objects-reserve").last()
         assertEquals(listOf("3", "constructor", "31", "41"), listOf("tariff_id", "rent_type", "time_id", "mileage_id").map { reserve.p(it) })
         shadowOf(screen).receiveResult(request, shadowOf(tariffsScreen).resultCode, shadowOf(tariffsScreen).resultIntent)
@@ -187,16 +192,76 @@ class MapJobsTest {
         card.findViewById<View>(R.id.insuranceCheckMore).performClick()
         var request: Intent? = null
         Host.idleUntil { request = shadowOf(screen).nextStartedActivity; request != null }
-        val insurance = Robolectric.buildActivity(InsuranceActivity::class.java, request).setup().get()
+        val insurance = Host.launch(InsuranceActivity::class.java, request)
         Host.idleUntil { insurance.findViewById<View>(R.id.insuranceAction)?.isShown == true }
         insurance.findViewById<CompoundButton>(R.id.insuranceSwitch).performClick()
         insurance.findViewById<View>(R.id.insuranceAction).performClick()
         assertTrue(insurance.isFinishing)
         shadowOf(screen).receiveResult(request, shadowOf(insurance).resultCode, shadowOf(insurance).resultIntent)
         Host.idleUntil { card.findViewById<CompoundButton>(R.id.insuranceSwitch).isChecked != wasOn }
-        reserved += "101"
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
         Host.idleUntil { screen.find<ConstructorRentalObjectInfoFragment>() != null }
         assertEquals(if (wasOn) null else "ins-basic", Host.backend.requests("api/v2/objects-reserve").last().p("insurance_id"))
+    }
+
+    @Test
+    fun job9_filterByModelShowsOnlyThatModelsCars() {
+        val (screen, map) = openMap()
+        val rows = openFilter(screen)
+        val sheet = screen.find<FilterModelsBottomDialogFragment>()!!.requireView()
+        // the sharing models of both companies (the booking-only van is left out)
+        assertEquals(listOf("City Hatch", "Family Estate"), (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.modelName).text.toString() })
+        sheet.findViewById<View>(R.id.filterSelectorByModelBtn).performClick() // all models are ticked: "reset all"
+        Host.idleUntil { !sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.modelSelectCheckbox).performClick()
+        Host.idleUntil { sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
+        sheet.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
+        Host.idleUntil { screen.find<FilterModelsBottomDialogFragment>() == null && Host.backend.requests("api/v2/objects").last().p("models") == "12" }
+        map.markerAt(55.748, 37.59) // car 103, Family Estate
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.7558, 37.6173), 17f))
+        Host.idleUntil { map.markers.none { it.position == LatLng(55.7558, 37.6173) } } // car 101, City Hatch, is gone
+        assertTrue(screen.findViewById<View>(R.id.btnFilterLayout).isActivated)
+        assertEquals(1, Host.backend.requests("api/v1/companies").size)
+    }
+
+    @Test
+    fun job9_companiesNotLoadedShowsErrorAndTheNextTapOpensTheFilter() {
+        val (screen, _) = openMap()
+        Host.backend.respondNext("api/v1/companies", 500)
+        Host.idleUntil { screen.findViewById<View>(R.id.btnFilterLayout).isShown }
+        screen.findViewById<View>(R.id.btnFilterLayout).performClick()
+        Host.idleUntil { Host.backend.requests("api/v1/companies").size == 1 && screen.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view?.isShown == true } }
+        assertTrue(screen.find<FilterModelsBottomDialogFragment>() == null)
+        screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
+        openFilter(screen)
+        assertEquals(2, Host.backend.requests("api/v1/companies").size)
+    }
+
+    @Test
+    fun job11_typedCodeShowsThatCarsCard() {
+        val (screen, _) = openMap()
+        typeCarCode(screen, "0101")
+        Host.idleUntil { screen.find<ConstructorSelectedObjectInfoFragment>()?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isShown == true }
+        assertTrue(screen.find<ConstructorSelectedObjectInfoFragment>()!!.requireView().texts().containsAll(listOf("City Hatch", "A101AA")))
+        val find = Host.backend.requests("api/v1/object-find-by-qr").single()
+        assertEquals(listOf("0101", "1"), listOf(find.p("code"), find.p("constructor")))
+    }
+
+    @Test
+    fun job11_codeOfACarInUseShowsItIsTaken() {
+        val (screen, _) = openMap()
+        synchronized(Host.backend) { Host.backend.state().getAsJsonArray("cars")[1].asJsonObject.addProperty("status", "taken") } // 102, another user's trip
+        typeCarCode(screen, "0102")
+        Host.idleUntil { screen.getString(R.string.rent_start_qr_error_already_rented_this_vehicle) in shown(screen) }
+        assertEquals(1, Host.backend.requests("api/v1/object-find-by-qr").size)
+        assertTrue(screen.find<ConstructorSelectedObjectInfoFragment>() == null)
+    }
+
+    @Test
+    fun job11_unknownCodeShowsTheServersAnswer() {
+        val (screen, _) = openMap()
+        typeCarCode(screen, "9999")
+        Host.idleUntil { "No car with code 9999." in shown(screen) }
+        assertTrue(screen.find<ConstructorSelectedObjectInfoFragment>() == null)
     }
 }

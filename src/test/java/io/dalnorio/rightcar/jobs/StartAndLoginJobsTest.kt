@@ -1,6 +1,20 @@
 package io.dalnorio.rightcar.jobs
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.app.Notification
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import io.dalnorio.rightcar.presentation.activities.camera.CameraActivity
+import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity
+import io.dalnorio.rightcar.utils.camera.CameraPermissionHelper
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import org.junit.Assert.assertFalse
 import android.app.NotificationManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -19,6 +33,7 @@ import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity
 import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity
 import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationFragment
 import io.dalnorio.rightcar.presentation.activities.routing.PushRouterActivity
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
 import io.dalnorio.rightcar.pushes.AppFcmMessagingService
@@ -71,13 +86,10 @@ class StartAndLoginJobsTest {
         login.findViewById<CountryCodePicker>(R.id.ccpFullNumber).setCountryForNameCode("RU")
         login.findViewById<EditText>(R.id.etNumber).setText("916")
         login.findViewById<View>(R.id.btnGetSms).performClick()
-        val end = System.currentTimeMillis() + 1500
-        Host.idleUntil { System.currentTimeMillis() > end }
+        Host.idleUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && Host.texts(d.window!!.decorView).any { it.contains("Enter a valid phone number") } } }
         assertEquals(null, login.findViewById<View>(R.id.codeInput))
         assertEquals(null, Host.backend.lastSmsCode("7916"))
         assertEquals(signups + 1, Host.backend.requests("api/v2/signup").size)
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(Host.texts(dialog).toString(), Host.texts(dialog).any { it.contains("Enter a valid phone number") })
     }
 
     /** A wrong code is refused by the server and the user stays on the code screen. */
@@ -121,7 +133,7 @@ class StartAndLoginJobsTest {
         )
         val posted = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Trip over", posted.extras.getString(Notification.EXTRA_TITLE))
-        val router = Robolectric.buildActivity(PushRouterActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        val router = Host.launch(PushRouterActivity::class.java, shadowOf(posted.contentIntent).savedIntent)
         val splash = Host.follow(router)
         assertTrue(splash is SplashScreenActivity)
         val again = Host.follow(splash)
@@ -129,17 +141,152 @@ class StartAndLoginJobsTest {
         assertTrue(Host.follow(again) is PushNotificationsActivity)
     }
 
-    /** Job 6: a user without documents lands on Registration, which shows the photo fields of the server's registration setup. */
+    /**
+     * Job 6: a user without documents lands on Registration, fills the form, picks another region, takes the two document
+     * photos with the camera the app opens, and sends them; the stand-in gets one multipart upload, the user sees its answer
+     * and, after OK, the map.
+     */
     @Test
-    fun userWithoutDocumentsGetsRegistrationForm() {
-        val profile = Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile")
-        profile.addProperty("documents", false)
-        try {
-            val screen = SignIn.signIn()
-            assertTrue(screen is RegistrationActivity)
-            Host.idleUntil { Host.texts(screen).containsAll(listOf("Photos of documents", "Passport, main page", "Driving licence, front")) }
-        } finally {
-            profile.addProperty("documents", true)
+    fun job6_registerWithDocumentPhotos() {
+        val screen = registration()
+        val send = screen.findViewById<View>(R.id.registrationSendDocumentsButton)
+        assertFalse(send.isEnabled)
+        fillRegistration(screen)
+        send.performClick()
+
+        val dialog = alert { it.startsWith("Documents received") }
+        assertTrue(Host.texts(dialog.window!!.decorView).contains("Documents received: 2 file(s)"))
+        val sent = documentRequests().single()
+        assertEquals("api/v1/documents", sent.path)
+        assertEquals("Alex Driver", sent.p("RegistrationForm[name]"))
+        assertEquals("2", sent.p("RegistrationForm[region_id]"))
+        assertEquals(listOf("license", "passport"), sent.files.map { it.field }.sorted())
+        assertTrue(sent.files.toString(), sent.files.all { it.size > 100 && it.filename.endsWith(".jpg") })
+        assertEquals(sent.files, Host.backend.uploads().takeLast(2))
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Host.follow(screen) is ConstructorRentalFlowActivity)
+    }
+
+    /** Job 6, server error: the upload fails, the user sees why and stays on the form; sending again succeeds. */
+    @Test
+    fun job6_failedUploadCanBeSentAgain() {
+        val screen = registration() as FragmentActivity
+        fillRegistration(screen)
+        Host.backend.respondNext("api/v1/documents", 500)
+        val send = screen.findViewById<View>(R.id.registrationSendDocumentsButton)
+        send.performClick()
+        lateinit var sheet: View
+        Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("bottom-undefined_reasons_error")?.view?.also { sheet = it } != null }
+        assertTrue(Host.texts(sheet).toString(), screen.getString(R.string.error_bad_server) in Host.texts(sheet))
+        Host.idleUntil { send.isEnabled }
+        assertEquals(false, Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile")["documents"].asBoolean)
+        (screen.supportFragmentManager.findFragmentByTag("bottom-undefined_reasons_error") as DialogFragment).dismiss()
+        send.performClick()
+        alert { it.startsWith("Documents received") }
+        assertEquals(2, documentRequests().size)
+        assertEquals(true, Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile")["documents"].asBoolean)
+    }
+
+    /** Job 6, camera refused: the app explains why it needs the camera and opens none; the photo stays missing. */
+    @Test
+    fun job6_refusedCameraOpensNoCamera() {
+        val screen = registration() as FragmentActivity
+        photoTitle(screen, "Passport, main page").parent.let { it as View }.performClick()
+        val shadow = shadowOf(screen)
+        Host.idleUntil { shadow.lastRequestedPermission != null }
+        val asked = shadow.lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<RegistrationFragment>().single()
+        Host.idleUntil { fragment.childFragmentManager.findFragmentByTag("bottom-location-required_permission")?.view != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("bottom-location-required_permission")!!.requireView()
+        assertTrue(Host.texts(sheet).toString(), screen.getString(R.string.bottom_dialog_camera_permission_title) in Host.texts(sheet))
+        assertTrue(generateSequence { shadowOf(screen.application).nextStartedActivity }.none { it.component?.className == CameraActivity::class.java.name })
+        assertEquals(screen.getColor(R.color.color_text_secondary), photoTitle(screen, "Passport, main page").currentTextColor)
+        assertFalse(screen.findViewById<View>(R.id.registrationSendDocumentsButton).isEnabled)
+    }
+
+    /** A user without documents signs in and lands on Registration, which shows the server's registration setup. */
+    private fun registration(): Activity {
+        Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile").addProperty("documents", false)
+        Host.backend.clearRequests()
+        val screen = SignIn.signIn()
+        assertTrue(screen is RegistrationActivity)
+        Host.idleUntil { Host.texts(screen).containsAll(listOf("Photos of documents", "Passport, main page", "Driving licence, front", "Central")) }
+        return screen
+    }
+
+    /** Fills the form as the user does: name, another region from the list, both document photos. */
+    private fun fillRegistration(screen: Activity) {
+        field(screen, "Full name").setText("Alex Driver")
+        screen.findViewById<View>(R.id.registrationRegionButton).performClick()
+        chooseInDialog("Riverside")
+        Host.idleUntil { "Riverside" in Host.texts(screen) }
+        takePhoto(screen, "Passport, main page")
+        takePhoto(screen, "Driving licence, front")
+        Host.idleUntil { screen.findViewById<View>(R.id.registrationSendDocumentsButton).isEnabled }
+    }
+
+    /** The alert dialog on top once it shows a text matching [text]. */
+    private fun alert(text: (String) -> Boolean): AlertDialog {
+        lateinit var dialog: AlertDialog
+        Host.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && Host.texts(it.window!!.decorView).any(text) }?.also { dialog = it } != null }
+        return dialog
+    }
+
+    private fun documentRequests() = listOf("api/v1/documents", "api/v2/documents-object-model-level", "api/v2/documents-required")
+        .flatMap { Host.backend.requests(it) }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** The registration form's text field labelled [label]. */
+    private fun field(screen: Activity, label: String): EditText =
+        screen.window.decorView.all().filterIsInstance<TextInputLayout>().first { it.hint == label }.editText!!
+
+    /** Taps [item] in the single-choice list dialog on top. */
+    private fun chooseInDialog(item: String) {
+        Host.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
+        list.performItemClick(list.adapter.getView(i, null, list), i, i.toLong())
+    }
+
+    /**
+     * Taps the photo field [title]; the user allows the camera when the app asks; the camera screen opens. Its shutter gives
+     * no picture under the host (the camera engine gets no preview surface), so the camera's part is played here: the JPEG
+     * is written where CameraSimpleFragment writes it, and its path and the request code come back as that fragment
+     * returns them, through the app's own result contract and checks.
+     */
+    private fun takePhoto(screen: Activity, title: String) {
+        photoTitle(screen, title).parent.let { it as View }.performClick()
+        val shadow = shadowOf(screen)
+        if (screen.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Host.idleUntil { shadow.lastRequestedPermission != null }
+            val asked = shadow.lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+            shadowOf(screen.application).grantPermissions(*asked.requestedPermissions)
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         }
+        val camera = Host.follow(screen)
+        assertTrue(camera is CameraActivity && camera.findViewById<View>(R.id.takePicture).isShown)
+        val file = CameraPermissionHelper.createImageFile(camera, camera.intent.getStringExtra("picture_name")!!)
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        camera.finish()
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, Intent()
+            .putExtra("picture_absolute_path", file.absolutePath)
+            .putExtra("picture_request_code", camera.intent.getIntExtra("request_code", -1)))
+        Host.idleUntil { photoTitle(screen, title).currentTextColor == screen.getColor(R.color.color_text_primary) }
+    }
+
+    /** The title of the photo field [title], scrolled into view as the user scrolls the form. */
+    private fun photoTitle(screen: Activity, title: String): TextView {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        fun shown() = list.all().firstOrNull { it.id == R.id.photo_title && (it as TextView).text == title } as TextView?
+        for (p in 0 until list.adapter!!.itemCount) {
+            shown()?.let { return it }
+            list.scrollToPosition(p)
+            Host.idleUntil { !list.isLayoutRequested }
+        }
+        return shown()!!
     }
 }

@@ -261,6 +261,7 @@ class GatewayNewImpl @Inject constructor(private val context: Context,
     override suspend fun buyWalletPacket(packetId: String): NetworkResultNew<AccountPacketBuyResponse> {
         // The second API argument is always true from this method.
         return safeApiCallOld(
+            isReasonsPut = true, isDataPut = true,
             call = { commonApi.buyWalletPacket(packetId, true) }
         )
     }

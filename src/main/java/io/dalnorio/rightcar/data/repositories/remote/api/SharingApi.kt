@@ -150,7 +150,7 @@ interface SharingApi {
     suspend fun rateToRated(
         @Part("RateForm[object_id]") objectId: RequestBody,
         @Part("RateForm[rate]") rate: RequestBody,
-        @Part("RateForm[comments][]") comments: List<RequestBody>,
+        @Part("RateForm[comments][]") comments: List<@JvmSuppressWildcards RequestBody>,
         @Part photos: List<MultipartBody.Part>,
         @Part("RateForm[text]") mainComment: RequestBody
     ): Message
@@ -165,7 +165,7 @@ interface SharingApi {
         @Query("id") objectId: String,
         @Part("RateForm[object_id]") bodyObjectId: RequestBody,
         @Part("RateForm[rate]") rate: RequestBody,
-        @Part("RateForm[comments][]") comments: List<RequestBody>,
+        @Part("RateForm[comments][]") comments: List<@JvmSuppressWildcards RequestBody>,
         @Part photos: List<MultipartBody.Part>,
         @Part("RateForm[text]") mainComment: RequestBody
     ): Message

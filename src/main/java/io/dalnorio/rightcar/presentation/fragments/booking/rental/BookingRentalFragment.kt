@@ -730,7 +730,7 @@ class BookingRentalFragment : BaseFragment() {
         // below. Any other helper type is never added.
         val helpersFiltered = helpers?.run {
             mutableListOf<HelperButtonDataSealed>().apply {
-                forEach { item ->
+                this@run.forEach { item ->
                     when (item) {
                         is HelperButtonInstructions -> {
                             add(item)

@@ -239,6 +239,9 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             // sends no request.
             if (checked != oldValueChecked) {
                 loadedCheckedState = checked
+                // The state follows the switch while the request runs, so that writing the old
+                // value back on failure is a change the collecting screen sees.
+                _walletScreenUiState.update { it.copy(walletAccountAutoFillUp = oldWalletAccountAutoFillUp?.copy(value = checked)) }
                 showProgressDialog()
                 launchAtViewModelScope {
                     val updateSettingsNRN = async(Dispatchers.IO) {

@@ -207,6 +207,10 @@ class MapJobsTest {
     @Test
     fun job9_filterByModelShowsOnlyThatModelsCars() {
         val (screen, map) = openMap()
+        // the map's first loads settle (a setup fetch clears saved filters) before the user opens the filter
+        var seen = -1
+        var quiet = 0
+        Host.idleUntil { val n = Host.backend.requests().size; if (n == seen) quiet++ else { seen = n; quiet = 0 }; quiet >= 15 }
         val rows = openFilter(screen)
         val sheet = screen.find<FilterModelsBottomDialogFragment>()!!.requireView()
         // the sharing models of both companies (the booking-only van is left out)
@@ -215,8 +219,9 @@ class MapJobsTest {
         Host.idleUntil { !sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.modelSelectCheckbox).performClick()
         Host.idleUntil { sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
+        val loads = Host.backend.requests("api/v2/objects").size
         sheet.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
-        Host.idleUntil { screen.find<FilterModelsBottomDialogFragment>() == null && Host.backend.requests("api/v2/objects").last().p("models") == "12" }
+        Host.idleUntil { screen.find<FilterModelsBottomDialogFragment>() == null && Host.backend.requests("api/v2/objects").drop(loads).any { it.p("models") == "12" } }
         map.markerAt(55.748, 37.59) // car 103, Family Estate
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.7558, 37.6173), 17f))
         Host.idleUntil { map.markers.none { it.position == LatLng(55.7558, 37.6173) } } // car 101, City Hatch, is gone

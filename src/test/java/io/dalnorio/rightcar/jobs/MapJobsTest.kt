@@ -216,9 +216,12 @@ class MapJobsTest {
         // the sharing models of both companies (the booking-only van is left out)
         assertEquals(listOf("City Hatch", "Family Estate"), (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.modelName).text.toString() })
         sheet.findViewById<View>(R.id.filterSelectorByModelBtn).performClick() // all models are ticked: "reset all"
-        Host.idleUntil { !sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
+        val reset = System.currentTimeMillis() + 500
+        Host.idleUntil { !sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled && System.currentTimeMillis() > reset }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.modelSelectCheckbox).performClick()
-        Host.idleUntil { sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled }
+        // the sheet's list is posted to the main thread: the user's next tap comes after it is shown
+        val shown = System.currentTimeMillis() + 500
+        Host.idleUntil { sheet.findViewById<View>(R.id.bottomDialogBtnMain).isEnabled && System.currentTimeMillis() > shown }
         val loads = Host.backend.requests("api/v2/objects").size
         sheet.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
         Host.idleUntil { screen.find<FilterModelsBottomDialogFragment>() == null && Host.backend.requests("api/v2/objects").drop(loads).any { it.p("models") == "12" } }

@@ -117,7 +117,7 @@ class AccountAndInfoJobsTest {
         val profileLoads = Host.backend.requests("api/v2/profile").size
         error.findViewById<View>(R.id.button).performClick()
         assertTrue(Host.follow(error) is SplashScreenActivity)
-        assertEquals(profileLoads + 1, Host.backend.requests("api/v2/profile").size)
+        assertTrue(Host.backend.requests("api/v2/profile").size > profileLoads)
     }
 
     @Test

@@ -283,7 +283,7 @@ class BookingRentalJobsTest {
         Host.backend.respondNext("api/v3/bookings/rental-stop", 500)
         // the screen ignores taps while it loads the booking: the user taps again
         val stops = Host.backend.requests("api/v3/bookings/rental-stop").size
-        until { act.find<BookingRentalStopPhotosFragment>()!!.requireView().findViewById<View>(R.id.action).performClick(); Host.backend.requests("api/v3/bookings/rental-stop").size > stops }
+        until { Host.backend.requests("api/v3/bookings/rental-stop").size > stops || act.find<BookingRentalStopPhotosFragment>()!!.requireView().findViewById<View>(R.id.action).performClick() && false }
         until { overlays(act).contains(act.getString(R.string.error_bad_server)) }
         assertTrue(act.supportFragmentManager.fragments.none { it is BookingFinishResultBottomFragment })
         assertTrue(act.find<BookingRentalStopPhotosFragment>() != null)

@@ -144,8 +144,8 @@ class CourierJobsTest {
         until { mainView(courier).findViewById<View>(R.id.subscriptionsAction).isShown }
         mainView(courier).findViewById<View>(R.id.subscriptionsAction).performClick()
         val subs = Host.follow(courier) as CourierSubscriptionActivity
-        until { subs.findViewById<View>(R.id.subscriptionProlongationCancelButton)?.isShown == true }
-        assertEquals("Courier week", subs.findViewById<TextView>(R.id.subscriptionTariffValue).text.toString())
+        until { subs.findViewById<View>(R.id.subscriptionProlongationCancelButton)?.isShown == true &&
+            subs.findViewById<TextView>(R.id.subscriptionTariffValue).text.toString() == "Courier week" }
         subs.findViewById<View>(R.id.subscriptionProlongationCancelButton).performClick()
         val sheet = { subs.find<CourierSubscriptionConfirmProlongationCancelBottomSheetFragment>() }
         until { sheet() != null }

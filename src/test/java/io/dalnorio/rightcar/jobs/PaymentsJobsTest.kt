@@ -324,8 +324,8 @@ class PaymentsJobsTest {
         repeat(15) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
 
         val screen = openFromMenu(main, R.string.nav_menu_subscription)
-        Host.idleUntil { screen.findViewById<View>(R.id.subscriptionProlongationActivateButton)?.isShown == true }
-        assertEquals("Monthly", screen.findViewById<TextView>(R.id.subscriptionNameValue).text.toString())
+        Host.idleUntil { screen.findViewById<View>(R.id.subscriptionProlongationActivateButton)?.isShown == true &&
+            screen.findViewById<TextView>(R.id.subscriptionNameValue).text.toString() == "Monthly" }
         waitSeen(screen, "-10 % on minutes")
         screen.findViewById<View>(R.id.subscriptionProlongationActivateButton).performClick()
         Host.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.subscription_after_activate_prolongation_dialog_success_text) }

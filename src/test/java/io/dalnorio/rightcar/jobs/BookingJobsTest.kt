@@ -50,15 +50,11 @@ class BookingJobsTest {
         until { val n = Host.backend.requests().size; if (n == seen) quiet++ else { seen = n; quiet = 0 }; quiet >= 15 }
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
     private fun View.tap(text: String) {
         var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** Tomorrow in UTC, the day the app's calendar counts from: every slot of it lies ahead in the region. */
     private val tomorrow: LocalDate get() = LocalDate.now(ZoneOffset.UTC).plusDays(1)

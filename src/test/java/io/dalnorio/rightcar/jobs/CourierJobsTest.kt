@@ -51,15 +51,11 @@ class CourierJobsTest {
 
     private fun until(condition: () -> Boolean) = Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
     private fun View.tap(text: String) {
         var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** A vehicle the courier added earlier (the stand-in's shape of personal-objects/add); with [subscribed] also its paid subscription. */
     private fun vehicle(subscribed: Boolean): JsonObject = synchronized(Host.backend) {

@@ -52,16 +52,12 @@ class HistoryJobsTest {
 
     private fun until(timeoutMs: Long = 15_000, condition: () -> Boolean) = Host.idleUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
     private fun Activity.texts() = window.decorView.texts()
     private fun View.tap(text: String) {
         var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /**
      * A trip that ended earlier, filed the way the stand-in files a stopped rental (object-rent-stop):

@@ -41,10 +41,6 @@ class MapJobsTest {
     @After
     fun tearDown() = Host.reset()
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** Signs in and waits until the map of the sign-in region shows cars. */
     private fun openMap(): Pair<ConstructorRentalFlowActivity, GoogleMap> {

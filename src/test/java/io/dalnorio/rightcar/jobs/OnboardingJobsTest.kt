@@ -48,15 +48,11 @@ class OnboardingJobsTest {
         Host.reset()
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
     private fun View.tap(text: String) {
         var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** The page a ViewPager2 shows now: the texts of its current page only. */
     private fun ViewPager2.pageTexts(): List<String> {

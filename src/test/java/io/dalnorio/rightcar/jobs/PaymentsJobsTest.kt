@@ -43,7 +43,6 @@ class PaymentsJobsTest {
     @After
     fun tearDown() = Host.reset()
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** What the user sees: the activity's texts and those of the dialogs and sheets shown over it. */
     private fun seen(activity: Activity): List<String> =

@@ -64,15 +64,11 @@ class RentalJobsTest {
 
     private fun paid(invoiceId: String) = Host.backend.invoices().first { it.asJsonObject["id"].asString == invoiceId }.asJsonObject["paid"].asBoolean
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
     private fun View.tap(text: String) {
         var v: View = all().first { it is TextView && it.text.toString() == text && it.isShown }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
-        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     private fun mapScreen(): ConstructorRentalFlowActivity {
         Host.backend.clearRequests()

@@ -237,7 +237,6 @@ class StartAndLoginJobsTest {
     private fun documentRequests() = listOf("api/v1/documents", "api/v2/documents-object-model-level", "api/v2/documents-required")
         .flatMap { Host.backend.requests(it) }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The registration form's text field labelled [label]. */
     private fun field(screen: Activity, label: String): EditText =

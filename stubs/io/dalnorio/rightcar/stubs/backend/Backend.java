@@ -614,7 +614,7 @@ public final class Backend {
         double amount = cost(car, rent);
         long id = Long.parseLong(s(rent, "id")), secs = now() - rent.get("reservedAt").getAsLong();
         JsonObject m = model(car);
-        JsonObject arch = o("id", id, "time_start", iso(rent.get("reservedAt").getAsLong()), "time_stop", iso(now()), "time_duration", hms(secs),
+        JsonObject arch = o("id", id, "time_start", iso(rent.get("reservedAt").getAsLong()), "time_stop", iso(now()), "time_duration", String.valueOf(secs),
                 "mileage", "0", "amount", fmt(amount), "paid", amount == 0, "has_insurance", rent.has("insurance_id") && !s(rent, "insurance_id").isEmpty(),
                 "object", o("id", Long.parseLong(s(car, "id")), "name", s(m, "name") + " " + s(car, "number"), "type", s(m, "type"),
                         "model", o("id", Long.parseLong(s(m, "id")), "name", s(m, "name"))),
@@ -705,7 +705,7 @@ public final class Backend {
 
     private JsonObject participant(String phone, boolean owner) {
         JsonObject prof = st.getAsJsonObject("profile").getAsJsonObject("profile");
-        return o("id", String.valueOf(newId()), "name", owner ? s(prof, "name") : "Driver +" + phone, "number", "+" + phone, "owner", owner, "banned", false, "_phone", phone);
+        return o("id", String.valueOf(newId()), "name", owner ? s(prof, "name") : "Driver +" + phone, "number", phone, "owner", owner, "banned", false, "_phone", phone);
     }
 
     /** A new invite key; the link is on the site's host, which the app's manifest opens. */
@@ -796,7 +796,7 @@ public final class Backend {
         on("POST api/v1/auth", r -> {
             String phone = digits(r.p("LoginForm[username]")), code = r.p("LoginForm[password]");
             if (code == null || !code.trim().equals(smsCodes.get(phone))) throw new Fail(422, "Wrong code.");
-            st.getAsJsonObject("profile").getAsJsonObject("profile").addProperty("username", "+" + phone);
+            st.getAsJsonObject("profile").getAsJsonObject("profile").addProperty("username", phone);
             return o("token", issueToken(phone), "message", "Signed in");
         });
         on("GET api/v2/setup", r -> st.getAsJsonObject("setup"));

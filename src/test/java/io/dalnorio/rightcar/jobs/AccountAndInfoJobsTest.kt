@@ -134,6 +134,7 @@ class AccountAndInfoJobsTest {
     fun job47_changeEmailFromProfile() {
         val profile = profile()
         assertTrue(profile is ProfileActivity)
+        wait { "+${SignIn.PHONE}" in Host.texts(profile) }
         profile.findViewById<View>(R.id.emailCard).performClick()
         wait { profile.findViewById<View>(R.id.sendEmailButton)?.isShown == true }
         profile.findViewById<EditText>(R.id.textAreaET).setText("new@example.org")

@@ -80,11 +80,11 @@ class BookingRentalJobsTest {
                 add("participants", JsonArray().apply {
                     add(JsonObject().apply {
                         addProperty("id", "6$id"); addProperty("name", if (owner == SignIn.PHONE) name else "Driver +$owner")
-                        addProperty("number", "+$owner"); addProperty("owner", true); addProperty("banned", false); addProperty("_phone", owner)
+                        addProperty("number", owner); addProperty("owner", true); addProperty("banned", false); addProperty("_phone", owner)
                     })
                     for ((i, g) in guests.withIndex()) add(JsonObject().apply {
                         addProperty("id", "7$i$id"); addProperty("name", if (g == SignIn.PHONE) name else "Driver +$g")
-                        addProperty("number", "+$g"); addProperty("owner", false); addProperty("banned", false); addProperty("_phone", g)
+                        addProperty("number", g); addProperty("owner", false); addProperty("banned", false); addProperty("_phone", g)
                     })
                 })
                 addProperty("_object", "201"); add("_payment_id", JsonNull.INSTANCE)

@@ -70,7 +70,7 @@ class HistoryJobsTest {
         val stop = Instant.now().minusSeconds(hoursAgo * 3600)
         st.getAsJsonArray("rentals").add(JsonObject().apply {
             addProperty("id", id); addProperty("time_start", stop.minusSeconds(1800).toString().replace("Z", "+0000"))
-            addProperty("time_stop", stop.toString().replace("Z", "+0000")); addProperty("time_duration", "00:30:00")
+            addProperty("time_stop", stop.toString().replace("Z", "+0000")); addProperty("time_duration", "1800")
             addProperty("mileage", "0"); addProperty("amount", amount); addProperty("paid", amount == "0"); addProperty("has_insurance", insurance.isNotEmpty())
             add("object", JsonObject().apply {
                 addProperty("id", carId.toLong()); addProperty("name", model["name"].asString + " " + car["number"].asString)
@@ -173,7 +173,7 @@ class HistoryJobsTest {
         until { map!!.markers.size == 2 }
         assertEquals(1, map!!.polylines.size)
         val sheet = detail.binding.bottomSheet.root.texts()
-        assertTrue(sheet.toString(), sheet.containsAll(listOf("City Hatch City Hatch A101AA", "Rental of A101AA", "Terms of use", "Rental contract")))
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("City Hatch City Hatch A101AA", "00:30:00", "Rental of A101AA", "Terms of use", "Rental contract")))
         assertEquals("archive-rent", Host.backend.requests("api/v3/docs/for-flow").last().p("entityType"))
         for (path in listOf("api/v3/rentals-archive/view", "api/v3/rentals-archive/tracks"))
             assertEquals(path, "9136", Host.backend.requests(path).last().p("id"))

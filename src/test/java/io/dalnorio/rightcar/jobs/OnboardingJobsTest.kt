@@ -182,6 +182,18 @@ class OnboardingJobsTest {
         assertEquals("ru", Host.backend.requests("api/v2/profile").last().header("Accept-Language"))
     }
 
+    /** Job 53 on a phone in a language the app does not list (German): Language opens with the app's default, English, ticked. */
+    @Test
+    @Config(qualifiers = "de")
+    fun job53_unlistedPhoneLanguageOpensWithTheDefaultSelected() {
+        val languages = fromMenu(SignIn.signIn() as ConstructorRentalFlowActivity, R.string.nav_menu_localization)
+        assertTrue(languages is LocalizationActivity)
+        val list = languages.findViewById<ViewGroup>(R.id.recycler)
+        Host.idleUntil { list.texts().containsAll(listOf("English", "Россия")) }
+        val ticked = list.all().filter { it.id == R.id.imageSelected && it.isShown }
+        assertEquals(listOf("English"), ticked.map { (it.parent as View).findViewById<TextView>(R.id.title).text.toString() })
+    }
+
     /** Signs in and returns the map screen with its map, once cars are drawn. */
     private fun openMap(): Pair<ConstructorRentalFlowActivity, GoogleMap> {
         val screen = SignIn.signIn() as ConstructorRentalFlowActivity

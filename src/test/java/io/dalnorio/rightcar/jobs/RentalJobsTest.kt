@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -96,13 +97,23 @@ class RentalJobsTest {
     }
 
     @Test
-    fun job23_switchToBookingOpensBookingScreen() {
+    fun job23_switchToBookingAndBackToSharing() {
         val map = mapScreen()
         Host.idleUntil { map.binding.menuHeaderLayout.boshSwitcher.visibility == View.VISIBLE }
         started(map)
         map.findViewById<View>(R.id.bookingBtn).performClick()
-        assertTrue(Host.follow(map) is BookingActivity)
+        val booking = Host.follow(map) as BookingActivity
         assertTrue(map.isFinishing)
+        // back to sharing: the booking home's menu button opens the drawer (slid open by computeScroll, as a frame would)
+        Host.idleUntil { booking.findViewById<View>(R.id.toolbarMenuBtn)?.isShown == true }
+        booking.findViewById<View>(R.id.toolbarMenuBtn).performClick()
+        val drawer = booking.binding.drawerLayout
+        Host.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) && booking.binding.navView.isShown }
+        val sharing = booking.binding.navView.findViewById<View>(R.id.sharingBtn)
+        assertTrue(sharing.isShown)
+        sharing.performClick()
+        assertTrue(Host.follow(booking) is ConstructorRentalFlowActivity)
+        assertTrue(booking.isFinishing)
     }
 
     @Test

@@ -43,8 +43,8 @@ class LocalizationActivity : BaseActivity() {
 
 		initViews()
 
-		// first throws if no item is selected, for example when the stored app language is not
-		// among the listed locales or the list is empty.
+		// first throws if no item is selected, which happens only when the list is empty: an app
+		// language not among the listed locales selects the default one.
 		viewModel.languagesListLiveData.observe(this, { languages ->
 			adapter.updateData(languages)
 			// The selected language code is applied to a new context, and only the toolbar title

@@ -16,7 +16,10 @@ class LocalizationViewModel : BaseViewModel() {
 		if (languagesList.isEmpty()) {
 			languagesListLiveData.postValue(emptyList())
 		} else {
+			// An app language that is not listed (the phone's, when none was saved) selects the first
+			// listed one, the app's default.
 			val currentLanguage: String = PreferencesManager(context).getAppLanguage().language
+				.takeIf { it in languagesList } ?: languagesList.first()
 			val resultList = mutableListOf<LanguageItemData>()
 			// Codes with no known title are dropped; an item is selected when its code equals the
 			// stored app language, for example "en" against "en".

@@ -352,9 +352,9 @@ class BookingActivity : BaseActivity(),
         launchWhenAtLeastLifecycleStateStarted {
             viewModel.mainRentScreenIntentsUiState.collect {
                 // The comparison with true also treats a null flag as "do nothing". The flag is
-                // cleared after the drawer is closed, so the close happens once per request.
+                // cleared after the drawer is opened, so the opening happens once per request.
                 if (it.openDriverNavigationIntent == true) {
-                    openDrawer(false)
+                    openDrawer()
 
                     viewModel.clearOpenDriverIntent()
                 }

@@ -181,6 +181,7 @@ class BookingJobsTest {
         for (car in listOf("201", "202")) booked("pending", hour = 8, hours = 14, carId = car, phone = "79990000000")
         val view = searched(bookingScreen(), found = 0).requireView()
         assertTrue(view.findViewById<View>(R.id.blankResultObjects).isShown)
+        assertTrue(view.context.getString(R.string.booking_search_screen_search_results_empty) in view.findViewById<View>(R.id.blankResultObjects).texts())
         assertTrue(!view.findViewById<View>(R.id.bookingObjectsRV).isShown && !view.findViewById<View>(R.id.goToMapBtn).isShown)
     }
 
@@ -271,6 +272,8 @@ class BookingJobsTest {
         until { view.supportFragmentManager.findFragmentByTag("cancel_confirm")?.view?.isShown == true }
         val sheet = view.supportFragmentManager.findFragmentByTag("cancel_confirm")!!.requireView()
         assertTrue("Booking cancel confirmation dialog description" in sheet.texts())
+        // the sheet's buttons say what they do
+        assertTrue(sheet.texts().containsAll(listOf(R.string.booking_cancel_confirmation_dialog_action_apply, R.string.booking_cancel_confirmation_dialog_action_close).map { view.getString(it) }))
         sheet.findViewById<View>(R.id.actionApply).performClick()
         until { Host.backend.requests("api/v3/bookings/cancel").isNotEmpty() }
     }

@@ -279,11 +279,8 @@ object ObjectInfoManager {
                 }
             }
 
-            // Mileage text appears in both taken and park only when the tariff enables mileage;
-            // otherwise the whole method returns null, not just this text, so no timer data is
-            // shown at all.
-            isTaken(rentalStatus) || isPark(rentalStatus) -> {
-                if (tariffInfo?.isMileageEnable() != true) return null
+            // Mileage text appears in both taken and park only when the tariff enables mileage.
+            (isTaken(rentalStatus) || isPark(rentalStatus)) && tariffInfo?.isMileageEnable() == true -> {
                 val rentalMileage = rentalDetails?.mileage
                 val mileageMaxValue = rentalMileage?.mileageLimitAsFloat
                 val mileageCurrentValue = rentalMileage?.mileageCurrentValueAsFloat
@@ -327,10 +324,7 @@ object ObjectInfoManager {
 
         }
 
-        val blockingInfo: StringInner? = if (isTaken(rentalStatus) || isPark(rentalStatus)) {
-            // This early return also discards the timer data for taken and park when mileage is
-            // off; it only repeats the check above, which has already returned by then.
-            if (tariffInfo?.isMileageEnable() != true) return null
+        val blockingInfo: StringInner? = if ((isTaken(rentalStatus) || isPark(rentalStatus)) && tariffInfo?.isMileageEnable() == true) {
             val approximatelyLimit = rentalDetails?.mileageNonZeroFullValue
 
             approximatelyLimit?.let { value ->

@@ -175,7 +175,15 @@ class RentalJobsTest {
         assertEquals(listOf("101", "dirty", "Small dent on the rear door"), listOf("RateForm[object_id]", "RateForm[comments][]", "RateForm[text]").map { rate.p(it) })
         assertEquals("101", Host.backend.requests("api/v1/object-taken").single().p("id"))
         assertEquals("taken", Host.backend.carStatus("101"))
-        Host.idleUntil { map.findViewById<View>(R.id.rentalTimerView).isShown && map.findViewById<View>(R.id.rentalTimerView).texts().isNotEmpty() }
+        // the panel counts the trip: the taken-state label, and a timer that moves as the clock runs
+        val timer = map.findViewById<View>(R.id.rentalTimerView)
+        val label = map.getString(R.string.object_info_rented_taken_state_current_label)
+        runCatching { Host.idleUntil { timer.isShown && label in timer.texts() } }
+            .onFailure { error("no \"$label\" on the timer: ${timer.texts()}") }
+        val time = timer.findViewById<TextView>(R.id.timerValue).text.toString()
+        runCatching { Host.idleUntil { timer.findViewById<TextView>(R.id.timerValue).text.toString() != time } }
+            .onFailure { error("the timer stays at $time: ${timer.texts()}") }
+        assertTrue(label in timer.texts())
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -24,6 +27,7 @@ import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.presentation.activities.media.MediaPlayerActivity
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
 import io.dalnorio.rightcar.presentation.fragments.media.ImageFullScreenFragment
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment
 import java.util.Locale
 import org.junit.After
@@ -210,5 +214,27 @@ class OnboardingJobsTest {
         assertTrue(viewer.findViewById<View>(R.id.image).isShown)
         viewer.findViewById<View>(R.id.actionBack).performClick()
         Host.idleUntil { viewer.isFinishing }
+    }
+
+    /** Job 55: car 101's model sheet shows the model's HLS video; its play button hands the playlist to the video player. */
+    @Test
+    fun job55_modelVideoOpensInThePlayer() {
+        val (screen, map) = openMap()
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.7558, 37.6173), 17f))
+        Host.idleUntil { map.markers.any { it.position == LatLng(55.7558, 37.6173) } }
+        map.performMarkerClick(map.markers.first { it.position == LatLng(55.7558, 37.6173) })
+        Host.idleUntil { screen.find<ConstructorSelectedObjectInfoFragment>()?.view?.let { it.findViewById<View>(R.id.modelInfoButton).isShown && "A101AA" in it.texts() } == true }
+        screen.find<ConstructorSelectedObjectInfoFragment>()!!.requireView().findViewById<View>(R.id.modelInfoButton).performClick()
+        lateinit var play: View
+        Host.idleUntil {
+            val sheet = screen.supportFragmentManager.findFragmentByTag("bottom-model_info")?.view
+            sheet?.all()?.firstOrNull { it.id == R.id.playActionImage && it.isShown }?.also { play = it } != null
+        }
+        play.performClick()
+        val viewer = Host.follow(screen) as MediaPlayerActivity
+        var item: MediaItem? = null
+        Host.idleUntil { item = viewer.findViewById<PlayerView?>(R.id.playerView)?.player?.currentMediaItem; item != null }
+        assertEquals(Host.backend.baseUrl() + "media/hatch.m3u8", item!!.localConfiguration!!.uri.toString())
+        assertEquals(MimeTypes.APPLICATION_M3U8, item!!.localConfiguration!!.mimeType)
     }
 }

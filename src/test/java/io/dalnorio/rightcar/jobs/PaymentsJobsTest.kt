@@ -243,6 +243,9 @@ class PaymentsJobsTest {
         screen.findViewById<View>(R.id.refund_button_action).performClick()
         waitSeen(screen, "Refund requested")
         assertEquals("0", synchronized(Host.backend) { account()["balance"].asString })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // back on the wallet, which reloads the balance
+        waitSeen(screen, screen.getString(R.string.wallet_balance_title_pattern, "0 ₽"))
     }
 
     @Test

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 
 /**
- * Classifies media by exact, case-sensitive mimeType match; any other type is neither video nor
- * image.
+ * Classifies media by mimeType: video types match ignoring case (servers send e.g.
+ * application/x-mpegURL), image types match exactly; any other type is neither video nor image.
  */
 data class MediaMeta(@Expose private val mimeType: String): Parcelable {
     val isVideoType: Boolean
-        get() = videoMimeTypes.contains(mimeType)
+        get() = videoMimeTypes.contains(mimeType.lowercase())
 
     val isImageType: Boolean
         get() = imageMimeTypes.contains(mimeType)

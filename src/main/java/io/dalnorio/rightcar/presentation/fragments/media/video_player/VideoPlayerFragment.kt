@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -89,7 +90,9 @@ class VideoPlayerFragment : DaggerFragment() {
         player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
             binding.playerView.player = exoPlayer
             exoPlayer.addListener(playerListener)
-            exoPlayer.setMediaItem(MediaItem.fromUri(videoLink))
+            // Only HLS playlists are videos (MediaMeta); the type is given since the link may not
+            // end in .m3u8.
+            exoPlayer.setMediaItem(MediaItem.Builder().setUri(videoLink).setMimeType(MimeTypes.APPLICATION_M3U8).build())
             exoPlayer.playWhenReady = viewModel.playWhenReady
             exoPlayer.seekTo(viewModel.playbackPosition)
             exoPlayer.prepare()

@@ -81,8 +81,8 @@ class WalletFragment : DaggerFragment() {
      */
     private var isNeedUpdateBanksListAtResume = false
     /**
-     * Set before opening fines, rentals history or 3DS, since paying there can change account
-     * balances and debt.
+     * Set before opening fines, rentals history, 3DS or the refund, since paying or refunding there
+     * can change account balances and debt.
      */
     private var isNeedLoadWalletAccounts = false
 
@@ -121,6 +121,7 @@ class WalletFragment : DaggerFragment() {
         }
 
         binding.walletRefundMaterialCard.setOnClickListener {
+            isNeedLoadWalletAccounts = true
             viewModel.startOpenRefundScreenIntent()
         }
 

@@ -20,6 +20,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.constructor.ConstructorRentalFlowActivity
 import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity
 import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_objects.ClusterItemsBottomDialogFragmentNew
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment
@@ -141,12 +142,30 @@ class MapJobsTest {
 
     @Test
     fun job10_tapStationShowsItsCars() {
+        // a station that counts no free slots lists the cars it holds
+        synchronized(Host.backend) { Host.backend.state().getAsJsonArray("stations")[0].asJsonObject.remove("freeSlots") }
         val (screen, map) = openMap()
         map.performMarkerClick(map.markerAt(55.757, 37.618))
         Host.idleUntil { screen.find<StationObjectsBottomDialogFragment>() != null }
         assertEquals("1", Host.backend.requests("api/v2/stations-objects").last().p("id"))
         assertTrue("Centre hub" in screen.find<StationObjectsBottomDialogFragment>()!!.requireView().texts())
         assertEquals("1", Host.backend.requests("api/v2/stations-photos").last().p("id"))
+        // its cars 101 and 102, a row each
+        val rows = screen.find<StationObjectsBottomDialogFragment>()!!.requireView().findViewById<RecyclerView>(R.id.clusterObjectsRv)
+        Host.idleUntil { rows.childCount == 2 }
+        assertTrue(rows.texts().containsAll(listOf("A101AA", "B102BB")))
+    }
+
+    @Test
+    fun job10_tapClusterShowsItsCars() {
+        // car 102 stands where car 101 does, so the map draws the two as one cluster
+        synchronized(Host.backend) { Host.backend.state().getAsJsonArray("cars")[1].asJsonObject.run { addProperty("lat", 55.7558); addProperty("lon", 37.6173) } }
+        val (screen, map) = openMap()
+        map.performMarkerClick(map.markerAt(55.7558, 37.6173))
+        Host.idleUntil { screen.find<ClusterItemsBottomDialogFragmentNew>() != null }
+        val rows = screen.find<ClusterItemsBottomDialogFragmentNew>()!!.requireView().findViewById<RecyclerView>(R.id.clusterObjectsRv)
+        Host.idleUntil { rows.childCount == 2 }
+        assertTrue(rows.texts().containsAll(listOf("A101AA", "B102BB")))
     }
 
     @Test

@@ -164,7 +164,7 @@ class MapJobsTest {
         val card = cardOf101(screen, map)
         val tariffs = card.findViewById<RecyclerView>(R.id.tariffsRV)
         tariffs.scrollToPosition(1)
-        Host.idleUntil { tariffs.findViewHolderForAdapterPosition(1)?.itemView?.texts() == listOf("Constructor") }
+        Host.idleUntil { tariffs.findViewHolderForAdapterPosition(1)?.itemView?.texts()?.contains("Constructor") == true }
         tariffs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Host.idleUntil { card.findViewById<TextView>(R.id.btnObjectReserveStart).text != screen.getString(R.string.action_reserve_object) }
         card.findViewById<View>(R.id.btnObjectReserveStart).performClick()

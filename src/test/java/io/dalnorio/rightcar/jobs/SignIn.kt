@@ -5,7 +5,6 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import com.hbb20.CountryCodePicker
 import io.dalnorio.rightcar.Host
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity
@@ -45,9 +44,7 @@ object SignIn {
     }
 
     /** Types the phone on the Login screen and asks for the code; returns the Login activity on the code screen. */
-    fun toCodeScreen(phone: String = PHONE.drop(1)): Activity {
-        val login = toLogin()
-        login.findViewById<CountryCodePicker>(R.id.ccpFullNumber).setCountryForNameCode("RU")
+    fun toCodeScreen(phone: String = PHONE.drop(1), login: Activity = toLogin()): Activity {
         login.findViewById<EditText>(R.id.etNumber).setText(phone)
         login.findViewById<View>(R.id.btnGetSms).performClick()
         Host.idleUntil { login.findViewById<View>(R.id.codeInput) != null }

@@ -65,11 +65,14 @@ class StartAndLoginJobsTest {
         assertEquals(main::class.java, again::class.java)
     }
 
-    /** Job 4: phone, then the code screen titled with the phone, then the stand-in's SMS code signs in. */
+    /** Job 4: the send button's word and RU picked, phone, then the code screen titled with the phone, then the stand-in's SMS code signs in. */
     @Test
     fun logInWithPhoneAndSmsCode() {
         val auths = Host.backend.requests("api/v1/auth").size
-        val login = SignIn.toCodeScreen()
+        val login = SignIn.toLogin()
+        assertEquals(login.getString(R.string.login_sign_up_btn_text), login.findViewById<TextView>(R.id.btnGetSms).text.toString())
+        assertEquals("RU", login.findViewById<CountryCodePicker>(R.id.ccpFullNumber).selectedCountryNameCode)
+        SignIn.toCodeScreen(login = login)
         assertTrue(Host.texts(login).toString(), Host.texts(login).any { it.contains("916") })
         login.findViewById<EditText>(R.id.codeInput).setText(Host.backend.lastSmsCode(SignIn.PHONE))
         val next = Host.follow(login)

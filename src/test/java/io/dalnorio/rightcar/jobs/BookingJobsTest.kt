@@ -99,7 +99,8 @@ class BookingJobsTest {
         val root = picker()!!.dialog!!.window!!.decorView
         // a day cell reads e.g. "Tue, Dec 15"; the calendar opens on today's month
         val label = "%s %d".format(day.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US), day.dayOfMonth)
-        val cell = { root.all().firstOrNull { it is TextView && it.isShown && it.contentDescription?.toString()?.let { d -> d.endsWith(label) || d.contains("$label,") } == true } }
+        // only the month grid's cells: the header above it names the selected day the same way
+        val cell = { root.all().filterIsInstance<GridView>().flatMap { it.all() }.firstOrNull { it is TextView && it.isShown && it.contentDescription?.toString()?.let { d -> d.endsWith(label) || d.contains("$label,") } == true } }
         if (cell() == null) root.findViewById<View>(com.google.android.material.R.id.month_navigation_next).performClick()
         until { cell() != null }
         val grid = generateSequence(cell()!!.parent as View) { it.parent as? View }.filterIsInstance<GridView>().first()

@@ -207,18 +207,26 @@ class OnboardingJobsTest {
         return screen to map!!
     }
 
+    /** Zooms the map in on [spot], as a user pinches, and taps the marker drawn there. */
+    private fun tapMarkerAt(map: GoogleMap, spot: LatLng) {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(spot, 17f))
+        Host.idleUntil { map.markers.any { it.position == spot } }
+        map.performMarkerClick(map.markers.first { it.position == spot })
+    }
+
+    /** Waits until the sheet tagged [tag] shows its view [id], and returns that view. */
+    private fun FragmentActivity.shownInSheet(tag: String, id: Int): View {
+        var view: View? = null
+        Host.idleUntil { view = supportFragmentManager.findFragmentByTag(tag)?.view?.all()?.firstOrNull { it.id == id && it.isShown }; view != null }
+        return view!!
+    }
+
     /** Job 55: the office zone's sheet shows its photos; the full-screen button opens the photo in the media viewer. */
     @Test
     fun job55_zonePhotoOpensFullScreen() {
         val (screen, map) = openMap()
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.764, 37.605), 17f))
-        Host.idleUntil { map.markers.any { it.position == LatLng(55.764, 37.605) } }
-        map.performMarkerClick(map.markers.first { it.position == LatLng(55.764, 37.605) })
-        lateinit var full: View
-        Host.idleUntil {
-            val sheet = screen.supportFragmentManager.findFragmentByTag("bottom-model_some_info")?.view
-            sheet?.all()?.firstOrNull { it.id == R.id.fullScreenAction && it.isShown }?.also { full = it } != null
-        }
+        tapMarkerAt(map, LatLng(55.764, 37.605))
+        val full = screen.shownInSheet("bottom-model_some_info", R.id.fullScreenAction)
         assertEquals("g3", Host.backend.requests("api/v2/geofences-photos").last().p("id"))
         full.performClick()
         val viewer = Host.follow(screen) as MediaPlayerActivity
@@ -232,17 +240,10 @@ class OnboardingJobsTest {
     @Test
     fun job55_modelVideoOpensInThePlayer() {
         val (screen, map) = openMap()
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.7558, 37.6173), 17f))
-        Host.idleUntil { map.markers.any { it.position == LatLng(55.7558, 37.6173) } }
-        map.performMarkerClick(map.markers.first { it.position == LatLng(55.7558, 37.6173) })
+        tapMarkerAt(map, LatLng(55.7558, 37.6173))
         Host.idleUntil { screen.find<ConstructorSelectedObjectInfoFragment>()?.view?.let { it.findViewById<View>(R.id.modelInfoButton).isShown && "A101AA" in it.texts() } == true }
         screen.find<ConstructorSelectedObjectInfoFragment>()!!.requireView().findViewById<View>(R.id.modelInfoButton).performClick()
-        lateinit var play: View
-        Host.idleUntil {
-            val sheet = screen.supportFragmentManager.findFragmentByTag("bottom-model_info")?.view
-            sheet?.all()?.firstOrNull { it.id == R.id.playActionImage && it.isShown }?.also { play = it } != null
-        }
-        play.performClick()
+        screen.shownInSheet("bottom-model_info", R.id.playActionImage).performClick()
         val viewer = Host.follow(screen) as MediaPlayerActivity
         var item: MediaItem? = null
         Host.idleUntil { item = viewer.findViewById<PlayerView?>(R.id.playerView)?.player?.currentMediaItem; item != null }

@@ -62,11 +62,11 @@ data class BookingCreateResponse(
         get() = bookingId
 
     val timestampStart: Long
-        get() = timeStartTimestamp
+        get() = TimeCore.getTimestampMillis(timeStartTimestamp)!!
 
     /**
      * The stop time goes through TimeCore.getTimestampMillis and then gets 1000 added, while
-     * timestampStart returns the raw field unconverted. The !! throws if getTimestampMillis
+     * timestampStart goes through the same conversion without the addition. The !! throws if getTimestampMillis
      * returns null for this value.
      */
     val timestampEnd: Long

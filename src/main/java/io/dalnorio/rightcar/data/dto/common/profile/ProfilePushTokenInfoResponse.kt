@@ -60,7 +60,7 @@ data class ProfilePushTokenInfoResponse(
 
         override fun createFromParcel(parcel: Parcel): ProfilePushTokenInfoResponse {
             return ProfilePushTokenInfoResponse(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString()
             )

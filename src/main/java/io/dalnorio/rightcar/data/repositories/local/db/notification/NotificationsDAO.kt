@@ -53,7 +53,7 @@ interface NotificationsDAO {
     @Transaction
     @Query(
         "UPDATE notifications " +
-            "SET notification_message = :message, is_already_read = :isAlreadyRead " +
+            "SET message = :message, is_already_read = :isAlreadyRead " +
             "WHERE notification_id = :notificationId"
     )
     suspend fun updateNotificationInfo(

@@ -70,7 +70,7 @@ public class NotificationsDAO_Impl(
         }
 
     override suspend fun getAllNotificationsSync(): List<NotificationsDataEntity> {
-        val _sql: String = "SELECT * FROM notifications"
+        val _sql: String = "SELECT * FROM notifications ORDER BY notification_id DESC"
         // Arguments true and false mean a read-only connection with no explicit transaction, which
         // is enough for a single SELECT.
         return performSuspending(__db, true, false) { _connection ->

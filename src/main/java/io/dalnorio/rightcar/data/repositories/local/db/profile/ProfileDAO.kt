@@ -44,7 +44,7 @@ interface ProfileDAO {
     @Query("DELETE FROM profile")
     fun deleteProfile()
 
-    @Query("UPDATE profile SET email =?")
+    @Query("UPDATE profile SET email = :email")
     fun updateProfileEmail(email: String)
 
     @Query("UPDATE profile SET documents = :documents")

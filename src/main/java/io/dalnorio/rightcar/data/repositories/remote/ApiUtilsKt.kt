@@ -56,13 +56,13 @@ fun <T> failureFromThrowable(
 ): NetworkResultNew<T> {
     // The order of these branches matters. A lazy failure skips all classification, even for a
     // non-null throwable. SocketTimeoutException extends IOException, so the IOException branch
-    // catches it first and the timeout branch is never reached.
+    // excludes it and leaves it to the timeout branch.
     val failure = when {
         isLazyFailure -> Failure(throwable = throwable, reasons = reasons)
 
         throwable == null -> Failure(throwable = throwable, reasons = reasons)
 
-        throwable is IOException -> Failure(
+        throwable is IOException && throwable !is SocketTimeoutException -> Failure(
             isNetworkError = true,
             throwable = throwable,
             reasons = reasons

@@ -117,7 +117,7 @@ data class Model(
      * mirrored in the other or every later field is misread.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

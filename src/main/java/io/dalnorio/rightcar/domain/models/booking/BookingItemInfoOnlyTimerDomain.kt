@@ -75,10 +75,10 @@ data class BookingItemInfoOnlyTimerDomain(
     override fun createFromParcel(parcel: Parcel): BookingItemInfoOnlyTimerDomain {
       // Reads fields in exactly the order writeToParcel wrote them.
       return BookingItemInfoOnlyTimerDomain(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readLong(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         if (parcel.readInt() == 0) null else BookingTimerInfoDomain.CREATOR.createFromParcel(parcel)
       )

@@ -138,9 +138,9 @@ data class BookingObjectInfoDomain(
   companion object CREATOR : Parcelable.Creator<BookingObjectInfoDomain> {
     override fun createFromParcel(parcel: Parcel): BookingObjectInfoDomain {
       return BookingObjectInfoDomain(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
         if (parcel.readInt() == 0) null else Model.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else AddressData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else {

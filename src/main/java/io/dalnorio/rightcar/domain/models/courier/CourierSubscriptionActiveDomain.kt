@@ -72,8 +72,8 @@ data class CourierSubscriptionActiveDomain (
             return CourierSubscriptionActiveDomain(
                 parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcelableCreator<AmountCurrencyData>().createFromParcel(parcel),
-                parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.readString()!!,
+                parcel.createStringArrayList()!!,
                 parcel.readInt() != 0,
                 parcel.readString(),
                 if (parcel.readInt() != 0) CourierObjectDomain.CREATOR.createFromParcel(parcel) else null

@@ -60,11 +60,11 @@ data class CourierSubscriptionForBuyDomain(
             // stopAt, descriptions, isSelected.
             return CourierSubscriptionForBuyDomain(
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcelableCreator<AmountCurrencyData>().createFromParcel(parcel),
                 parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 parcel.readInt() != 0
             )
         }

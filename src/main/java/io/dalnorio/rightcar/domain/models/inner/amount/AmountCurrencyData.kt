@@ -20,9 +20,9 @@ data class AmountCurrencyData(
      * валидность
      */
     fun isNotAmountZeroOrNull(): Boolean {
-        // A comma decimal such as "12,50" does not parse as a Double, so it counts here as zero or
-        // null.
-        val value = amount?.toDoubleOrNull()
+        // A comma decimal such as "12,50" is read as if written with a point, as the class doc
+        // allows.
+        val value = amount?.replace(',', '.')?.toDoubleOrNull()
         return value != null && value != 0.0
     }
 

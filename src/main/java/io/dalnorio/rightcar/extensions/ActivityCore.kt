@@ -3,6 +3,7 @@ package io.dalnorio.rightcar.extensions
 import android.app.Activity
 import android.app.ComponentCaller
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -13,7 +14,7 @@ inline fun Activity.registerReceiverNew(
     isExported: Boolean,
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        val flag = if (isExported) RECEIVER_EXPORTED else RECEIVER_NOT_EXPORTED
+        val flag = if (isExported) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED
         // From Android 13, a receiver registered for non-system broadcasts must declare
         // RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED, otherwise registration throws a
         // SecurityException on apps targeting that level.

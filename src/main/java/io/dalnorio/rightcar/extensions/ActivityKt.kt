@@ -100,10 +100,10 @@ fun Activity.isKeyboardOpen(): Boolean {
     val defaultDisplay = windowManager.defaultDisplay
     val screenHeight = defaultDisplay.height
 
-    // Raw pixels, not dp: a 100 px gap is read as keyboard open. On a 2400 px screen with a 1500
-    // px visible frame the gap is 900, so this returns true; system bars alone can also push the
-    // gap past 100.
-    val isKeyboardOpened = (screenHeight - heightDiff) > 100
+    // The threshold is 100 dp converted to pixels, so a gap above it is read as keyboard open. On
+    // a 2400 px screen with a 1500 px visible frame the gap is 900, so this returns true; scaling
+    // by density keeps system bars on dense screens from crossing it.
+    val isKeyboardOpened = (screenHeight - heightDiff) > convertDpToPx(100f)
     return isKeyboardOpened
 }
 

@@ -34,15 +34,16 @@ fun EditText.setDigits(key: String) {
 }
 
 fun EditText.setFIOInputTypes() {
-    // Only variation and flag bits are set, with no input class, and any earlier inputType is
+    // The text class is set with variation and flag bits, and any earlier inputType is
     // overwritten.
-    inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
+    inputType = InputType.TYPE_CLASS_TEXT or
+            InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
             InputType.TYPE_TEXT_FLAG_CAP_WORDS or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 }
 
 fun EditText.setEmailInputType() {
-    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 }
 
 fun EditText.setPhoneInputType() {

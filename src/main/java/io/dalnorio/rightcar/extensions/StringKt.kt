@@ -100,9 +100,8 @@ fun String.setSpannableTextInQuotesWithLink(onLinkClicked: (Boolean) -> Unit): S
 fun String.getSpannableTextForMechanicLock(codeLock: String, selectedTextSize: Int): SpannableString {
     val beforeTextSpanned = this.indexOf(codeLock)
     val spannableString = SpannableString(this)
-    // indexOf returns -1 when codeLock is absent, which passes this check; a match at index 0 is
-    // left unstyled.
-    if (beforeTextSpanned != 0){
+    // indexOf returns -1 when codeLock is absent, and then the text is left unstyled.
+    if (beforeTextSpanned >= 0){
         spannableString.setSpan(
             AbsoluteSizeSpan(selectedTextSize),
             beforeTextSpanned,

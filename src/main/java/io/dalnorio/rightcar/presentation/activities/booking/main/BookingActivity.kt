@@ -76,6 +76,8 @@ class BookingActivity : BaseActivity(),
 
     private lateinit var supportContactsViewModel: SupportContactsLoadingViewModel
 
+    private var supportObjectId: String? = null
+
     @Inject
     lateinit var deepLinksViewModelFactory: DeepLinksViewModelFactory
 
@@ -233,6 +235,7 @@ class BookingActivity : BaseActivity(),
     }
 
     override fun openSupportBottomFragment(objectId: String) {
+        supportObjectId = objectId
         supportContactsViewModel.setupSelectedObjectId(objectId)
         supportContactsViewModel.loadSupportContactsInfo()
     }
@@ -380,12 +383,14 @@ class BookingActivity : BaseActivity(),
 
         supportContactsViewModel.supportContactsLoadingErrors.observe(this) {
             it ?: return@observe
+            val selectedObjectId = supportObjectId
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                 result = it,
                 view = binding.root,
                 activity = this,
                 onClickListenerUpdate = {
+                    supportContactsViewModel.setupSelectedObjectId(selectedObjectId)
                     supportContactsViewModel.loadSupportContactsInfo()
                 }
             )

@@ -82,6 +82,8 @@ class BookingRentalActivity : BaseActivity(),
 
     private lateinit var supportContactsViewModel: SupportContactsLoadingViewModel
 
+    private var supportObjectId: String? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,8 +129,8 @@ class BookingRentalActivity : BaseActivity(),
     }
 
     private fun initViewModels() {
-        // For invite launches this is an empty string, since newInstanceForInvite never puts a
-        // booking id.
+        // For invite launches this is an empty string until the invite is accepted, since
+        // newInstanceForInvite never puts a booking id.
         val bookingId = intent?.getStringExtra(EXTRA_BOOKING_ID).orEmpty()
         supportContactsViewModel = ViewModelProvider(
             this, supportContactsViewModelFactory
@@ -228,11 +230,15 @@ class BookingRentalActivity : BaseActivity(),
 
         supportContactsViewModel.supportContactsLoadingErrors.observe(this) {
             it?.let {
+                val objectId = supportObjectId
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     result = it,
                     view = binding.root,
                     activity = this,
-                    onClickListenerUpdate = { supportContactsViewModel.loadSupportContactsInfo() }
+                    onClickListenerUpdate = {
+                        supportContactsViewModel.setupSelectedObjectId(objectId)
+                        supportContactsViewModel.loadSupportContactsInfo()
+                    }
                 )
                 // After an error the selected object id is reset to null, so a later
                 // openSupportBottomFragment call must set it again before loading.
@@ -250,6 +256,7 @@ class BookingRentalActivity : BaseActivity(),
     override fun openSupportBottomFragment(objectId: String) {
         // The object id has to be set before loading, because loadSupportContactsInfo takes the
         // selection from the view model state.
+        supportObjectId = objectId
         supportContactsViewModel.setupSelectedObjectId(objectId)
         supportContactsViewModel.loadSupportContactsInfo()
     }
@@ -278,6 +285,8 @@ class BookingRentalActivity : BaseActivity(),
         // The id is set before rebuilding navigation so the rental screen created by
         // initNavigationWithRentalInfo loads the booking just accepted.
         viewModel.bookingId = bookingId
+        intent?.putExtra(EXTRA_BOOKING_ID, bookingId)
+        intent?.removeExtra(EXTRA_BOOKING_INVITE_KEY)
         navigationController.initNavigationWithRentalInfo(true)
     }
 

@@ -55,7 +55,7 @@ class BookingRentalUiStateUseCase @Inject constructor() {
         current: BookingRentalUiState,
         photoInspectionInfo: PhotoInspectionInfo
     ): BookingRentalUiState {
-        val list = (current.ratePhotosUiState?.photos ?: listOf()).toMutableList().apply {
+        val list = (current.ratePhotosUiState?.photos ?: return current).toMutableList().apply {
             find {
                 it.id == photoInspectionInfo.id
             }?.let {

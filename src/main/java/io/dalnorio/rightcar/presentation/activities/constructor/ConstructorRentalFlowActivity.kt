@@ -182,8 +182,8 @@ class ConstructorRentalFlowActivity : BaseActivity(),
      * overload the platform calls.
      */
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-        super.onNewIntent(intent, caller)
-        handleIntent(intent)
+        super.onNewIntent(intent)
+        handleIntent(intent, caller)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -456,12 +456,11 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             }
         }
 
-        // The token check and the retry here use the main rental view model rather than
-        // stationInfoLoadingViewModel, and the error is cleared on the main view model by the same
-        // tag.
+        // The error is cleared on stationInfoLoadingViewModel by its tag, and the retry runs the
+        // request callback stored there under the same tag.
         stationInfoLoadingViewModel.currentRequestError.observe(this) {
             it?.let { requestError ->
-                viewModel.clearCurrentError(requestError.requestTag)
+                stationInfoLoadingViewModel.clearCurrentError(requestError.requestTag)
                 if (requestError.failure.isTokenInvalidate()) {
                     logout()
                     return@observe
@@ -473,7 +472,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
                     this,
                     null,
                     {
-                        viewModel.applyRequestErrorCallback(requestError.requestTag)
+                        stationInfoLoadingViewModel.applyRequestErrorCallback(requestError.requestTag)
                     }
                 )
             }

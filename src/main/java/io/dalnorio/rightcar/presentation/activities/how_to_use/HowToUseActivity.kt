@@ -22,10 +22,12 @@ class HowToUseActivity : BaseActivity() {
 
         setContentView(R.layout.activity_base)
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.container, HowToUseFragment.newInstance())
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.container, HowToUseFragment.newInstance())
+                .commitNow()
+        }
         // Read after the fragment is committed; absent extra means the screen was opened from the
         // menu, so back behaves normally.
         isLoginBack = intent.getBooleanExtra(EXTRA_FIRST_OPEN_APP, false)

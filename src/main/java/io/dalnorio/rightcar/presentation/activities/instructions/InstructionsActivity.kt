@@ -31,13 +31,15 @@ class InstructionsActivity : BaseActivity() {
             ) as? InstructionsShowBundle
         }!!
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.container, InstructionsViewPagerFragment.newInstance(bundle))
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.container, InstructionsViewPagerFragment.newInstance(bundle))
+                .commitNow()
 
-        // The chapter name depends on isBooking; the second event argument is always "none".
-        sendOpenEvent(bundle)
+            // The chapter name depends on isBooking; the second event argument is always "none".
+            sendOpenEvent(bundle)
+        }
     }
 
     private fun sendOpenEvent(data: InstructionsShowBundle) {

@@ -44,7 +44,9 @@ class InsuranceActivity :
 		insuranceInfo!!
 
 		// A missing or unknown fragment type falls through to the rental history screen.
-		if (fragmentType == InsuranceFragmentEnum.InsurancePreReserve.label) {
+		if (savedInstanceState != null) {
+			// The fragment manager has already restored the screen under the same tag.
+		} else if (fragmentType == InsuranceFragmentEnum.InsurancePreReserve.label) {
 			showInsurancePreReserveFragment(
 				insuranceInfo,
 				intent?.getBooleanExtra(INSURANCE_IS_ACTIVE, false) ?: false

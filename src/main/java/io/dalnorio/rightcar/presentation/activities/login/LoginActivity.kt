@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        captchaManager.shutDown()
+        if (::captchaManager.isInitialized) captchaManager.shutDown()
         smsReceiveManager.unRegisterSmsReceiver()
     }
 

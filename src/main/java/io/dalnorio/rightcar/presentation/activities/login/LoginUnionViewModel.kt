@@ -186,6 +186,7 @@ class LoginUnionViewModel(
                 attestationAndCaptchaManager.prepareDataAndStartSignUp()
             } else {
                 clearProgressDialog()
+                clearIsSignUpActivated()
                 addNewRequestError(response.failure, "server_nonce")
             }
         }

@@ -25,6 +25,7 @@ class PaymentsActivity : BaseActivity(),
     companion object {
         private const val EXTRA_ADD_BANK_CARD = "first_page_is_adding_bank_card"
         private const val EXTRA_LIST_OF_PAYMENT_METHODS = "first_page_is_list_of_payment_methods"
+        private const val STATE_REFRESH_ON_RESUME = "state_refresh_on_resume"
 
         fun newInstanceForAddCard(context: Context, sourceEvent: String): Intent =
                 Intent(context, PaymentsActivity::class.java).apply {
@@ -105,10 +106,19 @@ class PaymentsActivity : BaseActivity(),
 
 
         // The start screen depends on suspend flag checks in the view model, so it is chosen in a
-        // coroutine tied to this activity's lifecycle.
-        launchAtLifecycleScope {
-            openInitFragment()
+        // coroutine tied to this activity's lifecycle. A restored activity keeps its fragments.
+        if (savedInstanceState == null) {
+            launchAtLifecycleScope {
+                openInitFragment()
+            }
+        } else {
+            isRefreshOnResumeNeed = savedInstanceState.getBoolean(STATE_REFRESH_ON_RESUME, false)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_REFRESH_ON_RESUME, isRefreshOnResumeNeed)
     }
 
     override fun onResume() {

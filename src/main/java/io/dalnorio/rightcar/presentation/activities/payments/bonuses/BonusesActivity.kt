@@ -50,11 +50,13 @@ class BonusesActivity : BaseActivity(),
         viewModel = ViewModelProvider(this, viewModelFactory)[DefaultViewModel::class.java]
 
         // commitNow adds the fragment synchronously, so it exists before the open event is sent.
-        // This runs on every creation, including after a configuration change.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.container, BonusesFragment.newInstance(), FRAGMENT_BONUSES)
-            .commitNow()
+        // After a configuration change the restored fragment is kept and no new one is added.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.container, BonusesFragment.newInstance(), FRAGMENT_BONUSES)
+                .commitNow()
+        }
         sendOpenEvent()
     }
 

@@ -48,7 +48,7 @@ class TariffsActivity : BaseActivity(),
             intent.getParcelableExtra<Parcelable>(EXTRA_ANALYTIC) as? AnalyticsBundleData
         }!!
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
                 .beginTransaction()
                 .add(R.id.container,
                         TariffConstructorFragment.newInstance(

@@ -27,7 +27,9 @@ open class CheckServerTrustedWebViewClient(
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         val certificate = error?.certificate?.toX509Certificate()
 
-        if (certificate != null && isServerTrusted(certificate)) {
+        if (error != null && !error.hasError(SslError.SSL_IDMISMATCH) &&
+            certificate != null && isServerTrusted(certificate)
+        ) {
             handler?.proceed()
         } else {
             super.onReceivedSslError(view, handler, error)

@@ -52,11 +52,11 @@ class AboutServiceViewModel(
 
     init {
         // The keys here must match the tags passed to addNewRequestError below, so that a retry
-        // reruns the request that failed. A contacts retry does not reload documents.
+        // reruns the request that failed. A contacts retry also loads documents.
         networkErrorResultsManager.updateRequestCallbacks(
             mapOf(
                 "load_documents" to { loadDocuments() },
-                "load_contacts" to { loadContactsAndDocumentsData(isDocumentsAlsoLoad = false) }
+                "load_contacts" to { loadContactsAndDocumentsData() }
             )
         )
         // Loads on creation, so the screen fills without the view asking. Documents are requested
@@ -131,11 +131,13 @@ class AboutServiceViewModel(
                     // Runs only after the contacts result has been posted, so the contacts lists
                     // always appear before the documents.
                     loadDocuments()
+                } else {
+                    clearProgressDialog()
                 }
 
             } else {
-                // Closed here only on failure. On success the dialog is left for loadDocuments to
-                // clear.
+                // Closed here on failure. On success with documents requested, the dialog is left
+                // for loadDocuments to clear.
                 clearProgressDialog()
                 addNewRequestError(nrn.failure, "load_contacts")
             }

@@ -224,6 +224,9 @@ class BookingCreateFragment : DaggerFragment() {
         val isRtkApp = BuildConfigUtils.isApplicationRtk
         // The about-us helper is shown only in the Rtk application build.
         binding.helperOpenAboutAs.changeVisibility(isRtkApp)
+        binding.helperOpenAboutAs.setOnClickListener {
+            listener?.openAboutAsScreen(ANALYTIC_TAG)
+        }
     }
 
     private fun initViewModels(initData: BookingPreCreateInfoBundle) {

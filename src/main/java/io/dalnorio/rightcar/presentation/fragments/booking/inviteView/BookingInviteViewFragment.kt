@@ -124,13 +124,13 @@ class BookingInviteViewFragment : BaseFragment() {
             performBackPress()
         } else {
             // Scoped to the activity, so the same instance survives this fragment's view and back
-            // stack changes. The factory built from inviteKey is only used when no instance of
-            // this class exists yet in that activity.
+            // stack changes. The instance is stored under inviteKey, so the factory built from it
+            // is only used when no instance exists yet for that key in that activity.
             viewModel = activity?.run {
                 ViewModelProvider(
                     this,
                     innerViewModelFactory.create(inviteKey)
-                )[BookingInviteViewViewModel::class.java]
+                )[inviteKey, BookingInviteViewViewModel::class.java]
             } ?: throw Exception("Invalid Activity")
             routeInfoLoadingViewModel = ViewModelProvider(
                 this,
@@ -491,7 +491,6 @@ class BookingInviteViewFragment : BaseFragment() {
                     )
                 }
             }
-            binding.additionalHelpersLayout.helperDocuments.changeVisibility(isVisible = false)
         }
     }
 

@@ -246,4 +246,10 @@ class BookingInviteViewViewModel(
         tickerChannelForBookingViewRequest?.cancel()
         tickerChannelForBookingViewRequest = null
     }
+
+    override fun onCleared() {
+        removeTimerSubscription()
+        stopTimerForBookingViewPendingUpdate()
+        super.onCleared()
+    }
 }

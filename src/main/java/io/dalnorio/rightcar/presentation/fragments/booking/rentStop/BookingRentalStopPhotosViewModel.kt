@@ -334,6 +334,11 @@ class BookingRentalStopPhotosViewModel(
         _onTimerDownEvent.call()
     }
 
+    override fun onCleared() {
+        removeTimerSubscription()
+        super.onCleared()
+    }
+
     private fun loadBookingRentStopConfig(onConfigReady: (BookingConfigRentStopInner) -> Unit) {
         // When the config is cached the callback runs synchronously on the caller's thread.
         // Otherwise it runs later inside a coroutine, so callers must not depend on it having run

@@ -185,7 +185,8 @@ class BookingSearchUIStateUseCase @Inject constructor() {
         selectedDate: String,
         regionTimeZoneId: String
     ): BookingSearchUiState {
-        // Matching today's date in the region zone means the default start is the current time.
+        // Matching today's date in the region zone means the default start is the current time, or
+        // the opening time if that is later.
         val isFirstSetup = selectedDate == getDefaultDate(regionTimeZoneId)
         val actualTime = TimeRangeUtils.getCurrentTimeHHMM(regionTimeZoneId)
         val minTime = if (isFirstSetup) TimeRangeUtils.maxOf(
@@ -194,7 +195,7 @@ class BookingSearchUIStateUseCase @Inject constructor() {
         val maxTime = current.workingTimeTo
         // If now is at or past closing, the start falls back to opening. Example: 21:30 with hours
         // 09:00–21:00 yields 09:00.
-        val newSelectedTimeFromPrevious = (if (isFirstSetup) actualTime else current.workingTimeFrom).let {
+        val newSelectedTimeFromPrevious = (if (isFirstSetup) minTime else current.workingTimeFrom).let {
             if (TimeRangeUtils.isTimeAfterOrEqual(it, current.workingTimeTo))
                 current.workingTimeFrom else it
         }

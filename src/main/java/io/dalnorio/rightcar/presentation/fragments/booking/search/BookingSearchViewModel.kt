@@ -79,7 +79,8 @@ class BookingSearchViewModel(
             useCase.bookingDateStartFlow
                 .distinctUntilChanged()
                 .collect { currentSelectedBookingDate ->
-                    if (_bookingSearchUiState.value.selectedDate != currentSelectedBookingDate) {
+                    // The stored date is empty until the first date is set.
+                    if (currentSelectedBookingDate.isNotEmpty()) {
                         loadBookingConfigWorkingTime(selectedData = currentSelectedBookingDate)
                     }
                 }
@@ -524,7 +525,6 @@ class BookingSearchViewModel(
                     useCase.getRegionTimeZoneId()
                 )
             }
-            loadBookingIntervals()
         }
     }
 

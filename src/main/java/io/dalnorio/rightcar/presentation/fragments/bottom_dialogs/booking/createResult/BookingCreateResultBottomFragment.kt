@@ -77,11 +77,12 @@ class BookingCreateResultBottomFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Missing or wrong-typed arguments are reported as non-fatal and the sheet is dismissed.
-        // Execution still goes on to initViews and showData, so bookingInfo stays uninitialised
-        // and showData will throw when it reads it.
+        // Execution then stops here, so initViews and showData never read the uninitialised
+        // bookingInfo.
         if (results == null) {
             CrashlyticsUtils.sendThrowableNonFatal("results = null, arguments = $arguments")
             dismiss()
+            return
         } else {
             bookingInfo = results.bookingCreateDomain
         }

@@ -146,7 +146,7 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun initViewModel(analyticsBundleData: AnalyticsBundleData) {
         // The view model is scoped to this fragment, so it outlives view recreation. The companies
-        // response is pushed into it again on every onViewCreated.
+        // response is pushed into it only while it holds no model list yet.
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(FilterModelsViewModel::class.java)
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
@@ -210,7 +210,9 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
             }
         }
         // Passes null when the arguments or the companies entry are missing.
-        viewModel.putCompaniesResponse(companiesResponse)
+        if (viewModel.filterModelsListLiveData.value == null) {
+            viewModel.putCompaniesResponse(companiesResponse)
+        }
     }
 
     /**

@@ -136,10 +136,14 @@ class FilterModelsViewModel(
     }
 
     fun saveFilters() {
-        // Runs before dismissal, but the write itself is launched in the view model scope and may
-        // finish later.
-        saveFiltersToPrefs()
-        _dismissListener.postValue(true)
+        // The write finishes before dismissal is posted.
+        launchAtViewModelScope {
+            try {
+                saveFiltersToPrefs()
+            } finally {
+                _dismissListener.postValue(true)
+            }
+        }
     }
 
     fun clearDismissListener() {
@@ -172,7 +176,7 @@ class FilterModelsViewModel(
         }
     }
 
-    private fun saveFiltersToPrefs() {
+    private suspend fun saveFiltersToPrefs() {
         val filteredList = filterModelsListLiveData.value?.filter { item ->
             item.isSelected
         }
@@ -198,16 +202,12 @@ class FilterModelsViewModel(
         }
     }
 
-    private fun putCurrentFilterModelData(savedPairData: Pair<String, String>) {
-        launchAtViewModelScope {
-            mapButtonsStateRepository.updateConstructorFilterModelInfo(savedPairData.first, savedPairData.second)
-        }
+    private suspend fun putCurrentFilterModelData(savedPairData: Pair<String, String>) {
+        mapButtonsStateRepository.updateConstructorFilterModelInfo(savedPairData.first, savedPairData.second)
     }
 
-    private fun clearCurrentFilterModelData() {
-        launchAtViewModelScope {
-            mapButtonsStateRepository.clearConstructorFilterModelInfo()
-        }
+    private suspend fun clearCurrentFilterModelData() {
+        mapButtonsStateRepository.clearConstructorFilterModelInfo()
     }
 
     enum class FilterModelsSelectorState {

@@ -15,7 +15,6 @@ import io.dalnorio.rightcar.domain.models.media.MediaContent
 import io.dalnorio.rightcar.domain.models.media.MediaContentClick
 import io.dalnorio.rightcar.extensions.changeText
 import io.dalnorio.rightcar.extensions.changeVisibility
-import io.dalnorio.rightcar.extensions.ellipsize
 import io.dalnorio.rightcar.extensions.showTextOrGoneView
 import io.dalnorio.rightcar.presentation.base.BaseBottomSheetDialogFragment
 import io.dalnorio.rightcar.utils.BuildConfigUtils
@@ -83,9 +82,8 @@ class DescriptionWithMediaDialogFragment : BaseBottomSheetDialogFragment() {
 
         val data = fullDescriptionDataSealed
         binding.dialogTitle.changeText(data.getTitle(requireContext()))
-        // The description is shortened by ellipsize with a limit of 100; showTextOrGoneView
-        // decides whether the view is shown.
-        binding.dialogDescription.showTextOrGoneView(data.getDescription().ellipsize(100))
+        // The description is shown in full; showTextOrGoneView decides whether the view is shown.
+        binding.dialogDescription.showTextOrGoneView(data.getDescription())
         binding.addressCardView.setFullAddress(data.addressData, requireActivity())
 
         showImagesWithMiniGallery(data.getMedia())

@@ -84,8 +84,9 @@ class CustomTimePickerBottomSheet(
 
     private fun setupMinuteList(hour: Int) {
         val minutes = when {
-            // The minHour branch is checked first, so when minHour equals maxHour the list runs
-            // minMinute..59 and maxMinute is not applied.
+            // When minHour equals maxHour the list runs minMinute..maxMinute so both bounds
+            // apply.
+            hour == minHour && hour == maxHour -> (minMinute..maxMinute).toList()
             hour == minHour -> (minMinute..59).toList()
             hour == maxHour -> (0..maxMinute).toList()
             else -> (0..59).toList()

@@ -238,7 +238,7 @@ class QrCodeScannerFragment : DaggerFragment() {
     }
 
     private fun isIdValid(result: NetworkResultNew<SharingObjectInfoFullDomain>?): Boolean {
-        if (result?.data != null)
+        if (result?.data != null && ObjectInfoManager.isAvailable(result.data?.status))
             return true
         return false
     }

@@ -175,8 +175,8 @@ class CourierSubscriptionViewModel(
                 }.await()
 
                 if (nrn.isSuccess) {
-                    // The progress dialog is not cleared on success here; only the failure path
-                    // clears it.
+                    // The progress dialog is cleared on both the success and the failure path.
+                    clearProgressDialog()
                     showSuccessDialog()
                 } else {
                     addNewRequestError(nrn.failure, "buy_subscription")

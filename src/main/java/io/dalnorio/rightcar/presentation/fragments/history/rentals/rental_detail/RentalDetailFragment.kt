@@ -259,10 +259,10 @@ class RentalDetailFragment : DaggerFragment() {
                     view = binding.root,
                     activity = requireActivity(),
                     onClickListenerUpdate = {
-                        viewModel.applyRequestErrorCallback(current.requestTag)
+                        documentInfoViewModel.applyRequestErrorCallback(current.requestTag)
                     }
                 )
-                viewModel.clearCurrentError(current.requestTag)
+                documentInfoViewModel.clearCurrentError(current.requestTag)
             }
         }
         

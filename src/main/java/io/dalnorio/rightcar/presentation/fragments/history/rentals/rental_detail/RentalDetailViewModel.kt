@@ -121,6 +121,7 @@ class RentalDetailViewModel(
                 }
 
                 if (!rentalArchiveObjectWithModelRequestResult.isSuccess) {
+                    _rentalUiState.update { it.copy(rentalItemData = rentalArchiveViewRequestResult.data) }
                     clearProgressDialog()
                     addNewRequestError(
                         rentalArchiveObjectWithModelRequestResult.failure,

@@ -77,7 +77,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
             if (BuildConfigUtils.isAtLeastT33()) {
                 getParcelable(EXTRA_INSURANCE_INFO, InsuranceInfo::class.java)
             } else {
-                getParcelable(EXTRA_INSURANCE_INFO) as? InsuranceInfo
+                getParcelable<android.os.Parcelable>(EXTRA_INSURANCE_INFO) as? InsuranceInfo
             }
         }
         // Missing arguments or a missing or mistyped insurance extra throw NullPointerException

@@ -136,7 +136,7 @@ class MapConstructorFragment : DaggerFragment() {
         mapLocationManager?.onMapFragmentResume(requireActivity())
 
         // The timer only starts once the map has been delivered by getMapAsync and fine location
-        // permission is granted. Before onMapReady sets someMap, resuming does nothing here.
+        // permission is granted. Before onMapReady sets someMap, resuming starts nothing here.
         if (someMap != null) {
             if (requireActivity().isLocationPermissionFineGranted()) {
                 // The first resume after onCreate only clears the flag. Every later resume calls
@@ -148,6 +148,7 @@ class MapConstructorFragment : DaggerFragment() {
                 }
             }
         }
+        isStartRequestAlreadySended = false
     }
 
     override fun onPause() {
@@ -164,6 +165,11 @@ class MapConstructorFragment : DaggerFragment() {
     override fun onStop() {
         binding.mapView.onStop()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
 

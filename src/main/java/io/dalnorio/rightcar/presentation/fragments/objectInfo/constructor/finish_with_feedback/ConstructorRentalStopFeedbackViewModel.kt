@@ -92,12 +92,12 @@ class ConstructorRentalStopFeedbackViewModel(
     }
     
     private fun initSetupData(setupRentalFeedback: SetupRentalFeedback?) {
-        // The dialog is opened before the null check and is only cleared inside
-        // parseSetupFeedbackData. When the setup is null, this returns with the dialog still
-        // showing.
+        // The dialog is opened before the null check and is cleared inside
+        // parseSetupFeedbackData. When the setup is null, it is cleared here before returning.
         showProgressDialog()
         if (setupRentalFeedback == null) {
             CrashlyticsUtils.sendThrowableNonFatal("setupRentalFeedback = null")
+            clearProgressDialog()
             return
         }
         

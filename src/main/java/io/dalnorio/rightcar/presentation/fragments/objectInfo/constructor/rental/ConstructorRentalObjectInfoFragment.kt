@@ -465,8 +465,8 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
 
     /**
-     * The click handler captures objectId, so the buttons are re-set whenever the button list
-     * changes.
+     * The click handler captures objectId, so the buttons are re-set whenever the button list or
+     * the object changes.
      */
     private fun showButtons(buttonsList: List<RentalButtonConfig>?, objectId: String) {
         with(binding.rentInfoLayout.rentalButtonsView) {
@@ -634,7 +634,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
         //endregion
 
         //region OBSERVE OBJECT BUTTONS
-        if (current.buttons != previewStateUi?.buttons) {
+        if (current.buttons != previewStateUi?.buttons || objectId != previewStateUi?.getObjectId()) {
             showButtons(current.buttons, objectId)
         }
         //endregion

@@ -137,6 +137,11 @@ class ConstructorRentalObjectInfoViewModel(
         }
     }
 
+    override fun onCleared() {
+        removeTimeSubscription()
+        super.onCleared()
+    }
+
     private fun initializeSetupData() {
         launchAtViewModelScope {
             // Until this load completes the flag stays false, so a finish confirmed before then

@@ -44,6 +44,7 @@ class BankCardAddingFragment : DaggerFragment() {
 
     lateinit var binding: FragmentBankCardAddingBinding
     private var mProgress: AlertDialog? = null
+    private val backPressHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var viewModelFactory: BankCardAddingViewModelFactory
@@ -158,8 +159,12 @@ class BankCardAddingFragment : DaggerFragment() {
                         if (response.isSuccessful) {
                             // Reads the body once; it can only be consumed once, so it must not be
                             // read again elsewhere.
-                            val message = Gson().fromJson(response.body?.string(), Message::class.java)
-                            if (message.isSuccess) {
+                            val message: Message? = try {
+                                Gson().fromJson(response.body?.string(), Message::class.java)
+                            } catch (e: Exception) {
+                                null
+                            }
+                            if (message?.isSuccess == true) {
 
                                 // A missing or empty server text falls back to the local success
                                 // string, so mes is non-null when asserted below.
@@ -168,7 +173,7 @@ class BankCardAddingFragment : DaggerFragment() {
 
                             } else {
 
-                                val errorMessages = message.errorMessages
+                                val errorMessages = message?.errorMessages
                                 if (!errorMessages.isNullOrEmpty()) {
                                     // Only the first server error message is shown; an empty list
                                     // falls back to the generic server error.
@@ -185,7 +190,7 @@ class BankCardAddingFragment : DaggerFragment() {
                             val networkResult = NetworkResult<Any>(ResponseFailException(getString(R.string.error_bad_server)))
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(networkResult, binding.webview, activity)
                         }
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = backPressHandler
 
                         // Leaves the screen two seconds after any reply, success or error, so the
                         // snackbar or dialog can show first; the delayed post runs on the main
@@ -246,6 +251,7 @@ class BankCardAddingFragment : DaggerFragment() {
      * keeps no loaded card page or cache after the screen closes.
      */
     override fun onDestroyView() {
+        backPressHandler.removeCallbacksAndMessages(null)
         with(binding.webview) {
             stopLoading()
             clearHistory()

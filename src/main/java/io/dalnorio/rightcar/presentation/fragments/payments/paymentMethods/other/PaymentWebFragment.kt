@@ -152,6 +152,7 @@ class PaymentWebFragment : DaggerFragment() {
                     FirebasePerfOkHttpClient.enqueue(call, object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             hideProgress()
+                            if (!isAdded || this@PaymentWebFragment.view == null) return
                             val cause = NetworkResult<Any>(
                                 ResponseFailException(getString(R.string.error_internet_connection))
                             )
@@ -160,6 +161,7 @@ class PaymentWebFragment : DaggerFragment() {
 
                         override fun onResponse(call: Call, response: Response) {
                             hideProgress()
+                            if (!isAdded || this@PaymentWebFragment.view == null) return
                             // Stays false on every error path, which selects the longer close
                             // delay below.
                             var isSuccessfull = false

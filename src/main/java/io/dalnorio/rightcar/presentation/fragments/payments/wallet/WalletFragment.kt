@@ -323,7 +323,7 @@ class WalletFragment : DaggerFragment() {
             } else {
 
                 // if 3DS is required the user is redirected to the 3DS screen
-                if (it.failure?.reasons?.items?.get(0)?.code
+                if (it.failure?.reasons?.items?.getOrNull(0)?.code
                     == "error_require_3ds"
                 ) {
                     // With no redirect URL nothing is opened and no dialog is shown, because the
@@ -336,7 +336,7 @@ class WalletFragment : DaggerFragment() {
                 }
 
                 // on a card error the bank cards are reloaded on resume
-                if (it.failure?.reasons?.items?.get(0)?.code
+                if (it.failure?.reasons?.items?.getOrNull(0)?.code
                     == "error_client_card"
                 ) {
                     isNeedUpdateBanksListAtResume = true
@@ -350,7 +350,7 @@ class WalletFragment : DaggerFragment() {
                     onClickListenerUpdate = { viewModel.buyWalletPacket() },
                 ) { _ ->
                     // on a card error the bank cards are reloaded on resume
-                    if (it.failure?.reasons?.items?.get(0)?.code
+                    if (it.failure?.reasons?.items?.getOrNull(0)?.code
                         == "error_client_card"
                     ) {
                         isNeedUpdateBanksListAtResume = true

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import dagger.android.support.DaggerFragment
 
@@ -178,15 +179,18 @@ class Billing3dsFragment : DaggerFragment() {
                                                          ) {
                                                              hideProgress()
                                                              if (response.isSuccessful) {
-                                                                 // The body is read once; a null or empty body makes
-                                                                 // Gson return null and the next line throws.
-                                                                 val responseStr =
+                                                                 // The body is read once; a null, empty or non-JSON
+                                                                 // body gives null and is shown as an error below.
+                                                                 val responseStr = try {
                                                                      Gson().fromJson(
                                                                          response.body?.string(),
                                                                          Message::class.java
                                                                      )
+                                                                 } catch (e: JsonParseException) {
+                                                                     null
+                                                                 }
 
-                                                                 if (responseStr.isSuccess) {
+                                                                 if (responseStr?.isSuccess == true) {
                                                                      val msg =
                                                                          responseStr.message.let {
                                                                              // A null or empty server message falls back to the
@@ -197,12 +201,12 @@ class Billing3dsFragment : DaggerFragment() {
                                                                          binding.webview, msg,
                                                                          length = Snackbar.LENGTH_LONG
                                                                      )
-                                                                 } else if (!responseStr.errorMessages.isNullOrEmpty()) {
+                                                                 } else if (!responseStr?.errorMessages.isNullOrEmpty()) {
                                                                      // Only the first server error message is shown.
                                                                      BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                                                          NetworkResult<Any>(
                                                                              ResponseFailException(
-                                                                                 responseStr.errorMessages?.get(0)
+                                                                                 responseStr?.errorMessages?.get(0)
                                                                              )
                                                                          ), binding.webview, activity
                                                                      )

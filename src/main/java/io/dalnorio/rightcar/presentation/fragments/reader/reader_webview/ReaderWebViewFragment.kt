@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.presentation.fragments.reader.reader_webview
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -95,9 +96,9 @@ class ReaderWebViewFragment : DaggerFragment() {
     private fun openUrlInWeb() {
         val url = mUrlString
         if (!url.isNullOrEmpty()) {
-            // The raw argument URL is appended as-is, without encoding, after the viewer's url
-            // parameter, and the same string is reused for every retry.
-            mFinalUrl = "https://docs.google.com/gview?embedded=true&url=" + url
+            // The argument URL is encoded and appended after the viewer's url parameter, and the
+            // same string is reused for every retry.
+            mFinalUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url)
             showProgress()
             // JavaScript is enabled before loadUrl; the viewer page is script-driven.
             binding.webPdfView.settings.javaScriptEnabled = true

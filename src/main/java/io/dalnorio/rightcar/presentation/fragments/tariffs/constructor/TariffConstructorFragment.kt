@@ -174,7 +174,7 @@ class TariffConstructorFragment : BaseFragment() {
         adapterConstructorTime = TariffConstructorVariantsTimeAdapter(linearLayoutManagerTime) { tariffConstructorTime ->
             viewModel.handleChangesFromAdapterWithTimes(tariffConstructorTime)
         }
-        adapterConstructorMileage = TariffConstructorVariantsMileageAdapter(linearLayoutManagerTime) { tariffConstructorMileage ->
+        adapterConstructorMileage = TariffConstructorVariantsMileageAdapter(linearLayoutManagerMileage) { tariffConstructorMileage ->
             viewModel.handleChangesFromAdapterWithMileages(tariffConstructorMileage)
         }
 

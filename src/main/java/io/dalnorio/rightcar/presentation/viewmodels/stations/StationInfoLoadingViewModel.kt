@@ -76,6 +76,8 @@ class StationInfoLoadingViewModel(
                     // Photos are loaded only after objects succeed, so tempStationInfoData is set
                     // when they arrive.
                     loadStationPhotosData()
+                } else {
+                    clearProgressDialog()
                 }
             }.onFailure {
                 clearProgressDialog()

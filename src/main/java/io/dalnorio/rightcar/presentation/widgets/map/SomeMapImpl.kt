@@ -68,14 +68,14 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
         // current value as it is.
         googleMap.uiSettings?.also {
 
+            it.setAllGesturesEnabled(true)
+
             isMapToolbarEnabled?.also { isEnabled -> it.isMapToolbarEnabled = isEnabled }
             isCompassEnabled?.also { isEnabled -> it.isCompassEnabled = isEnabled }
             isRotateGesturesEnabled?.also { isEnabled -> it.isRotateGesturesEnabled = isEnabled }
 
             isMyLocationButtonEnabled?.also { isEnabled -> it.isMyLocationButtonEnabled = isEnabled }
             isZoomControlsEnabled?.also { isEnabled -> it.isZoomControlsEnabled = isEnabled }
-
-            it.setAllGesturesEnabled(true)
         }
 
         googleMap.setMapStyle(context)
@@ -174,10 +174,12 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
             }
         }
 
-        // This replaces any earlier camera-idle listener on the map. Only the free-object manager
-        // is told when the camera settles.
+        // This replaces any earlier camera-idle listener on the map. The free-object, station and
+        // geofence managers are told when the camera settles.
         googleMap.setOnCameraIdleListener {
             freeObjectsMarkerManager?.handleOnCameraIdleListener()
+            stationsClusterManager?.onCameraIdle()
+            geofencesClusterManager?.onCameraIdle()
         }
     }
 

@@ -27,7 +27,7 @@ fun SomeLatLngBounds.toLatLngBounds(): LatLngBounds {
  */
 fun SomeCameraUpdate.toCameraUpdate(): CameraUpdate? {
     return zoom?.let { zoom ->
-        CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(location?.orDefault()!!.toLatLngGoogleGms(), zoom))
+        CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(location.orDefault()!!.toLatLngGoogleGms(), zoom))
     } ?: run {
         val bounds = this.bounds
         val width = this.width

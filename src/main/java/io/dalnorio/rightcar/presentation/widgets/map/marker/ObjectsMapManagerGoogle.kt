@@ -128,6 +128,7 @@ class ObjectsMapManagerGoogle(
                     options.color(
                         ContextCompat.getColor(context, R.color.path_direction_color)
                     ).width(context.resources.getDimension(R.dimen.direction_path_width))
+                    mPath?.remove()
                     mPath = googleMap.addPolyline(options)
 
                     // The route text goes onto the selected marker. If no marker was drawn, these

@@ -74,11 +74,11 @@ class SharingObjectsMarkerRenderer(
     }
 
     /**
-     * Always false, so every item is drawn as its own marker. The cluster icon methods here are
-     * not used while this holds.
+     * False when clusterization is disabled, so every item is drawn as its own marker. The cluster
+     * icon methods here are not used while this holds.
      */
     override fun shouldRenderAsCluster(cluster: Cluster<SomeClusterItemImpl<FreeMarkerItem>>): Boolean {
-        return false
+        return isClusterizationEnabled && super.shouldRenderAsCluster(cluster)
     }
 
     override fun onClusterUpdated(cluster: Cluster<SomeClusterItemImpl<FreeMarkerItem>>, marker: Marker) {

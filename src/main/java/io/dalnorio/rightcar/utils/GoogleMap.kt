@@ -58,7 +58,7 @@ fun GoogleMap.addPolylineGeofence(geofence: GeofenceItem): Polyline? {
     return if (points != null) {
         val safeAreaPolylineOptions = PolylineOptions()
             .add(*GeoMapUtils.convertToMapPoints(points).map { it?.toLatLngGoogleGms() }.toTypedArray())
-            .color(Color.parseColor("#33" + geofence.color!!.substring(1)))
+            .apply { geofence.color?.let { color(Color.parseColor("#33" + it.substring(1))) } }
             .clickable(geofence.windowInfoTexts != null)
 
         // The geofence is stored as the tag so click handlers can get back the item behind the
@@ -86,11 +86,11 @@ fun GoogleMap.addPolygonGeofence(geofence: GeofenceItem): Polygon? {
     return if (points != null) {
         val geofencePolygonOptions = PolygonOptions()
             .add(*GeoMapUtils.convertToMapPoints(points).map { it?.toLatLngGoogleGms() }.toTypedArray())
-            .strokeColor(Color.parseColor(geofence.color))
+            .apply { geofence.color?.let { strokeColor(Color.parseColor(it)) } }
             .strokeWidth(7.0f)
             .clickable(geofence.windowInfoTexts != null)
 
-        if (geofence.isStyleFill) geofencePolygonOptions.fillColor(Color.parseColor("#33" + geofence.color!!.substring(1)))
+        if (geofence.isStyleFill) geofence.color?.let { geofencePolygonOptions.fillColor(Color.parseColor("#33" + it.substring(1))) }
         // Forbidden zones get a dashed outline of 20 px dashes and 8 px gaps.
         if (geofence.isGeofenceForbiddenType) geofencePolygonOptions.strokePattern(listOf(Dash(20f), Gap(8f)))
 
@@ -102,9 +102,8 @@ fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
     val point = geofence.getShapeCenterPoint()
     val radius = geofence.shapeRadius
 
-    // A zero radius yields no circle, but a null radius with a center present fails at the
-    // non-null assertion below.
-    return if (point != null && radius != 0.0) {
+    // A zero or null radius yields no circle.
+    return if (point != null && radius != null && radius != 0.0) {
         val circleOptions = CircleOptions()
             .center(point.toLatLngGoogleGms())
             .radius(radius!!)

@@ -20,7 +20,7 @@ object RetrofitUtils {
     }
 
     fun prepareFilePart(partName: String, fileUri: Uri): MultipartBody.Part {
-        val file = File(fileUri.toString())
+        val file = File(fileUri.path)
 
         // create RequestBody instance from file
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())

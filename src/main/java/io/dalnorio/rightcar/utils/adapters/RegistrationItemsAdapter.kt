@@ -53,18 +53,26 @@ class RegistrationItemsAdapter(
 
         val context: Context = binding.root.context
 
+        private var currentItem: RegisterInputTextItem? = null
+        private var isWatcherAdded = false
+
         fun bind(
             itemInfo: RegisterInputTextItem,
             listener: (itemInfo: RegisterInnerData) -> Unit
         ) {
             with(binding) {
+                currentItem = null
                 // Typed text is written straight into the bound item, which is the same object
                 // held in itemsList. The callback fires only when the text differs from the stored
                 // value, so setting identical text does not notify.
-                inputTextView.textAreaET.afterTextChanged {
-                    if (it != itemInfo.inputText) {
-                        itemInfo.inputText = it
-                        listener.invoke(itemInfo)
+                if (!isWatcherAdded) {
+                    isWatcherAdded = true
+                    inputTextView.textAreaET.afterTextChanged {
+                        val item = currentItem ?: return@afterTextChanged
+                        if (it != item.inputText) {
+                            item.inputText = it
+                            listener.invoke(item)
+                        }
                     }
                 }
                 inputTextView.textAreaTIL.hint = itemInfo.title
@@ -74,6 +82,8 @@ class RegistrationItemsAdapter(
                     RegistrationTextFieldSealed.getTypeByFieldName(itemInfo.fieldName)
                 textFieldSealed.setupHelperText(inputTextView.textAreaTIL)
                 textFieldSealed.setupEditText(inputTextView.textAreaET)
+                inputTextView.textAreaET.setText(itemInfo.inputText)
+                currentItem = itemInfo
             }
         }
     }

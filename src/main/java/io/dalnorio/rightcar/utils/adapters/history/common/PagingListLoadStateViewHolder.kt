@@ -27,15 +27,16 @@ class PagingListLoadStateViewHolder(
         var showError = false
 
         // Error text is shown only for a FailurePagingException that carries a failure. For other
-        // errors the method returns before any view changes.
+        // errors only the retry button is shown.
         if (loadState is LoadState.Error) {
-            val exception = loadState.error as? FailurePagingException ?: return
-            val failure = exception.failure ?: return
-            val errorModel = failure.getExceptionMessageForPaging(binding.root.context)
-            showError = true
-            binding.run {
-                errorTitle.showTextOrGoneView(errorModel.title)
-                errorMessage.showTextOrGoneView(errorModel.message)
+            val failure = (loadState.error as? FailurePagingException)?.failure
+            if (failure != null) {
+                val errorModel = failure.getExceptionMessageForPaging(binding.root.context)
+                showError = true
+                binding.run {
+                    errorTitle.showTextOrGoneView(errorModel.title)
+                    errorMessage.showTextOrGoneView(errorModel.message)
+                }
             }
         }
 
@@ -44,7 +45,7 @@ class PagingListLoadStateViewHolder(
         binding.run {
             // The progress bar shows only while loading. A NotLoading state hides every view.
             progressBar.changeVisibility(loadState is LoadState.Loading)
-            retryButton.changeVisibility(showError)
+            retryButton.changeVisibility(loadState is LoadState.Error)
             errorMessage.changeVisibility(showError)
             errorTitle.changeVisibility(showError)
         }

@@ -22,7 +22,7 @@ class BarcodeAnalyzer(
 
     override fun analyze(imageProxy: ImageProxy) {
         val mediaImage = imageProxy.image
-        // A proxy without a media image is skipped, and this frame is never closed.
+        // A proxy without a media image is skipped, and its frame is closed at once.
         if (mediaImage != null) {
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
 
@@ -42,6 +42,8 @@ class BarcodeAnalyzer(
                         // closed.
                         imageProxy.close()
                     }
+        } else {
+            imageProxy.close()
         }
     }
 }

@@ -34,8 +34,8 @@ object BottomDialogsHelper {
 
     /**
      * Codes that can map to a dedicated bottom dialog. Adding a code here without a matching
-     * branch in handleFullSupportedReasonCodes makes that code pick the dialog path but open
-     * nothing.
+     * branch in handleFullSupportedReasonCodes makes that code pick the dialog path but show
+     * only the generic reasons dialog.
      */
     private val supportedReasonCodes = listOf(
         "error_client_card",
@@ -720,8 +720,8 @@ object BottomDialogsHelper {
             )
         } else {
             // Only the first supported item in the server's order picks the dialog.
-            // "error_require_3ds" is in the supported list but has no branch here, so if it comes
-            // first no dialog opens at all, even when a later item has a handled code.
+            // "error_require_3ds" is in the supported list but has no dedicated branch here, so if
+            // it comes first the generic reasons dialog is shown.
             when (eligibleErrorCodes.first().code) {
                 "error_client_activation" -> {
                     navController.openErrorBottomDialogRegistration(
@@ -742,6 +742,13 @@ object BottomDialogsHelper {
 
                 "error_client_card" -> {
                     navController.openErrorBottomDialogBankCardNotFound(
+                    )
+                }
+
+                else -> {
+                    navController.openErrorBottomDialogUndefinedReasons(
+                        reasons = reasons,
+                        onDialogDismissListener = onDialogDismissListener
                     )
                 }
             }

@@ -3,7 +3,6 @@ package io.dalnorio.rightcar.utils.dialogs
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,6 +16,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
@@ -558,23 +560,17 @@ object MaterialDialogsHelper {
         val builder = CalendarConstraints.Builder()
             .setStart(minDateUtcMilliSeconds)
             .setEnd(maxDateUtcMilliSeconds)
-            .setValidator(object : CalendarConstraints.DateValidator {
-                // The validator limits selectable days to the same inclusive range as
-                // setStart/setEnd. Those two only limit which months can be paged to, not which
-                // days can be picked.
-                override fun isValid(date: Long): Boolean {
-                    return date in minDateUtcMilliSeconds..maxDateUtcMilliSeconds
-                }
-
-                override fun describeContents(): Int {
-                    return 0
-                }
-
-                // Nothing is written to the parcel, so this validator does not carry its range
-                // through parcelling.
-                override fun writeToParcel(dest: Parcel, flags: Int) {
-                }
-            })
+            // The validator limits selectable days to the same inclusive range as
+            // setStart/setEnd. Those two only limit which months can be paged to, not which
+            // days can be picked. The library validators keep the range through parcelling.
+            .setValidator(
+                CompositeDateValidator.allOf(
+                    listOf<CalendarConstraints.DateValidator>(
+                        DateValidatorPointForward.from(minDateUtcMilliSeconds),
+                        DateValidatorPointBackward.before(maxDateUtcMilliSeconds)
+                    )
+                )
+            )
 
         val materialDatePickerBuilder: MaterialDatePicker.Builder<Long> =
             MaterialDatePicker.Builder.datePicker()
@@ -590,6 +586,9 @@ object MaterialDialogsHelper {
 
         val materialDatePicker: MaterialDatePicker<Long> = materialDatePickerBuilder.build()
         materialDatePicker.addOnCancelListener {
+            onDialogNegativeClick?.invoke()
+        }
+        materialDatePicker.addOnNegativeButtonClickListener {
             onDialogNegativeClick?.invoke()
         }
         materialDatePicker.addOnDismissListener {

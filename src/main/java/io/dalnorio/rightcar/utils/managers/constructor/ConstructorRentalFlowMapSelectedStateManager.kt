@@ -27,13 +27,13 @@ data class ConstructorRentalFlowMapSelectedStateManager(
         selectedStationItem: StationItem? = null,
         selectedClusterItem: FreeObjectsCluster? = null,
     ) {
-        // LiveData is posted only on change to avoid redundant observer updates; value lags
-        // postValue until the main thread runs, so repeated calls may still post twice.
-        if (selectedObject != selectedObjectLiveData.value) {
+        // LiveData is posted only on change to avoid redundant observer updates; changes are
+        // checked against the stored fields, since value lags postValue until the main thread runs.
+        if (selectedObject != this.selectedObject) {
             selectedObjectLiveData.postValue(selectedObject)
         }
 
-        if (selectedObjectForMap != selectedObjectForMapLiveData.value) {
+        if (selectedObjectForMap != this.selectedObjectForMap) {
             selectedObjectForMapLiveData.postValue(selectedObjectForMap)
         }
 
@@ -50,11 +50,11 @@ data class ConstructorRentalFlowMapSelectedStateManager(
     fun getSelectedObject() = selectedObject
 
     private fun clearSelectedObjectInfo() {
-        if (selectedObjectLiveData.value != null) {
+        if (this.selectedObject != null) {
             selectedObjectLiveData.postValue(null)
         }
 
-        if (selectedObjectForMapLiveData.value != null) {
+        if (this.selectedObjectForMap != null) {
             selectedObjectForMapLiveData.postValue(null)
         }
 

@@ -150,9 +150,9 @@ class ConstructorRentalFlowObjectsManager(
         // state in effect when this response arrived.
         val localCurrentRentState = currentRentState
 
-        // Only the first id seen is remembered here. After that, the value changes only through
-        // the callback below, so a stale caller id cannot overwrite a corrected one.
-        if (lastKnownActiveRentalObjectId == null) lastKnownActiveRentalObjectId =
+        // The caller id is remembered here. The callback below replaces it when it is missing
+        // from the rentals, so an unknown id does not stay remembered.
+        lastKnownActiveRentalObjectId =
             activeRentalObjectId
 
         val updatedList =

@@ -34,8 +34,8 @@ class PermissionCameraAndStorageHelper(
      */
     private var isSingleRequest: Boolean = false
     /**
-     * Reset on each round and after each permission check; the first denial that shows a dialog
-     * clears it.
+     * Set on each round and by each retry check; a camera check without retry clears it, and so
+     * does the first denial that shows a dialog.
      */
     private var isFirstRequest: Boolean = true
 
@@ -172,7 +172,7 @@ class PermissionCameraAndStorageHelper(
                 this.isFirstRequest = isNeedRetry
                 launchCameraPermission()
             } else {
-                this.isFirstRequest = isNeedRetry
+                this.isFirstRequest = isNeedRetry || isFirstRequest
                 launchStoragePermission()
             }
         }

@@ -99,8 +99,10 @@ class PermissionLocationHelper(
         }
 
     private fun handleLocationEnableResolutionResult(activityResult: ActivityResult) {
-        if (activityResult.resultCode == Activity.RESULT_OK) startAndClearAction()
-        else {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            // With a LocationStateManager present its location-on callback runs the action.
+            if (locationStateManager == null) startAndClearAction()
+        } else {
             if (isSingleRequest && isFirstRequest.not()) return
             isFirstRequest = false
             checkAndRequestLocationEnable()

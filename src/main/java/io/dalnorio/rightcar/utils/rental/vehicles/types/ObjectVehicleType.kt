@@ -74,8 +74,9 @@ sealed class ObjectVehicleType(
                     0
                 else {
                     // fuel may carry extra characters, so only the leading number is parsed
-                    Regex("[0-9]*[.|,]*[0-9]*").find(fuel)
+                    Regex("[0-9]*[.,]?[0-9]+").find(fuel)
                         ?.value
+                        ?.replace(',', '.')
                         ?.toDoubleOrNull()
                         ?.let { (it * 1000).toInt() }
                         ?: 0

@@ -36,6 +36,7 @@ import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.finish
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.invite.BookingInviteBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.booking.participants.BookingParticipantsBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomDialogFragment
 import io.dalnorio.rightcar.utils.camera.CameraPermissionHelper
 import java.awt.image.BufferedImage
 import java.time.Duration
@@ -404,5 +405,20 @@ class BookingRentalJobsTest {
         // the card that holds the accept button is hidden
         assertFalse(act.find<BookingInviteViewFragment>()!!.requireView().findViewById<View>(R.id.actionsCard).isShown)
         assertEquals("nosuchkey", Host.backend.requests("api/v3/bookings/sharing-check-invite").single().p("key"))
+    }
+
+    /** The invite shows the booking's documents helper; tapping it opens the booking's documents before accepting. */
+    @Test
+    fun job33_inviteOpensTheBookingDocuments() {
+        val id = booked(owner = "79990001122", inviteKey = "k33docs")
+        val act = Host.follow(openLink("https://service.example/booking-invite?key=k33docs")) as BookingRentalActivity
+        val invite = { act.find<BookingInviteViewFragment>()?.view }
+        until { invite()?.texts()?.contains("Weekend Van E201EE") == true }
+        val documents = invite()!!.findViewById<View>(R.id.helperDocuments)
+        until { documents.isShown }
+        documents.performClick()
+        val sheet = sheet<DocumentsBottomDialogFragment>(act)
+        until { "Terms of use" in sheet.texts() }
+        assertEquals(listOf("booking", id), Host.backend.requests("api/v3/docs/for-flow").single().let { listOf(it.p("entityType"), it.p("entityReference")) })
     }
 }

@@ -122,9 +122,9 @@ fun getSpannableTextForPoweredBy(context: Context): SpannableString {
     val poweredByText = context.resources.getText(R.string.powered_by)
     val startRightcar = poweredByText.indexOf("Dalnorio")
     val spannableString = SpannableString(poweredByText)
-    // indexOf returns -1 when "Dalnorio" is absent, which passes this check; otherwise the text
-    // before it gets the secondary color.
-    if (startRightcar < poweredByText.length) {
+    // indexOf returns -1 when "Dalnorio" is absent, and then the text is left uncolored;
+    // otherwise the text before it gets the secondary color.
+    if (startRightcar >= 0) {
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.color_text_secondary)

@@ -342,4 +342,18 @@ class HistoryJobsTest {
         assertFalse(pushes.find<PushNotificationsListFragment>()!!.requireView().findViewById<View>(R.id.retryFlow).isShown)
         assertEquals(2, Host.backend.requests("api/v3/push-notifications").size)
     }
+
+    /** Job 37: amounts written with a decimal comma ("59,50") still show the debt with its pay button and the card line. */
+    @Test
+    fun job37_commaDecimalDebtStillOffersPayment() {
+        finishedRental()
+        synchronized(Host.backend) {
+            Host.backend.state().getAsJsonArray("invoices").map { it.asJsonObject }.first { it["id"].asLong == 10101L }
+                .getAsJsonObject("statistic").apply { addProperty("paid_by_card", "60,50"); addProperty("debtor", "59,50") }
+        }
+        val invoice = openInvoice(openRental(), 10101)
+        assertEquals("59,50", invoice.binding.debtorValue.text.toString())
+        assertTrue(invoice.binding.paidByCardValue.isShown)
+        assertEquals("60,50", invoice.binding.paidByCardValue.text.toString())
+    }
 }

@@ -497,7 +497,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
 
         //region OBSERVE RENTAL DEBTOR
-        if (current.rentalDebtorInfo != previewStateUi?.rentalDebtorInfo) {
+        if (current.rentalDebtorInfo != previewStateUi?.rentalDebtorInfo || objectId != previewStateUi?.getObjectId()) {
             with(binding.rentInfoLayout.rentalDebtorCard) {
                 if (current.rentalDebtorInfo == null) {
                     root.changeVisibility(false)

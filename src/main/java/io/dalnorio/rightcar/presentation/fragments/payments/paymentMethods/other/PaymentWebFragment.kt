@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import dagger.android.support.DaggerFragment
 
@@ -66,6 +67,7 @@ class PaymentWebFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: PaymentWebViewModelFactory
     private var mProgress: AlertDialog? = null
+    private val backPressHandler = Handler(Looper.getMainLooper())
     lateinit var viewModel: PaymentWebViewModel
     private lateinit var binding: FragmentPaymentWebBinding
 
@@ -168,15 +170,18 @@ class PaymentWebFragment : DaggerFragment() {
                             if (response.isSuccessful) {
                                 // The response body can be read only once, so it is parsed right
                                 // here.
-                                val message =
+                                val message: Message? = try {
                                     Gson().fromJson(response.body?.string(), Message::class.java)
-                                if (message.isSuccess) {
+                                } catch (e: JsonParseException) {
+                                    null
+                                }
+                                if (message?.isSuccess == true) {
                                     isSuccessfull = true
                                 } else {
                                     // Only the first error message is shown to the user.
-                                    if (!message.errorMessages.isNullOrEmpty()) {
+                                    if (!message?.errorMessages.isNullOrEmpty()) {
                                         val cause = NetworkResult<Any>(
-                                            ResponseFailException(message.errorMessages?.get(0))
+                                            ResponseFailException(message?.errorMessages?.get(0))
                                         )
                                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                             cause,
@@ -207,7 +212,7 @@ class PaymentWebFragment : DaggerFragment() {
                             // posted to the main looper. It waits 300 ms after success and 2000 ms
                             // after failure, which leaves the error dialog on screen for a while
                             // before the fragment closes.
-                            val handler = Handler(Looper.getMainLooper())
+                            val handler = backPressHandler
                             handler.postDelayed(
                                 { performBackPress() },
                                 if (isSuccessfull) 300L else 2000L
@@ -219,6 +224,7 @@ class PaymentWebFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        backPressHandler.removeCallbacksAndMessages(null)
         // The WebView is stopped and destroyed before the view goes away, so no page keeps loading
         // or holding memory.
         with(binding.webview) {

@@ -57,6 +57,7 @@ class Billing3dsFragment : DaggerFragment() {
     private lateinit var binding: FragmentBankCardAddingBinding
 
     private var mProgress: AlertDialog? = null
+    private val backPressHandler = Handler(Looper.getMainLooper())
 
     companion object {
 
@@ -167,6 +168,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                              // On a network failure the screen stays open; only
                                                              // the success path below schedules the back press.
                                                              hideProgress()
+                                                             if (!isAdded || this@Billing3dsFragment.view == null) return
                                                              BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                                                  NetworkResult<Any>(
                                                                      ResponseFailException(getString(R.string.error_internet_connection))
@@ -178,6 +180,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                              call: Call, response: Response
                                                          ) {
                                                              hideProgress()
+                                                             if (!isAdded || this@Billing3dsFragment.view == null) return
                                                              if (response.isSuccessful) {
                                                                  // The body is read once; a null, empty or non-JSON
                                                                  // body gives null and is shown as an error below.
@@ -230,7 +233,7 @@ class Billing3dsFragment : DaggerFragment() {
                                                              // Waits 2000 ms so the snackbar or dialog can be
                                                              // seen before leaving; it runs whatever the outcome
                                                              // of a received response.
-                                                             Handler(Looper.getMainLooper())
+                                                             backPressHandler
                                                                  .postDelayed(
                                                                      { performBackPress() },
                                                                      2000L
@@ -256,6 +259,7 @@ class Billing3dsFragment : DaggerFragment() {
      * The WebView is torn down before super so its loads and cache are released with the view.
      */
     override fun onDestroyView() {
+        backPressHandler.removeCallbacksAndMessages(null)
         with(binding.webview) {
             stopLoading()
             clearHistory()

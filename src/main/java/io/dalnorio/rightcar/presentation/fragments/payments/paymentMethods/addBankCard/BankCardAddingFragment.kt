@@ -149,12 +149,14 @@ class BankCardAddingFragment : DaggerFragment() {
                 FirebasePerfOkHttpClient.enqueue(OkHttpClient().newCall(request), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         hideProgress()
+                        if (!isAdded || this@BankCardAddingFragment.view == null) return
                         val networkResult = NetworkResult<Any>(ResponseFailException(getString(R.string.error_internet_connection)))
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(networkResult, binding.webview, activity)
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         hideProgress()
+                        if (!isAdded || this@BankCardAddingFragment.view == null) return
 
                         if (response.isSuccessful) {
                             // Reads the body once; it can only be consumed once, so it must not be

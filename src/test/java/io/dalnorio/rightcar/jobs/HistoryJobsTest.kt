@@ -356,4 +356,13 @@ class HistoryJobsTest {
         assertTrue(invoice.binding.paidByCardValue.isShown)
         assertEquals("60,50", invoice.binding.paidByCardValue.text.toString())
     }
+
+    @Test
+    fun job36_vehicleLoadErrorStillShowsTheRental() {
+        finishedRental(9156)
+        Host.backend.respondNext("api/v3/rentals-archive/object", 500)
+        val rental = openRental()
+        until { rental.find<RentalDetailFragment>()?.binding?.bottomSheet?.root?.texts()?.contains("00:30:00") == true }
+        assertEquals("9156", Host.backend.requests("api/v3/rentals-archive/object").single().p("id"))
+    }
 }

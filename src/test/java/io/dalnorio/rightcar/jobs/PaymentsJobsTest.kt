@@ -334,4 +334,21 @@ class PaymentsJobsTest {
         assertEquals("1", Host.backend.requests("api/v3/profile/subscriptions-prolongation-active").last().p("id"))
         Host.idleUntil { screen.findViewById<View>(R.id.subscriptionProlongationCancelButton).isShown }
     }
+
+    @Test
+    fun job42_goingBackRightAfterTheBankAnswersStaysOnTheCardList() {
+        val screen = paymentMethods() as androidx.fragment.app.FragmentActivity
+        screen.findViewById<View>(R.id.layoutEmpty).findViewById<View>(R.id.primaryButton).performClick()
+        Host.idleUntil { screen.findViewById<WebView?>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } != null }
+        Host.backend.markPaid(Host.backend.pendingPayment("card")!!["id"].asLong)
+        tapContinueOnBankPage(screen)
+        waitSeen(screen, "Payment received")
+        // the user taps back at once, before the bank page would close by itself
+        screen.find<io.dalnorio.rightcar.presentation.fragments.payments.paymentMethods.addBankCard.BankCardAddingFragment>()!!
+            .binding.toolbarMain.toolbarInner.toolbarBackArrowLeft.performClick()
+        Host.idleUntil { screen.findViewById<View>(R.id.paymentMethodsRV)?.isShown == true }
+        repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        assertTrue(screen.findViewById<View>(R.id.paymentMethodsRV).isShown)
+        waitSeen(screen, screen.getString(R.string.bank_card_name_pattern, "VISA", "4242"))
+    }
 }

@@ -109,7 +109,7 @@ class BookingActivity : BaseActivity(),
         intent: Intent,
         caller: ComponentCaller,
     ) {
-        super.onNewIntent(intent, caller)
+        super.onNewIntent(intent)
         handleIntent(intent, caller)
     }
 

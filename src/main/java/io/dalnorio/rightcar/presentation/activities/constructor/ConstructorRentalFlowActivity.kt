@@ -139,6 +139,8 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     @Inject
     lateinit var supportContactsViewModelFactory: SupportContactsLoadingViewModelFactory
 
+    private var supportObjectId: String? = null
+
     private lateinit var stationInfoLoadingViewModel: StationInfoLoadingViewModel
     @Inject
     lateinit var stationInfoLoadingViewModelFactory: StationInfoLoadingViewModelFactory
@@ -421,15 +423,17 @@ class ConstructorRentalFlowActivity : BaseActivity(),
         }
 
         // After the snackbar is shown, the error and the selected object id are reset. The retry
-        // then reloads with whatever object id is set at that moment.
+        // sets the object id of the failed load again, then reloads.
         supportContactsViewModel.supportContactsLoadingErrors.observe(this) {
             it?.let { networkResult ->
+                val objectId = supportObjectId
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     networkResult,
                     binding.root,
                     this,
                     null,
                     {
+                        supportContactsViewModel.setupSelectedObjectId(objectId)
                         supportContactsViewModel.loadSupportContactsInfo()
                     }
                 )
@@ -551,12 +555,14 @@ class ConstructorRentalFlowActivity : BaseActivity(),
 
         supportContactsViewModel.supportContactsLoadingErrors.observe(this) {
             it?.let { networkResult ->
+                val objectId = supportObjectId
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     networkResult,
                     binding.root,
                     this,
                     null,
                     {
+                        supportContactsViewModel.setupSelectedObjectId(objectId)
                         supportContactsViewModel.loadSupportContactsInfo()
                     }
                 )
@@ -706,6 +712,7 @@ class ConstructorRentalFlowActivity : BaseActivity(),
     }
 
     override fun openSupportBottomFragment(objectId: String) {
+        supportObjectId = objectId
         supportContactsViewModel.setupSelectedObjectId(objectId)
         supportContactsViewModel.loadSupportContactsInfo()
     }

@@ -209,6 +209,23 @@ class StartAndLoginJobsTest {
         assertFalse(screen.findViewById<View>(R.id.registrationSendDocumentsButton).isEnabled)
     }
 
+    /** Job 4 with app attestation on: the server's nonce fails once; the user asks for the code again and gets it. */
+    @Test
+    fun failedNonceLetsTheUserAskForTheCodeAgain() {
+        Host.backend.state().getAsJsonObject("setup").getAsJsonObject("attestation").addProperty("allow", true)
+        val login = SignIn.toLogin() as FragmentActivity
+        Host.backend.clearRequests()
+        Host.backend.respondNext("api/v3/auth/generate-nonce", 502)
+        login.findViewById<EditText>(R.id.etNumber).setText(SignIn.PHONE.drop(1))
+        login.findViewById<View>(R.id.btnGetSms).performClick()
+        Host.idleUntil { Host.backend.requests("api/v3/auth/generate-nonce").isNotEmpty() && login.supportFragmentManager.fragments.any { it is DialogFragment && it.view?.isShown == true } }
+        assertTrue(login.findViewById<View>(R.id.codeInput) == null)
+        login.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        SignIn.toCodeScreen(login = login)
+        assertEquals(2, Host.backend.requests("api/v3/auth/generate-nonce").size)
+        assertEquals(1, Host.backend.requests("api/v2/signup").size)
+    }
+
     /** A user without documents signs in and lands on Registration, which shows the server's registration setup. */
     private fun registration(): Activity {
         Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile").addProperty("documents", false)

@@ -2,10 +2,12 @@ package io.dalnorio.rightcar.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -420,5 +422,32 @@ class BookingRentalJobsTest {
         val sheet = sheet<DocumentsBottomDialogFragment>(act)
         until { "Terms of use" in sheet.texts() }
         assertEquals(listOf("booking", id), Host.backend.requests("api/v3/docs/for-flow").single().let { listOf(it.p("entityType"), it.p("entityReference")) })
+    }
+
+    /** Job 33: the user accepts an invite, then turns the phone; the booking's screen stays and the invite does not come back. */
+    @Test
+    fun job33_acceptedInviteStaysAfterRotation() {
+        booked(owner = "79990001122", inviteKey = "k33turn")
+        val act = Host.follow(openLink("https://service.example/booking-invite?key=k33turn")) as BookingRentalActivity
+        until { act.find<BookingInviteViewFragment>()?.view?.texts()?.contains("Weekend Van E201EE") == true }
+        act.find<BookingInviteViewFragment>()!!.requireView().findViewById<View>(R.id.actionAcceptInvite).performClick()
+        seeText(act, R.string.booking_view_future_title)
+        var turned: BookingRentalActivity? = null
+        val created = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is BookingRentalActivity && activity !== act) turned = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+        act.application.registerActivityLifecycleCallbacks(created)
+        act.recreate()
+        until { turned != null }
+        act.application.unregisterActivityLifecycleCallbacks(created)
+        seeText(turned!!, R.string.booking_view_future_title)
+        assertTrue(turned!!.supportFragmentManager.fragments.map { it::class.java.simpleName }.toString(),
+            turned!!.supportFragmentManager.fragments.none { it is BookingInviteViewFragment })
     }
 }

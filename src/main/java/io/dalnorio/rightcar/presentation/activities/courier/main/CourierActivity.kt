@@ -76,7 +76,7 @@ class CourierActivity : BaseActivity(), CourierMainFragment.OnFragmentInteractio
      * the same way.
      */
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-        super.onNewIntent(intent, caller)
+        super.onNewIntent(intent)
         handleIntent(intent)
     }
 

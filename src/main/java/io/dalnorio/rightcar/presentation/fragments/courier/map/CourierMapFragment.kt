@@ -106,6 +106,11 @@ class CourierMapFragment : DaggerFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The map view keeps its own state in a nested bundle under MAP_VIEW_BUNDLE_KEY, which

@@ -455,18 +455,24 @@ class ConstructorRentalFlowObjectsManager(
         }
     }
 
+    private var freeObjectsPosted: List<FreeMarker>? = null
+    private var freeStationsPosted: List<StationItem>? = null
+
     /**
-     * These three helpers compare against the current value, not a value still waiting to be
-     * posted. Two quick posts of different lists can therefore both be sent.
+     * The free-object and free-station helpers compare against the list they last posted, since a
+     * value lags postValue until the main thread runs. The object-stations helper compares against
+     * the current value, so two quick posts of different lists can both be sent.
      */
     private fun updateFreeObjectsShowed(freeMarkers: List<FreeMarker>) {
-        if (freeObjectsShowedLiveData.value != freeMarkers) {
+        if (freeObjectsPosted != freeMarkers) {
+            freeObjectsPosted = freeMarkers
             freeObjectsShowedLiveData.postValue(freeMarkers)
         }
     }
 
     private fun updateFreeStationsShowed(stations: List<StationItem>) {
-        if (stationsShowedLiveData.value != stations) {
+        if (freeStationsPosted != stations) {
+            freeStationsPosted = stations
             stationsShowedLiveData.postValue(stations)
         }
     }

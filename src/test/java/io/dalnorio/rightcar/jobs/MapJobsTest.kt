@@ -295,4 +295,13 @@ class MapJobsTest {
         Host.idleUntil { "No car with code 9999." in shown(screen) }
         assertTrue(screen.find<ConstructorSelectedObjectInfoFragment>() == null)
     }
+
+    @Test
+    fun job7_zoneWithoutColourIsStillDrawn() {
+        // the server sends the finish zone with no colour
+        synchronized(Host.backend) { Host.backend.state().getAsJsonArray("geofences")[0].asJsonObject.remove("color") }
+        val (_, map) = openMap()
+        Host.idleUntil { map.polygons.size == 2 }
+        map.markerAt(55.7558, 37.6173) // car 101 stands in that zone
+    }
 }

@@ -211,7 +211,7 @@ class StartAndLoginJobsTest {
 
     /** Job 4 with app attestation on: the server's nonce fails once; the user asks for the code again and gets it. */
     @Test
-    fun failedNonceLetsTheUserAskForTheCodeAgain() {
+    fun job4_failedNonceLetsTheUserAskForTheCodeAgain() {
         Host.backend.state().getAsJsonObject("setup").getAsJsonObject("attestation").addProperty("allow", true)
         val login = SignIn.toLogin() as FragmentActivity
         Host.backend.clearRequests()
@@ -224,6 +224,30 @@ class StartAndLoginJobsTest {
         SignIn.toCodeScreen(login = login)
         assertEquals(2, Host.backend.requests("api/v3/auth/generate-nonce").size)
         assertEquals(1, Host.backend.requests("api/v2/signup").size)
+    }
+
+    /** Job 6, a longer form: the name the user typed stays in its field, and shows in no other, as the form scrolls. */
+    @Test
+    fun job6_typedNameStaysInItsFieldWhileScrolling() {
+        // the server asks for eight more optional text fields, so the form's rows are reused as it scrolls
+        val fields = Host.backend.state().getAsJsonObject("setup").getAsJsonObject("registration").getAsJsonArray("fields")
+        for (n in 1..8) fields.add(com.google.gson.JsonParser.parseString(
+            """{"field_name": "RegistrationForm[note$n]", "label": "Note $n", "type": "string", "input_type": "input", "required": false}"""))
+        Host.backend.state().getAsJsonObject("profile").getAsJsonObject("profile").addProperty("documents", false)
+        val screen = SignIn.signIn()
+        assertTrue(screen is RegistrationActivity)
+        Host.idleUntil { screen.window.decorView.all().any { it is TextInputLayout && it.hint == "Full name" } }
+        field(screen, "Full name").setText("Alex Driver")
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val last = list.adapter!!.itemCount - 1
+        for (p in (0..last) + (last downTo 0)) {
+            list.scrollToPosition(p)
+            Host.idleUntil { !list.isLayoutRequested }
+            list.all().filterIsInstance<TextInputLayout>().filter { it.isShown }.forEach {
+                assertEquals("${it.hint} at row $p", if (it.hint == "Full name") "Alex Driver" else "", it.editText!!.text.toString())
+            }
+        }
+        assertEquals("Alex Driver", field(screen, "Full name").text.toString())
     }
 
     /** A user without documents signs in and lands on Registration, which shows the server's registration setup. */

@@ -109,10 +109,9 @@ class ProfileRepositoryImpl @Inject constructor(
         }
 
         val receivedSetupData = setupServerResponse.data
-        // The double negation makes registration required unless the server sends a registration
-        // block with registrationSkip true; a missing setup or missing registration block both
-        // yield true.
-        val isRegistrationRequire =
+        // The double negation keeps the server's registrationSkip flag; a missing setup or missing
+        // registration block both yield true, so registration is skipped.
+        val isRegistrationSkip =
             !(receivedSetupData?.registration?.let { !it.registrationSkip } ?: false)
         val isWalletAllowed = receivedSetupData?.billingSetup?.walletAllowed ?: false
         val mobileSetup = receivedSetupData?.mobileAppSetup
@@ -127,7 +126,7 @@ class ProfileRepositoryImpl @Inject constructor(
         val subscriptionsEnabled = subscriptionSetup?.isSubscriptionsEnabled ?: false
         userPreferences.saveMobileSetupFromServer(
             insuranceActive, addCardAfterRegistrationEnabled, addCardUseWebView, vehiclesUseGallery,
-            isRegistrationRequire, isWalletAllowed, subscriptionsEnabled
+            isRegistrationSkip, isWalletAllowed, subscriptionsEnabled
         )
 
         val mapShowAllRegion = mobileSetup?.mapRegionsShowAllowed ?: false

@@ -30,7 +30,7 @@ fun compareTwoGeofencesList(
     val newList = newGeofencesList?.filter { it.isItObjectGeofence == isItObjectGeofences }
 
     // Filtering can empty a non-empty input, so this re-checks after the filter rather than
-    // relying on step 1.
+    // relying on the null-or-empty check above.
     if (oldList.isNullOrEmpty()) {
         // 2 when old list is empty and no data entered in it yet
         if (newList?.isNotEmpty() == true) {

@@ -232,7 +232,7 @@ class UserPreferencesImpl @Inject constructor(
     override val tokenPushResult: Flow<ResultTokenWithErrorData>
         get() {
             val prefsFlow = dataStore.data
-            return UserPreferencesSpecialMap1(prefsFlow)
+            return TokenPushResultFlow(prefsFlow)
         }
 
     /**
@@ -276,16 +276,16 @@ class UserPreferencesImpl @Inject constructor(
         get() = dataStore.getValueFlow(key = KEY_REGION_TIME_ZONE_ID, defaultValue = "")
 
     override val regionFromPrefsFlow: Flow<RegionFromPrefs>
-        get() = UserPreferencesSpecialMap2(dataStore.data)
+        get() = RegionFromPrefsFlow(dataStore.data)
 
     override val constructorRegionFromPrefsFlow: Flow<RegionFromPrefs>
-        get() = UserPreferencesSpecialMap3(dataStore.data)
+        get() = ConstructorRegionFromPrefsFlow(dataStore.data)
 
     override val constructorFilterFromPrefsFlow: Flow<FilterFromPrefs>
-        get() = UserPreferencesSpecialMap4(dataStore.data)
+        get() = FilterFromPrefsFlow(dataStore.data)
 
     override val constructorGeoPointToggleFromPrefsFlow: Flow<GeoPointToggleFromPrefs>
-        get() = UserPreferencesSpecialMap5(dataStore.data)
+        get() = GeoPointToggleFromPrefsFlow(dataStore.data)
 
     override val constructorQrScannerFromPrefsFlow: Flow<QrScannerFromPrefs>
         get() = QrScannerFromPrefsFlow(dataStore.data)

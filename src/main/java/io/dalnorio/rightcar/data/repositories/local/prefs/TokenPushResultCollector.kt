@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import io.dalnorio.rightcar.domain.models.inner.ResultTokenWithErrorData
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserPreferencesSpecialMap1Collector<T>(
+class TokenPushResultCollector<T>(
     private val collector: FlowCollector<ResultTokenWithErrorData>
 ) : FlowCollector<T> {
 

@@ -3,7 +3,7 @@ package io.dalnorio.rightcar.data.repositories.local.prefs
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserPreferencesSpecialMap5Collector<T>(
+class GeoPointToggleFromPrefsCollector<T>(
   private val collector: FlowCollector<GeoPointToggleFromPrefs>
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {

@@ -5,11 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Region view that includes stored button visibility; each upstream snapshot yields one value.
+ * Region view that never reads the button-visibility key; compare ConstructorRegionFromPrefsFlow.
  */
-class UserPreferencesSpecialMap3(private val flow: Flow<Preferences>) : Flow<RegionFromPrefs> {
+class RegionFromPrefsFlow(private val flow: Flow<Preferences>) : Flow<RegionFromPrefs> {
+  /**
+   * One RegionFromPrefs per upstream snapshot, in order, with no filtering.
+   */
   override suspend fun collect(collector: FlowCollector<RegionFromPrefs>) = flow.collect(
-    UserPreferencesSpecialMap3Collector(
+    RegionFromPrefsCollector(
       collector
     )
   )

@@ -3,7 +3,7 @@ package io.dalnorio.rightcar.data.repositories.local.prefs
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserPreferencesSpecialMap4Collector<T>(
+class FilterFromPrefsCollector<T>(
   private val collector: FlowCollector<FilterFromPrefs>
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each preferences snapshot to one GeoPointToggleFromPrefs, in upstream order.
  */
-class UserPreferencesSpecialMap5(private val flow: Flow<Preferences>) : Flow<GeoPointToggleFromPrefs> {
+class GeoPointToggleFromPrefsFlow(private val flow: Flow<Preferences>) : Flow<GeoPointToggleFromPrefs> {
   override suspend fun collect(collector: FlowCollector<GeoPointToggleFromPrefs>) = flow.collect(
-    UserPreferencesSpecialMap5Collector(
+    GeoPointToggleFromPrefsCollector(
       collector
     )
   )

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each preferences snapshot to one FilterFromPrefs, in upstream order.
  */
-class UserPreferencesSpecialMap4(private val flow: Flow<Preferences>) : Flow<FilterFromPrefs> {
+class FilterFromPrefsFlow(private val flow: Flow<Preferences>) : Flow<FilterFromPrefs> {
   override suspend fun collect(collector: FlowCollector<FilterFromPrefs>) = flow.collect(
-    UserPreferencesSpecialMap4Collector(
+    FilterFromPrefsCollector(
       collector
     )
   )

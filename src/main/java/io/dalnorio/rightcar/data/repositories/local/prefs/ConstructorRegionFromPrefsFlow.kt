@@ -5,14 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Region view that never reads the button-visibility key; compare UserPreferencesSpecialMap3.
+ * Region view that includes stored button visibility; each upstream snapshot yields one value.
  */
-class UserPreferencesSpecialMap2(private val flow: Flow<Preferences>) : Flow<RegionFromPrefs> {
-  /**
-   * One RegionFromPrefs per upstream snapshot, in order, with no filtering.
-   */
+class ConstructorRegionFromPrefsFlow(private val flow: Flow<Preferences>) : Flow<RegionFromPrefs> {
   override suspend fun collect(collector: FlowCollector<RegionFromPrefs>) = flow.collect(
-    UserPreferencesSpecialMap2Collector(
+    ConstructorRegionFromPrefsCollector(
       collector
     )
   )

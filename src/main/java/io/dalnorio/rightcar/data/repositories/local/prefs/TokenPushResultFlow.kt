@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each DataStore snapshot to one ResultTokenWithErrorData, emitting once per upstream value
  * with no deduplication.
  */
-class UserPreferencesSpecialMap1(private val flow: Flow<Preferences>) : Flow<ResultTokenWithErrorData> {
+class TokenPushResultFlow(private val flow: Flow<Preferences>) : Flow<ResultTokenWithErrorData> {
   /**
    * Collection suspends until the upstream flow completes, and upstream exceptions reach the
    * caller unchanged.
    */
   override suspend fun collect(collector: FlowCollector<ResultTokenWithErrorData>) = flow.collect(
-    UserPreferencesSpecialMap1Collector(
+    TokenPushResultCollector(
       collector
     )
   )

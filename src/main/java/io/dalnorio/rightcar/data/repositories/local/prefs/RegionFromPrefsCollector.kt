@@ -3,7 +3,7 @@ package io.dalnorio.rightcar.data.repositories.local.prefs
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserPreferencesSpecialMap2Collector<T>(
+class RegionFromPrefsCollector<T>(
   private val collector: FlowCollector<RegionFromPrefs>
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {

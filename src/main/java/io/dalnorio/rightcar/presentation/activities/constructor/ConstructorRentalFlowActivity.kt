@@ -415,8 +415,8 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { booshSupportContacts ->
-            booshSupportContacts?.let {
+        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { supportContacts ->
+            supportContacts?.let {
                 navigationController.openSupportBottomDialog(it)
                 supportContactsViewModel.clearOpenSupportBottomDialogEvent()
             }
@@ -546,8 +546,8 @@ class ConstructorRentalFlowActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { booshSupportContacts ->
-            booshSupportContacts?.let {
+        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { supportContacts ->
+            supportContacts?.let {
                 navigationController.openSupportBottomDialog(it)
                 supportContactsViewModel.clearOpenSupportBottomDialogEvent()
             }

@@ -213,8 +213,8 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
 
         // A null or blank text hides the progress dialog, so the view model turns it off by
         // sending an empty value.
-        viewModel.progressDialogText.observe(viewLifecycleOwner) { courPfd ->
-            val text = courPfd?.getReadyText(binding.root.context)
+        viewModel.progressDialogText.observe(viewLifecycleOwner) { dialogText ->
+            val text = dialogText?.getReadyText(binding.root.context)
             if (text.isNullOrBlank()) listener?.hideProgressDialog() else listener?.showProgressDialog(text)
         }
 

@@ -358,14 +358,14 @@ class SubscriptionFragment : BaseFragment() {
         val rv = binding.layoutBuy.recyclerViewSubscriptions
 
         val rootMeasuredWidth = binding.root.measuredWidth
-        // The value is 16 dp in pixels, whatever the name says. It is the side padding when
-        // several packets are shown and the base unit of the single-packet formula.
-        val padding34dp = 16.toDp(binding.root.context)
+        // The value is 16 dp in pixels. It is the side padding when several packets are shown
+        // and the base unit of the single-packet formula.
+        val padding16dp = 16.toDp(binding.root.context)
         // With one packet the padding centres it. With several, the small padding lets the next
         // card show past the edge.
         if (subscriptionsForBuy.size == 1) {
             // A single packet gets wider side paddings
-            val sidePadding = (rootMeasuredWidth - (rootMeasuredWidth - padding34dp * 5) / 2) / 2
+            val sidePadding = (rootMeasuredWidth - (rootMeasuredWidth - padding16dp * 5) / 2) / 2
             rv.setPadding(
                 sidePadding,
                 0,
@@ -374,9 +374,9 @@ class SubscriptionFragment : BaseFragment() {
             )
         } else {
             rv.setPadding(
-                padding34dp,
+                padding16dp,
                 0,
-                padding34dp,
+                padding16dp,
                 0
             )
         }

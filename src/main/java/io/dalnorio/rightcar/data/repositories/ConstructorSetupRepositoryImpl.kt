@@ -1,6 +1,5 @@
 package io.dalnorio.rightcar.data.repositories
 
-import io.dalnorio.rightcar.data.dto.sharing.rental.flow.SharingFlowResponse
 import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferences
 import io.dalnorio.rightcar.data.repositories.remote.GatewayNew
 import io.dalnorio.rightcar.data.repositories.remote.rest.NetworkResultNew
@@ -50,9 +49,8 @@ class ConstructorSetupRepositoryImpl @Inject constructor(
 		} else {
 			val result = gatewayNew.getObjectSharingRentalFlow(objectId)
 			if (result.isSuccess) {
-				// A successful result may still carry null data; the cast accepts null and the
-				// mapper receives it as is.
-				val flowConfigRes = SharingMapper.getSharingFlowResponseAsInfoDomain(result.data as SharingFlowResponse?)
+				// A successful result may still carry null data; the mapper receives it as is.
+				val flowConfigRes = SharingMapper.getSharingFlowResponseAsInfoDomain(result.data)
 				// Only a non-null mapped config is cached, so a null mapping leads to a fresh
 				// request next time.
 				flowConfigRes?.let {

@@ -1,7 +1,6 @@
 package io.dalnorio.rightcar.data.repositories
 
 import io.dalnorio.rightcar.data.dto.courier.CourierObjectInfoResponse
-import io.dalnorio.rightcar.data.dto.courier.CourierPersonalSubscriptionsResponse
 import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferences
 import io.dalnorio.rightcar.data.repositories.remote.rest.NetworkResultNew
 import io.dalnorio.rightcar.data.repositories.remote.rest.RestGateway
@@ -67,7 +66,7 @@ class CourierRepositoryImpl @Inject constructor(
         val courierPersonalSubscriptionsResp = restGateway.loadCourierPersonalSubscriptions()
         return if (courierPersonalSubscriptionsResp.isSuccess) {
             val courierPersonalSubscriptionsDomain  = CourierMapper.getCourierPersonalSubscriptionsFromResponse(
-                courierPersonalSubscriptionsResp.data as CourierPersonalSubscriptionsResponse?
+                courierPersonalSubscriptionsResp.data
             )
             // Any failure on a successful response is dropped; only the mapped data is returned.
             NetworkResultNew(data = courierPersonalSubscriptionsDomain)

@@ -1,6 +1,5 @@
 package io.dalnorio.rightcar.data.repositories
 
-import io.dalnorio.rightcar.data.dto.courier.subscription.CourierSubscriptionsForBuyResponse
 import io.dalnorio.rightcar.data.repositories.remote.rest.NetworkResultNew
 import io.dalnorio.rightcar.data.repositories.remote.rest.RestGateway
 import io.dalnorio.rightcar.domain.models.courier.CourierSubscriptionsForBuyDomain
@@ -27,9 +26,9 @@ class CourierSubscriptionRepositoryImpl @Inject constructor(
     override suspend fun getCourierSubscriptionsForBuy(objectId: String?): NetworkResultNew<CourierSubscriptionsForBuyDomain> {
         val courierSubscriptionsForBuyResp = restGateway.getCourierSubscriptionsForBuy(objectId)
         return if (courierSubscriptionsForBuyResp.isSuccess) {
-            // Runs only on success; null data is passed to the mapper through the nullable cast.
+            // Runs only on success; null data is passed to the mapper as is.
             val courierSubscriptionsForBuyDomain  = CourierMapper.getCourierSubscriptionsForBuyFromResponse(
-                courierSubscriptionsForBuyResp.data as CourierSubscriptionsForBuyResponse?
+                courierSubscriptionsForBuyResp.data
             )
             // Any failure on a successful response is not copied into the result.
             NetworkResultNew(data = courierSubscriptionsForBuyDomain)

@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<BackToMyRentalsFromPrefs>.handleBackToMyRenta
 ) {
     Timber.e("MapButtonsStateRepositoryImpl Flow error for ${BackToMyRentalsFromPrefs::class.simpleName} = $t")
     // Last cached value, or the default when nothing has been cached yet
-    val fallback = cache.get() ?: BackToMyRentalsFromPrefs.getDefault() as BackToMyRentalsFromPrefs
+    val fallback = cache.get() ?: BackToMyRentalsFromPrefs.getDefault()
     emit(fallback)
 }

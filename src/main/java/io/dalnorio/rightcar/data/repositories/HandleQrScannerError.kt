@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<QrScannerFromPrefs>.handleQrScannerError(
 ) {
     Timber.e("MapButtonsStateRepositoryImpl Flow error for ${QrScannerFromPrefs::class.simpleName} = $t")
     // Last cached value, or the default when nothing has been cached yet
-    val fallback = cache.get() ?: QrScannerFromPrefs.getDefault() as QrScannerFromPrefs
+    val fallback = cache.get() ?: QrScannerFromPrefs.getDefault()
     emit(fallback)
 }

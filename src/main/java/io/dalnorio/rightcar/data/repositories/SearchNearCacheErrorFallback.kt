@@ -25,7 +25,7 @@ class SearchNearCacheErrorFallback(
             FilterFromPrefs::class -> FilterFromPrefs.getDefault() as SearchNearFromPrefs
             GeoPointToggleFromPrefs::class -> GeoPointToggleFromPrefs.getDefault() as SearchNearFromPrefs
             QrScannerFromPrefs::class -> QrScannerFromPrefs.getDefault() as SearchNearFromPrefs
-            SearchNearFromPrefs::class -> SearchNearFromPrefs.getDefault() as SearchNearFromPrefs
+            SearchNearFromPrefs::class -> SearchNearFromPrefs.getDefault()
             BackToMyRentalsFromPrefs::class -> BackToMyRentalsFromPrefs.getDefault() as SearchNearFromPrefs
             else -> throw IllegalArgumentException("Unsupported type")
         }

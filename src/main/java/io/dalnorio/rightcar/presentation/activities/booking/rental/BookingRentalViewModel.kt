@@ -204,7 +204,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
                 addNewRequestError(response.failure, "booking_booking_view")
                 clearProgressDialog()
             } else {
-                val result = response.data as BookingItemInfoFullDomain?
+                val result = response.data
                 handleBookingViewInfo(result)
                 clearProgressDialog()
                 // The update manager receives every successful result so it can decide on further
@@ -225,7 +225,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
             val isPaymentRequiredState = bookingItemInfoFullDomainLocal?.isStatusPaymentRequired() == true
             val response = async { useCase.bookingCancel(bookingId) }.await()
             if (response.isSuccess) {
-                (response.data!! as BookingItemInfoFullDomain).apply {
+                response.data!!.apply {
                    updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishResultDialog(BookingFinishResultSealed.BookingCancelResult.getBookingCancelResultFromBookingFullInfo(this, isPaymentRequiredState)))
                 }
                 clearProgressDialog()
@@ -244,7 +244,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
             showProgressDialog()
             val response = async { useCase.bookingRentalCancel(bookingId) }.await()
             if (response.isSuccess) {
-                (response.data!! as BookingItemInfoFullDomain).apply {
+                response.data!!.apply {
                     updateCommonSealedEvent(BookingRentalScreenEventsSealed.OpenBookingFinishResultDialog(BookingFinishResultSealed.BookingCancelResult.getBookingCancelResultFromBookingFullInfo(this, isLastStatusPaymentRequired = false)))
                 }
                 clearProgressDialog()
@@ -274,7 +274,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
             showProgressDialog()
             val response = async { useCase.bookingPreStart(bookingId) }.await()
             if (response.isSuccess) {
-                (response.data as BookingItemInfoFullDomain?).apply {
+                response.data.apply {
                     handleBookingViewInfo(this)
                 }
                 clearProgressDialog()
@@ -293,7 +293,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
             showProgressDialog()
             val response = async { useCase.bookingRentalStart(bookingId) }.await()
             if (response.isSuccess) {
-                (response.data as BookingItemInfoFullDomain?).apply {
+                response.data.apply {
                     handleBookingViewInfo(this)
                 }
                 clearProgressDialog()
@@ -315,7 +315,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
                 showProgressDialog()
                 val response = async { useCase.bookingRentalRate(bookingId, _bookingRentalUiState.value.rateUserCommentUiState?.userText.orEmpty(), _bookingRentalUiState.value.ratePhotosUiState?.getImagesForSend(bookingConfigRateInner.generatePhotoFileNamesList()).orEmpty()) }.await()
                 if (response.isSuccess) {
-                    handleBookingViewInfo(response.data as BookingItemInfoFullDomain?)
+                    handleBookingViewInfo(response.data)
                     clearProgressDialog()
                 } else {
                     addNewRequestError(response.failure, "booking_rental_rate")
@@ -333,7 +333,7 @@ class BookingRentalViewModel(internal val useCase: BookingRentalUseCase, private
             showProgressDialog()
             val response = async { useCase.bookingRentalSignAct(bookingId) }.await()
             if (response.isSuccess) {
-                (response.data as BookingItemInfoFullDomain?).apply {
+                response.data.apply {
                     handleBookingViewInfo(this)
                 }
                 clearProgressDialog()

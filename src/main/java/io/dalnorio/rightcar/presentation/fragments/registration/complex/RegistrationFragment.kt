@@ -295,8 +295,8 @@ class RegistrationFragment : DaggerFragment() {
     // carries an output path and its code is not -1.
     private val cameraLauncher =
         registerForActivityResult(CameraActivityContract()) { data ->
-        val requestCode = (data.first as Int)
-        val outputImagePath = data.second as String?
+        val requestCode = data.first
+        val outputImagePath = data.second
         if (!outputImagePath.isNullOrBlank() && requestCode != -1 ) {
             // The file is opened or created from the returned path, and its absolute path is what
             // the view model receives.

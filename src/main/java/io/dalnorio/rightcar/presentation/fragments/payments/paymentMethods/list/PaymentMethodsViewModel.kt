@@ -64,7 +64,7 @@ class PaymentMethodsViewModel(
                     _paymentMethodsUiState.update {
                         useCaseUiState.updatePaymentMethods(
                             it,
-                            nrn.data as List<PaymentMethodResponse>? ?: emptyList()
+                            nrn.data ?: emptyList()
                         )
                     }
                 }

@@ -17,6 +17,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import io.dalnorio.rightcar.constants.GPS_REQUEST_ENABLE
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +96,7 @@ class GpsUtils(private val context: Context) {
                                 } else {
                                     resolvable.startResolutionForResult(
                                         (context as Activity),
-                                        333
+                                        GPS_REQUEST_ENABLE
                                     )
                                 }
 

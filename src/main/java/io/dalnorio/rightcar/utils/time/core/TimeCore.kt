@@ -27,7 +27,7 @@ object TimeCore {
         get() = Instant.now().toEpochMilli()
 
     val currentTimestampInSeconds: Long
-        get() = (currentTimestamp / 1000)
+        get() = (currentTimestamp / MILLISECONDS_IN_SECOND)
 
     val currentZonedDateTime: ZonedDateTime
         get() = ZonedDateTime.now()
@@ -39,7 +39,7 @@ object TimeCore {
             // values from 10^12 on, or millisecond values before late 2001, are misread.
             val isInMilliseconds = timestampValue >= 1_000_000_000_000
 
-            if (isInMilliseconds) timestampValue else timestampValue * 1000
+            if (isInMilliseconds) timestampValue else timestampValue * MILLISECONDS_IN_SECOND
         }
     }
 

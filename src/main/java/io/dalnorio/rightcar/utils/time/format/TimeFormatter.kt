@@ -69,7 +69,7 @@ internal object TimeFormatter {
 
         // Integer division truncates toward zero, so 90 seconds left gives 1, and a past time
         // gives a negative or zero value.
-        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / 1_000 / 60 }
+        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / TimeCore.MILLISECONDS_IN_SECOND / TimeCore.SECONDS_IN_MINUTE }
     }
 
     fun getLeftSecondsFromNow(isoString: String): Long? {
@@ -77,7 +77,7 @@ internal object TimeFormatter {
 
         // Truncates toward zero like the minute variant; 1500 ms left gives 1, and -1500 ms gives
         // -1.
-        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / 1000 }
+        return TimeCore.convertIsoToTimestamp(isoString)?.let { (it - TimeCore.currentTimestamp) / TimeCore.MILLISECONDS_IN_SECOND }
     }
 
     private fun formatMonthSeparator(time: ZonedDateTime): String {

@@ -1,6 +1,7 @@
 package io.dalnorio.rightcar.domain.entities.setupBooking
 
 import android.os.Parcelable
+import io.dalnorio.rightcar.constants.BookingConst
 import io.dalnorio.rightcar.utils.time.other.BookingTimeUtils
 import kotlinx.parcelize.Parcelize
 
@@ -14,6 +15,6 @@ data class BookingConfigCommonInner(
 
     // Falls back to 30 days when the value is missing or not a number
     val maxDateInMilliSeconds: Long
-        get() = BookingTimeUtils.getMaxForwardDateInMilliSeconds(maxDaysForwardFromCurrentDate?.toLongOrNull() ?: 30L)
+        get() = BookingTimeUtils.getMaxForwardDateInMilliSeconds(maxDaysForwardFromCurrentDate?.toLongOrNull() ?: BookingConst.BOOKING_DEFAULT_FORWARD_DAYS)
 
 }

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferences
 import io.dalnorio.rightcar.data.repositories.remote.api.BookingApi
 import io.dalnorio.rightcar.data.repositories.remote.api.CommonApi
@@ -113,15 +114,15 @@ class NetworkModule {
                 val responseBody: ResponseBody =
                     bufferBodyBytes.toResponseBody(response.body?.contentType())
                 val stringResponse = String(bufferBodyBytes)
-                val errorCodes = listOf(503, 502)
+                val errorCodes = listOf(NetworkErrors.ERROR_SERVICE_UNAVAILABLE, NetworkErrors.ERROR_BAD_GATEWAY)
                 try {
                     if (stringResponse.isNotBlank()) {
                         val errorDara = gson.fromJson(stringResponse, ErrorData::class.java)
                         // An upgrade is required when the HTTP status is 426 or the parsed error
                         // body reports 426 in its code list or status string; any match opens the
                         // update screen with the first server message, if present.
-                        if (response.code == 426 || errorDara?.errorCodes?.contains(426) == true ||
-                            errorDara?.status == 426.toString()
+                        if (response.code == NetworkErrors.ERROR_INVALIDATE_VERSION_CODE || errorDara?.errorCodes?.contains(NetworkErrors.ERROR_INVALIDATE_VERSION_CODE) == true ||
+                            errorDara?.status == NetworkErrors.ERROR_INVALIDATE_VERSION_CODE.toString()
                         ) {
                             val errorMessage = errorDara?.errorMessages?.firstOrNull()
                             startUpdateActivity(context, errorMessage)
@@ -138,7 +139,7 @@ class NetworkModule {
                         // An empty body gives nothing to parse, so only the HTTP status decides
                         // which screen to open.
                         when {
-                            response.code == 426 -> {
+                            response.code == NetworkErrors.ERROR_INVALIDATE_VERSION_CODE -> {
                                 startUpdateActivity(context)
                             }
                             errorCodes.contains(response.code) -> {
@@ -151,7 +152,7 @@ class NetworkModule {
                     // A body that is not valid error JSON falls back to the status-only rules, and
                     // the parse failure is reported as non-fatal without failing the request.
                     when {
-                        response.code == 426 -> {
+                        response.code == NetworkErrors.ERROR_INVALIDATE_VERSION_CODE -> {
                             startUpdateActivity(context)
                         }
                         errorCodes.contains(response.code) -> {

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.gson.JsonSyntaxException
 
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.domain.models.error.Reasons
 import io.dalnorio.rightcar.utils.CrashlyticsUtils
 import io.dalnorio.rightcar.utils.exceptions.InnerAppException
@@ -57,7 +58,7 @@ class NetworkResult<T>(val data: T? = null, val exception: Throwable? = null) {
         isSuccess = mData != null && mException == null
         // Only ResponseFailException and InnerAppException set mResultCode, so only those can mark
         // a 403 token invalidation.
-        isTokenInvalidate = !isSuccess && mResultCode == 403
+        isTokenInvalidate = !isSuccess && mResultCode == NetworkErrors.ERROR_FORBIDDEN
         isNetworkException = mState == BAD_NETWORK_STATE
         // Both no network and timeout count as a network problem for paging messages.
         isNetworkProblem = mState == BAD_NETWORK_STATE || mState == EXCEED_TIMEOUT_STATE

@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.data.repositories.remote.rest
 
 import android.content.Context
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.domain.models.error.Reasons
 import okhttp3.ResponseBody
 
@@ -24,13 +25,13 @@ data class Failure(
      * Counts both 401 and 403 as an invalid token, checking errorCode as well as errorStatus for
      * 403, while the "New" variant below accepts only 401.
      */
-    fun isTokenInvalidate() = errorStatus == 403 || errorStatus == 401 || errorCode == 403
+    fun isTokenInvalidate() = errorStatus == NetworkErrors.ERROR_FORBIDDEN || errorStatus == NetworkErrors.ERROR_UNAUTHORIZED || errorCode == NetworkErrors.ERROR_FORBIDDEN
 
-    fun isTokenInvalidateNew() = errorStatus != null && errorStatus == 401
+    fun isTokenInvalidateNew() = errorStatus != null && errorStatus == NetworkErrors.ERROR_UNAUTHORIZED
 
-    fun isRentalInvalidateError(): Boolean = errorStatus != null && errorStatus == 422
+    fun isRentalInvalidateError(): Boolean = errorStatus != null && errorStatus == NetworkErrors.ERROR_RENTAL_INVALIDATE
 
-    fun isTimeoutError(): Boolean = errorStatus != null && errorStatus == 504
+    fun isTimeoutError(): Boolean = errorStatus != null && errorStatus == NetworkErrors.ERROR_GATEWAY_TIMEOUT
 
     /**
      * Compares the status as text, so a null status becomes "null" and never matches.

@@ -1,5 +1,7 @@
 package io.dalnorio.rightcar.domain.models.inner.markers
 
+import io.dalnorio.rightcar.presentation.fragments.map.common.MapsConstants
+
 enum class ZoomMapEnum {
     ZOOM_STREET_OR_NEAR,
     ZOOM_FAR;
@@ -10,7 +12,7 @@ enum class ZoomMapEnum {
          * counts as far.
          */
         fun getZoomBucket(zoom: Float): ZoomMapEnum =
-            if (zoom >= 14f) {
+            if (zoom >= MapsConstants.ZOOM_STREET) {
                 ZOOM_STREET_OR_NEAR
             } else {
                 ZOOM_FAR

@@ -260,7 +260,7 @@ class BookingSearchMapFragment : DaggerFragment() {
             isMyLocationButtonEnabled = false,
             isZoomControlsEnabled = false,
             isRotateGesturesEnabled = false,
-            initZoom = 11f,
+            initZoom = MapsConstants.ZOOM_CITY,
             initMapCenter = MapsConstants.getDefaultLocation(context),
         )
 

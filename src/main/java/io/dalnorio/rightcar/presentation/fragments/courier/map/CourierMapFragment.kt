@@ -262,7 +262,7 @@ class CourierMapFragment : DaggerFragment() {
             isZoomControlsEnabled = false,
             initMapCenter = MapsConstants.getDefaultLocation(context),
             isRotateGesturesEnabled = false,
-            initZoom = 11f
+            initZoom = MapsConstants.ZOOM_CITY
         )
 
         map.setClusterManagers(context)

@@ -228,7 +228,7 @@ class MapConstructorFragment : DaggerFragment() {
         map.setUiSettings(
             context = requireContext(),
             isCompassEnabled = false,
-            initZoom = 11f,
+            initZoom = MapsConstants.ZOOM_CITY,
             initMapCenter = MapsConstants.getDefaultLocation(requireContext()),
         )
 

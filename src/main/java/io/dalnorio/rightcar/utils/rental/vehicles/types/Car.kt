@@ -4,6 +4,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.domain.models.inner.markers.ObjectMarkerInfoParameters
 import io.dalnorio.rightcar.domain.models.inner.markers.ZoomMapEnum
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
+import io.dalnorio.rightcar.presentation.fragments.map.common.MapsConstants
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -28,7 +29,7 @@ data object Car : ObjectVehicleType(name = "car", ordinal = 1) {
     ) = if (isSelected)
         R.drawable.ic_marker_car_selected
     else {
-        if (zoomMap >= 14f)
+        if (zoomMap >= MapsConstants.ZOOM_STREET)
             R.drawable.ic_marker_car
         else
             R.drawable.ic_marker_car_at_distance

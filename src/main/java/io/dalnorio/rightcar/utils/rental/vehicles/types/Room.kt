@@ -4,6 +4,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.domain.models.inner.markers.ObjectMarkerInfoParameters
 import io.dalnorio.rightcar.domain.models.inner.markers.ZoomMapEnum
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
+import io.dalnorio.rightcar.presentation.fragments.map.common.MapsConstants
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -27,7 +28,7 @@ data object Room : ObjectVehicleType(name = "room", ordinal = 4) {
     ): Int = if (isSelected)
         R.drawable.ic_marker_room_muscle_selected
     else {
-        if (zoomMap >= 14f)
+        if (zoomMap >= MapsConstants.ZOOM_STREET)
             R.drawable.ic_marker_room_muscle
         else
             R.drawable.ic_marker_room_at_distance

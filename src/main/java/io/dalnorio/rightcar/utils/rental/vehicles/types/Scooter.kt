@@ -4,6 +4,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.domain.models.inner.markers.ObjectMarkerInfoParameters
 import io.dalnorio.rightcar.domain.models.inner.markers.ZoomMapEnum
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
+import io.dalnorio.rightcar.presentation.fragments.map.common.MapsConstants
 import io.dalnorio.rightcar.utils.rental.vehicles.subtypes.ObjectVehicleSubType
 import kotlinx.parcelize.Parcelize
 
@@ -59,7 +60,7 @@ data object Scooter : ObjectVehicleType(name = "scooter", ordinal = 0) {
                 ObjectBatteryLevel.Low -> R.drawable.ic_marker_scooter_low_selected
                 else -> R.drawable.ic_marker_default
             }
-        } else if (zoomMap >= 14f) {
+        } else if (zoomMap >= MapsConstants.ZOOM_STREET) {
             if (isMechanic) R.drawable.ic_marker_scooter_muscle
             else when (batteryLevel) {
                 ObjectBatteryLevel.Full -> R.drawable.ic_marker_scooter_full

@@ -120,7 +120,7 @@ class RentalDetailFragment : DaggerFragment() {
         map.setUiSettings(
             context = requireContext(),
             isMyLocationButtonEnabled = false,
-            initZoom = 11.0f,
+            initZoom = MapsConstants.ZOOM_CITY,
             initMapCenter = MapsConstants.getDefaultLocation(requireContext())
         )
         // Collection of the track state starts only after the map exists, so showTracksAtMap can

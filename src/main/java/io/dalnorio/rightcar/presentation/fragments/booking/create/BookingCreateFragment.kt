@@ -164,13 +164,13 @@ class BookingCreateFragment : DaggerFragment() {
         )
 
         // 8 dp spacing between interval cards.
-        val myOuterHorizontalSpaceItemDecoration1 = MySpaceItemDecoration(
+        val intervalsSpaceItemDecoration = MySpaceItemDecoration(
             space = 8.toDp(context),
             orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
         )
 
         // Slots use an outer decoration with 8 dp on the left and right edges.
-        val myOuterHorizontalSpaceItemDecoration2 = MyOuterHorizontalSpaceItemDecoration(
+        val slotsSpaceItemDecoration = MyOuterHorizontalSpaceItemDecoration(
             spaceLeft = 8.toDp(context),
             spaceRight = 8.toDp(context)
         )
@@ -191,7 +191,7 @@ class BookingCreateFragment : DaggerFragment() {
         binding.selectIntervalRV.apply {
             adapter = intervalsAdapter
             layoutManager = linearLayoutManagerIntervals
-            addItemDecoration(myOuterHorizontalSpaceItemDecoration1)
+            addItemDecoration(intervalsSpaceItemDecoration)
             overScrollMode = View.OVER_SCROLL_NEVER
             // Nested scrolling is turned off so these horizontal lists do not take part in nested
             // scrolling with the surrounding screen.
@@ -201,7 +201,7 @@ class BookingCreateFragment : DaggerFragment() {
         binding.selectSlotRV.apply {
             adapter = slotsAdapter
             layoutManager = linearLayoutManagerSlots
-            addItemDecoration(myOuterHorizontalSpaceItemDecoration2)
+            addItemDecoration(slotsSpaceItemDecoration)
             overScrollMode = View.OVER_SCROLL_NEVER
             isNestedScrollingEnabled = false
         }

@@ -313,13 +313,12 @@ class RentalDetailViewModel(
     }
 
     fun openInvoicesListScreen() {
-        val invoiceId = this.rentalId
         // The null check is redundant because rentalId is non-null. In effect, the id is posted
         // only when it differs from the current value.
         if (_openInvoicesListScreenIntent.value == null ||
-            _openInvoicesListScreenIntent.value != invoiceId
+            _openInvoicesListScreenIntent.value != rentalId
         ) {
-            _openInvoicesListScreenIntent.postValue(invoiceId)
+            _openInvoicesListScreenIntent.postValue(rentalId)
         }
     }
 

@@ -20,7 +20,6 @@ import io.dalnorio.rightcar.domain.models.AuthInfoUI
 import io.dalnorio.rightcar.domain.models.AuthVariantSealed
 import io.dalnorio.rightcar.domain.models.documents.DocumentWithContent
 import io.dalnorio.rightcar.domain.models.inner.ResultTokenWithErrorData
-import io.dalnorio.rightcar.domain.models.setup.captcha.AttestationServerNonceData
 import io.dalnorio.rightcar.extensions.postValueIfDiff
 import io.dalnorio.rightcar.extensions.getSmsCodeFromMessage
 import io.dalnorio.rightcar.presentation.base.BaseViewModel
@@ -181,7 +180,7 @@ class LoginUnionViewModel(
                 getServerNonceDeferred()
             }.await()
             if (response.isSuccess) {
-                val nonceData = response.data as AttestationServerNonceData?
+                val nonceData = response.data
                 attestationAndCaptchaManager.updateAttestationNonce(nonceData)
                 attestationAndCaptchaManager.prepareDataAndStartSignUp()
             } else {

@@ -687,7 +687,7 @@ class ConstructorRentalObjectInfoFragment: DaggerFragment() {
 
                 is ConstructorRentalObjectInfoScreenEventsSealed.OpenMaterialDialogWithError -> {
                     // A blank message shows no dialog.
-                    val text = (current.screenEvent as ConstructorRentalObjectInfoScreenEventsSealed.OpenMaterialDialogWithError).data.getReadyText(requireContext())
+                    val text = current.screenEvent.data.getReadyText(requireContext())
                     if (!text.isNullOrBlank()) {
                         MaterialDialogsHelper.createAndShowAlertDialog(
                             binding.root.context,

@@ -5,6 +5,7 @@ package io.dalnorio.rightcar.data.repositories.remote
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.data.repositories.remote.rest.ErrorResponse
 import io.dalnorio.rightcar.data.repositories.remote.rest.Failure
 import io.dalnorio.rightcar.data.repositories.remote.rest.NetworkResultNew
@@ -71,7 +72,7 @@ fun <T> failureFromThrowable(
         throwable is HttpException -> {
             // A 500 response is reported as a non-fatal and flagged without parsing the body.
             // Reasons are not passed on here.
-            if (throwable.code() == 500) {
+            if (throwable.code() == NetworkErrors.ERROR_FROM_SERVER_500) {
                 CrashlyticsUtils.sendThrowableNonFatal("errorResponse 500 when $throwable")
                 Failure(
                     isServerError = true,

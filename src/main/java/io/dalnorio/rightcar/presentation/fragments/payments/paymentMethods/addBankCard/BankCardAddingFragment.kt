@@ -192,12 +192,10 @@ class BankCardAddingFragment : DaggerFragment() {
                             val networkResult = NetworkResult<Any>(ResponseFailException(getString(R.string.error_bad_server)))
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(networkResult, binding.webview, activity)
                         }
-                        val handler = backPressHandler
-
                         // Leaves the screen two seconds after any reply, success or error, so the
                         // snackbar or dialog can show first; the delayed post runs on the main
                         // looper.
-                        handler.postDelayed({
+                        backPressHandler.postDelayed({
                             performBackPress()
                         }, 2000)
                     }

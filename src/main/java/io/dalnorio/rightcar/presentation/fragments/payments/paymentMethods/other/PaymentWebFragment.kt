@@ -212,8 +212,7 @@ class PaymentWebFragment : DaggerFragment() {
                             // posted to the main looper. It waits 300 ms after success and 2000 ms
                             // after failure, which leaves the error dialog on screen for a while
                             // before the fragment closes.
-                            val handler = backPressHandler
-                            handler.postDelayed(
+                            backPressHandler.postDelayed(
                                 { performBackPress() },
                                 if (isSuccessfull) 300L else 2000L
                             )

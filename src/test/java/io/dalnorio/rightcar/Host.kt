@@ -28,9 +28,13 @@ import org.robolectric.shadows.ShadowLooper
  */
 object Host {
 
-    /** Listens on the port that the build reserved, where rightcar.baseUrl points. */
-    private val started = lazy { Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()) }
-    val backend: Backend by started
+    /**
+     * Listens on the port that the build reserved, where rightcar.baseUrl points. Each test starts its own and
+     * frees the port at its end: a test in another sandbox (another graphics mode) loads its own stand-in.
+     */
+    private var started: Backend? = null
+    val backend: Backend
+        get() = started ?: Backend.start(System.getProperty("rightcar.backend.port", "0").toInt()).also { started = it }
 
     /** The device is online: its active network has internet access. */
     fun connectNetwork() {
@@ -134,11 +138,12 @@ object Host {
         // the screens end with the test, and with them their view models' polling; the calls still out come back
         launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
-        if (started.isInitialized()) {
+        if (started != null) {
             var seen = -1
             runCatching { idleUntil(5_000) { (backend.requests().size == seen).also { seen = backend.requests().size; Thread.sleep(200) } } }
         }
         FirebaseApp.clearInstancesForTest()
-        if (started.isInitialized()) backend.reset()
+        started?.stop()
+        started = null
     }
 }

@@ -257,7 +257,7 @@ class HistoryJobsTest {
         assertEquals("all", Host.backend.requests("api/v3/push-notifications").single().p("type"))
         list.tap("Spring offer")
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(listOf("Great", "-20 % on every packet this week", "Spring offer"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
+        assertEquals(listOf("Spring offer", "-20 % on every packet this week", "Great"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
     }
 
     // ---------------------------------------------------------------- faults

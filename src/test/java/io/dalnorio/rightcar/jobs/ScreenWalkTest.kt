@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -39,23 +40,31 @@ class ScreenWalkTest {
     fun tearDown() = Host.reset()
 
     /**
-     * Shown controls and texts of [root] that have 0 px or lie off the screen outside a scrolling list, and
+     * Shown controls and texts of [root] that have 0 px or lie off the screen where no list scrolls them in, and
      * controls that a finger on their middle does not reach (another view lies over them).
      */
     private fun faults(decor: View, root: View): List<String> {
         val screen = Rect(0, 0, decor.width, decor.height)
         fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        fun scrolls(view: View): Boolean = generateSequence(view.parent as? View) { it.parent as? View }
-            .any { it is ScrollView || it is NestedScrollView || it is RecyclerView }
+        fun scrolls(view: View, across: Boolean): Boolean = generateSequence(view.parent as? View) { it.parent as? View }.any {
+            when (it) {
+                is RecyclerView -> it.layoutManager?.let { list -> if (across) list.canScrollHorizontally() else list.canScrollVertically() } == true
+                is HorizontalScrollView -> across
+                else -> !across && (it is ScrollView || it is NestedScrollView)
+            }
+        }
         return root.all().filter { it.isShown && (it.isClickable || it is EditText || (it as? TextView)?.text?.isNotBlank() == true) }
             .mapNotNull { view ->
                 val at = IntArray(2).also { view.getLocationInWindow(it) }
                 val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+                val seen = Rect()
                 when {
                     view.width == 0 || view.height == 0 -> "${name(view)} ${view.width}x${view.height}"
-                    !scrolls(view) && !screen.contains(place) -> "${name(view)} off the screen at $place"
-                    view.isClickable && view.isEnabled && screen.contains(place.centerX(), place.centerY()) ->
-                        touchTarget(decor, place.exactCenterX(), place.exactCenterY())
+                    (place.left < 0 || place.right > screen.right) && !scrolls(view, true) ||
+                        (place.top < 0 || place.bottom > screen.bottom) && !scrolls(view, false) -> "${name(view)} off the screen at $place"
+                    // a row that its list shows in part is touched on that part
+                    view.isClickable && view.isEnabled && view.getGlobalVisibleRect(seen) ->
+                        touchTarget(decor, seen.exactCenterX(), seen.exactCenterY())
                             .takeIf { target -> generateSequence(target) { it.parent as? View }.none { it === view } }
                             ?.let { "${name(view)} covered by ${name(it)}" }
                     else -> null
@@ -127,7 +136,7 @@ class ScreenWalkTest {
         val drawer = map.binding.drawerLayout
         Host.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) && map.binding.navView.isShown }
         assertUsable(map, map.binding.navView)
-        touch(map, R.id.menuHeaderLayout)
+        touch(map, R.id.menuHeaderUserName)
         val profile = Host.follow(map)
         assertUsable(profile)
     }

@@ -128,7 +128,8 @@ object Host {
     }
 
     /**
-     * FirebaseApp keeps its instances in a static map, and the stand-in its state, beyond one test's application.
+     * FirebaseApp keeps its instances in a static map beyond one test's application, and the stand-in would keep
+     * its state and port: it is stopped, and the next test starts one afresh from the seed.
      * The app's DataStores outlive it too: an edit that the app left on the main looper is let finish first.
      */
     fun reset() {

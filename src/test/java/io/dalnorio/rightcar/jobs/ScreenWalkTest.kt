@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The way in from the start on a phone of 360 by 740 dp, with real text and view measuring, by touch: each
@@ -107,7 +108,8 @@ class ScreenWalkTest {
             decor.dispatchTouchEvent(event)
             event.recycle()
         }
-        Host.idleUntil(5_000) { true }
+        // the view posts its click to the main looper
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

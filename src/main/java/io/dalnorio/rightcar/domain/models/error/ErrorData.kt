@@ -24,7 +24,7 @@ open class ErrorData(
     val code: Int? = 0,
     @SerializedName("status")
     @Expose
-    val status: String? = null
+    var status: String? = null
 ): Parcelable {
     /**
      * Argument order mirrors writeToParcel: reasons flag and body, codes flag, count and

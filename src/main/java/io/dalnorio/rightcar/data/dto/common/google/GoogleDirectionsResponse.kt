@@ -48,6 +48,7 @@ data class GoogleDirectionsResponse(
             }
         }
         parcel.writeString(errorMessage)
+        parcel.writeString(status)
     }
 
     override fun describeContents(): Int {
@@ -56,8 +57,8 @@ data class GoogleDirectionsResponse(
 
     companion object CREATOR : Parcelable.Creator<GoogleDirectionsResponse> {
         override fun createFromParcel(parcel: Parcel): GoogleDirectionsResponse {
-            // Mirrors writeToParcel: presence flag, count, each route, then the error message
-            // string last.
+            // Mirrors writeToParcel: presence flag, count, each route, the error message, then the
+            // inherited status last.
             val routes = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -66,7 +67,7 @@ data class GoogleDirectionsResponse(
                     repeat(size) { add(GoogleDirectionRouteResponse.CREATOR.createFromParcel(parcel)) }
                 }
             }
-            return GoogleDirectionsResponse(routes, parcel.readString())
+            return GoogleDirectionsResponse(routes, parcel.readString()).apply { status = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<GoogleDirectionsResponse?> {

@@ -40,9 +40,9 @@ class ConstructorRentalRepositoryImpl @Inject constructor(
     private val geofenceCache = StateCache<Geofence>()
 
     override suspend fun updateActiveRentalObjectId(objectId: String?) {
-        // Skips the preferences write when the id is unchanged, so repeated calls with the same id
-        // cost nothing.
-        if (cachedActiveRentalObjectId != objectId) {
+        // Skips the preferences write when the id equals the stored one (read from preferences
+        // when nothing is cached yet), so repeated calls with the same id cost nothing.
+        if (getActiveRentalObjectId() != objectId) {
             cachedActiveRentalObjectId = objectId
             userPreferences.saveActiveRentalObjectId(objectId)
         }

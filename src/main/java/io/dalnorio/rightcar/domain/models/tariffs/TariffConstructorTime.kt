@@ -37,7 +37,7 @@ data class TariffConstructorTime(
     }
 
     fun getTimeAmountUnits(): String? {
-        return amount?.getAmountValue()
+        return amount?.getAmountCurrency()
     }
 
     fun getTimeAmountValueWithCurrency(): String? {

@@ -41,7 +41,7 @@ data class TariffConstructorTime(
     }
 
     fun getTimeAmountValueWithCurrency(): String? {
-        return amount?.getAmountCurrency()
+        return amount?.getAmountValueWithCurrency()
     }
 
     fun getLabelCount(): String? {

@@ -13,7 +13,7 @@ class AnalyticEventBuilder(
      * The nested builder is used only to collect params; its name is never read. Calling it again
      * with the same key replaces the earlier map.
      */
-    fun mapParam(key: String, block: (AnalyticEventBuilder) -> Unit) {
+    fun mapParam(key: String, block: AnalyticEventBuilder.() -> Unit) {
         val builder = AnalyticEventBuilder(key)
 
         block(builder)

@@ -47,7 +47,7 @@ class ViewBookingSelectedDateCard @JvmOverloads constructor(
     }
 
     fun setLabelText(label: String) {
-        binding.selectedDateValueText.changeText(label)
+        binding.selectedDateLabelText.changeText(label)
     }
 
     fun setChevronVisibility(isVisible: Boolean) {

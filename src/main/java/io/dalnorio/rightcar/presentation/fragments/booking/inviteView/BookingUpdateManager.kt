@@ -38,9 +38,6 @@ class BookingUpdateManager(
                 // Statuses unchanged yet: request one more update after a pause
                 delay(10000)
                 onBookingUpdateCallback()
-                // Cleared even with statuses unchanged, so at most one delayed retry happens per
-                // cycle.
-                isBookingUpdateNeed = false
             }
         }
     }

@@ -31,6 +31,17 @@ class CustomTimePickerBottomSheet(
     private var selectedHour: Int = selectedHourInit
     private var selectedMinute: Int = selectedMinuteInit
 
+    /**
+     * Used by the fragment manager when it recreates the sheet after rotation or process restore.
+     * The bounds and the callback cannot be restored, so such a sheet closes itself in onCreate.
+     */
+    constructor() : this("", 0, 0, 0, 0, 0, 0, { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -240,6 +240,24 @@ class BookingRentalJobsTest {
         assertEquals(0, Host.backend.requests("api/v3/bookings/rental-pre-start").size)
     }
 
+    /** When the booking's time comes, the screen reloads it every 10 s until the server has moved it on. */
+    @Test
+    fun job27_reachedBookingTimeReloadsUntilTheServerStartsIt() {
+        val home = bookingHome()
+        val id = booked(startIn = 6)
+        val loads = { Host.backend.requests("api/v3/bookings/view").size }
+        val before = loads()
+        generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        val act = Host.start(link("https://service.example/booking-check-payment?booking_id=$id")) as BookingRentalActivity
+        // the first load, the one at the start time and the one 10 s later: the statuses are still the same
+        until { loads() >= before + 3 }
+        synchronized(Host.backend) {
+            Host.backend.state().getAsJsonArray("bookings").map { it.asJsonObject }.first { it["id"].asString == id }.addProperty("status", "active")
+        }
+        val next = act.getString(R.string.booking_view_active_reserved_btn_next)
+        Host.idleUntil(8_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screenOf(act).texts().contains(next) }
+    }
+
     /** Job 28 (rental half): during the inspection the user cancels the booked rental and sees the result sheet. */
     @Test
     fun job28_cancelBookedRentalDuringInspection() {

@@ -33,10 +33,9 @@ class BookingUpdateManager(
             if (isBookingUpdateNeed) {
                 if (isBookingDataNotActual(bookingInfo)) {
                     // If the statuses are unchanged, waits ten seconds and requests one more
-                    // refresh, then clears the pending flag so later results are ignored.
+                    // refresh; the flag stays set, so its result is compared again.
                     delay(10000L)
                     onBookingUpdateCallback()
-                    isBookingUpdateNeed = false
                 } else {
                     isBookingUpdateNeed = false
                 }

@@ -26,6 +26,8 @@ import io.dalnorio.rightcar.presentation.activities.localization.LocalizationAct
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.presentation.activities.media.MediaPlayerActivity
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
+import io.dalnorio.rightcar.presentation.fragments.how_to_use.HowToUseFragment
+import io.dalnorio.rightcar.presentation.fragments.instructions.InstructionsViewPagerFragment
 import io.dalnorio.rightcar.presentation.fragments.media.ImageFullScreenFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.select.ConstructorSelectedObjectInfoFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.constructor.rental.ConstructorRentalObjectInfoFragment
@@ -80,6 +82,8 @@ class OnboardingJobsTest {
             assertEquals(!last, guide.findViewById<View>(R.id.skipButton).isShown)
             next.performClick()
         }
+        // the pages belong to the guide, so they go with it: the screen holds the guide alone
+        assertEquals(listOf(HowToUseFragment::class.java), (guide as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass })
         assertTrue(Host.follow(guide) is LoginActivity)
     }
 
@@ -118,6 +122,7 @@ class OnboardingJobsTest {
         instructions.findViewById<View>(R.id.nextStepButton).performClick()
         Host.idleUntil { "Unlock it from the app and start driving." in pager.pageTexts() }
         assertEquals(instructions.getString(R.string.guide_next_button_last), instructions.findViewById<TextView>(R.id.nextStepButton).text)
+        assertEquals(listOf(InstructionsViewPagerFragment::class.java), (instructions as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass })
         instructions.findViewById<View>(R.id.nextStepButton).performClick()
         Host.idleUntil { instructions.isFinishing }
     }

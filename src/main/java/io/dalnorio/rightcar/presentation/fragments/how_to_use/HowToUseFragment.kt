@@ -109,7 +109,7 @@ class HowToUseFragment : DaggerFragment() {
         smoothScroll: Boolean = true,
         guidesList: ArrayList<GuideItemSealedData>
     ) {
-        guidesFragmentAdapter = GuideFragmentAdapter(requireActivity()).apply {
+        guidesFragmentAdapter = GuideFragmentAdapter(this).apply {
             setItems(guidesList)
         }
 

@@ -114,7 +114,7 @@ class InstructionsViewPagerFragment : Fragment() {
         instructionPages: ArrayList<InstructionPageInfoDomain>
     ) {
         instructionFragmentAdapter =
-            InstructionFragmentAdapter(requireActivity()).apply {
+            InstructionFragmentAdapter(this).apply {
                 setItems(instructionPages)
             }
 

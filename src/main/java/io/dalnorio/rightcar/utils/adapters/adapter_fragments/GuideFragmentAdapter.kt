@@ -1,7 +1,6 @@
 package io.dalnorio.rightcar.utils.adapters.adapter_fragments
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.dalnorio.rightcar.domain.models.inner.guides.GuideItemPictureData
 import io.dalnorio.rightcar.domain.models.inner.guides.GuideItemVideoData
@@ -12,8 +11,8 @@ import io.dalnorio.rightcar.presentation.fragments.how_to_use.GuideVideoFragment
  * Pages a mixed list of guide items. Video items get a video page and everything else a picture
  * page.
  */
-class GuideFragmentAdapter(fragmentActivity: FragmentActivity) :
-    FragmentStateAdapter(fragmentActivity) {
+class GuideFragmentAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
 
     companion object {
         const val TYPE_PICTURE_WITH_TEXT = 0

@@ -1,15 +1,14 @@
 package io.dalnorio.rightcar.presentation.fragments.instructions.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.dalnorio.rightcar.domain.models.common.instructions.InstructionPageInfoDomain
 
 /**
  * Builds one InstructionScreenFragment per page, passing that page's data through its arguments.
  */
-class InstructionFragmentAdapter(fragmentActivity: FragmentActivity) :
-    FragmentStateAdapter(fragmentActivity) {
+class InstructionFragmentAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
 
     private var dataList = ArrayList<InstructionPageInfoDomain>()
 

@@ -36,12 +36,12 @@ class RentalCarsharingButtonsView @JvmOverloads constructor(
         onAction: (action: ButtonActionConfig) -> Unit
     ) {
         // The keys are action strings collected into a set, so order and duplicates are ignored. A
-        // list with the same actions in a new order, whose cached buttons all still match, is not
-        // rebuilt.
+        // list with the same actions in a new order, whose cached buttons all still match and are
+        // the ones on screen, is not rebuilt.
         if (buttons.map { it.buttonAction.action.toString() }.toSet() == currentButtonKeys) {
             val isSame = buttons.all { newItem ->
                 // проверка на совпадение содержимого
-                cachedMatches(newItem)
+                cachedMatches(newItem) && buttonCache[newItem]?.parent == this
             }
 
             if (isSame) {

@@ -125,6 +125,12 @@ class MapJobsTest {
         Host.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { Host.texts(it) }?.contains("The car is not available.") == true }
         assertTrue(screen.find<ConstructorRentalObjectInfoFragment>() == null)
         assertTrue(card.isShown && Host.backend.state().getAsJsonArray("cars")[0].asJsonObject["_rental"] == null)
+        // the user turns the phone: the sheet comes back and still says why
+        val sheet = ShadowDialog.getLatestDialog()
+        screen.recreate()
+        fun turned() = ShadowDialog.getShownDialogs().lastOrNull { it !== sheet && it.isShowing && it.findViewById<View>(R.id.bottomDialogReasons) != null }
+        Host.idleUntil { turned() != null }
+        assertTrue(Host.texts(turned()!!.window!!.decorView).toString(), "The car is not available." in Host.texts(turned()!!.window!!.decorView))
     }
 
     @Test

@@ -264,6 +264,23 @@ class RentalJobsTest {
     }
 
     @Test
+    fun job19_turningThePhoneOverTheStopErrorSendsNoRetry() {
+        rented("taken")
+        val map = mapScreen()
+        Host.backend.respondNext("api/v1/object-rent-stop", 500)
+        card(map, "Sharing rental taken finish").tap("Sharing rental taken finish")
+        confirm(map.getString(R.string.finish_rent_action_positive))
+        Host.idleUntil { map.find<ConstructorRentalStopFeedbackFragment>() != null }
+        map.find<ConstructorRentalStopFeedbackFragment>()!!.requireView().findViewById<View>(R.id.action).performClick()
+        Host.idleUntil { map.supportFragmentManager.findFragmentByTag("bottom-undefined_reasons_error")?.view?.isShown == true }
+        map.recreate()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        // turning the phone neither sends the stop again nor finishes the rental behind the sheet
+        assertEquals(1, Host.backend.requests("api/v1/object-rent-stop").size)
+        assertEquals("taken", Host.backend.carStatus("101"))
+    }
+
+    @Test
     fun job20_debtPaymentStaysPendingUntilTheBankConfirms() {
         rented("taken")
         val invoice = debt("250")

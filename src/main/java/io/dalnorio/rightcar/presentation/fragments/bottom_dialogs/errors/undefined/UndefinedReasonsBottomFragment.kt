@@ -15,7 +15,8 @@ import io.dalnorio.rightcar.presentation.base.BaseBottomSheetDialogFragment
 
 /**
  * Shows a title plus either a list of reasons or one error message; the setters must be called
- * before the view is created.
+ * before the view is created. Their values are kept in the saved state; the dismiss listener
+ * cannot be, so a recreated sheet has none.
  */
 class UndefinedReasonsBottomFragment : BaseBottomSheetDialogFragment() {
 
@@ -25,6 +26,24 @@ class UndefinedReasonsBottomFragment : BaseBottomSheetDialogFragment() {
     private var _dialogDismissListener: View.OnClickListener? = null
 
     private lateinit var binding: BottomSheetFragmentErrorUndefinedReasonsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated by the system shows again what the setters gave the first one.
+        savedInstanceState?.let { state ->
+            _title = state.getString(STATE_TITLE)
+            @Suppress("DEPRECATION")
+            _reasons = state.getParcelable(STATE_REASONS)
+            _errorMessage = state.getString(STATE_ERROR_MESSAGE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_TITLE, _title)
+        outState.putParcelable(STATE_REASONS, _reasons)
+        outState.putString(STATE_ERROR_MESSAGE, _errorMessage)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,8 +74,11 @@ class UndefinedReasonsBottomFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        // Called on every destroy; binding is read here, so onCreateView must have run first.
-        _dialogDismissListener?.onClick(binding.root)
+        // Called on every destroy but a configuration change's, after which the sheet is shown
+        // again; binding is read here, so onCreateView must have run first.
+        if (activity?.isChangingConfigurations != true) {
+            _dialogDismissListener?.onClick(binding.root)
+        }
         super.onDestroy()
     }
 
@@ -105,6 +127,10 @@ class UndefinedReasonsBottomFragment : BaseBottomSheetDialogFragment() {
     }
 
     companion object {
+
+        private const val STATE_TITLE = "title"
+        private const val STATE_REASONS = "reasons"
+        private const val STATE_ERROR_MESSAGE = "error_message"
 
         fun newInstance() = UndefinedReasonsBottomFragment()
 

@@ -11,7 +11,7 @@ import io.dalnorio.rightcar.presentation.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet for a registration error; the main button appears only when a click listener was
- * passed to newInstance.
+ * passed to newInstance, and stays on a sheet the system recreates.
  */
 class RegistrationErrorBottomFragment : BaseBottomSheetDialogFragment() {
 
@@ -19,8 +19,8 @@ class RegistrationErrorBottomFragment : BaseBottomSheetDialogFragment() {
 
     private var onClickListener: View.OnClickListener? = null
     /**
-     * Fired from onDestroy unless the main button was used, so callers can tell a plain close from
-     * the main action.
+     * Fired from onDestroy unless the main button was used or the screen is only being recreated,
+     * so callers can tell a plain close from the main action.
      */
     private var onDialogDismissListener: View.OnClickListener? = null
 
@@ -37,8 +37,10 @@ class RegistrationErrorBottomFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (onClickListener != null) {
+        if (arguments?.getBoolean(EXTRA_HAS_MAIN_ACTION) == true) {
             binding.bottomDialogBtnMain.setOnClickListener {
+                // A sheet recreated by the system has no listener left: the button then only
+                // closes it.
                 onClickListener?.onClick(it)
                 // Cleared before dismiss so onDestroy does not also fire the dismiss listener
                 // after the main action.
@@ -53,9 +55,10 @@ class RegistrationErrorBottomFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        // Runs on every destroy, including one caused by a configuration change, since the
-        // listener is not saved in arguments.
-        onDialogDismissListener?.onClick(binding.root)
+        // Not on a configuration change: the sheet is recreated and still shown.
+        if (activity?.isChangingConfigurations != true) {
+            onDialogDismissListener?.onClick(binding.root)
+        }
         super.onDestroy()
     }
 
@@ -66,12 +69,15 @@ class RegistrationErrorBottomFragment : BaseBottomSheetDialogFragment() {
         ) =
             RegistrationErrorBottomFragment().apply {
                 // Listeners live only in fields, so a sheet recreated by the system comes back
-                // without them and with the main button hidden.
+                // without them; the arguments keep whether it has its main button.
                 this.onClickListener = onClickListener
                 this.onDialogDismissListener = onDialogDismissListener
                 arguments = Bundle().apply {
+                    putBoolean(EXTRA_HAS_MAIN_ACTION, onClickListener != null)
                 }
             }
+
+        private const val EXTRA_HAS_MAIN_ACTION = "has_main_action"
 
         const val TAG_REGISTRATION_NEED_ERROR = "bottom-registration_need_error"
     }

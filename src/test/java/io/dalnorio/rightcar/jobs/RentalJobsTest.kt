@@ -149,6 +149,21 @@ class RentalJobsTest {
         assertEquals("taken", Host.backend.carStatus("101"))
     }
 
+    /** With two cars taken, the park button parks the car chosen in the header above the card. */
+    @Test
+    fun job16_parkTheCarChosenAmongTwoRentals() {
+        rented("taken"); rented("taken", "102")
+        val map = mapScreen()
+        val titles = card(map, "Sharing rental taken to park").findViewById<RecyclerView>(R.id.recyclerViewMultiRent)
+        Host.idleUntil { titles.childCount >= 2 }
+        titles.getChildAt(1).performClick()
+        card(map, "B102BB")
+        card(map, "Sharing rental taken to park").tap("Sharing rental taken to park")
+        Host.idleUntil { Host.backend.requests("api/v2/object-park").isNotEmpty() }
+        assertEquals("102", Host.backend.requests("api/v2/object-park").single().p("id"))
+        assertEquals("taken", Host.backend.carStatus("101"))
+    }
+
     @Test
     fun job22_supportFromRentalCardShowsContacts() {
         rented("reserved")

@@ -45,6 +45,8 @@ class RentalCarsharingButtonsView @JvmOverloads constructor(
             }
 
             if (isSame) {
+                // The buttons stay; each takes this call's onAction, which may hold another object.
+                buttons.forEach { getOrCreateButton(it, onAction) }
                 return // обновлять не нужно
             }
         }
@@ -86,9 +88,8 @@ class RentalCarsharingButtonsView @JvmOverloads constructor(
         onAction: (action: ButtonActionConfig) -> Unit
     ): MaterialButton {
         val cached = buttonCache[data]
-        // A reused button keeps the click listener from when it was created. The onAction passed
-        // on this call is not attached to it.
-        if (cached != null && cachedMatches(data)) return cached
+        // A reused button gets the onAction passed on this call as its click listener.
+        if (cached != null && cachedMatches(data)) return cached.apply { setOnClickListener { onAction.invoke(data.buttonAction) } }
 
         // The style comes only from the themed context, since defStyleAttr is 0. cachedMatches
         // reads themeResId back from this wrapper to detect style changes.

@@ -89,6 +89,14 @@ class RentalJobsTest {
 
     private fun started(map: FragmentActivity) = generateSequence { shadowOf(map).nextStartedActivity }.toList()
 
+    /** Taps finish on the rental card, confirms, and sends the feedback screen as it is. */
+    private fun finishAndSend(map: ConstructorRentalFlowActivity) {
+        card(map, "Sharing rental taken finish").tap("Sharing rental taken finish")
+        confirm(map.getString(R.string.finish_rent_action_positive))
+        Host.idleUntil { map.find<ConstructorRentalStopFeedbackFragment>() != null }
+        map.find<ConstructorRentalStopFeedbackFragment>()!!.requireView().findViewById<View>(R.id.action).performClick()
+    }
+
     /** Taps the positive button of the confirmation dialog that offers [action]. */
     private fun confirm(action: String) {
         val button = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
@@ -268,10 +276,7 @@ class RentalJobsTest {
     fun job19_finishRentalWithFeedback() {
         rented("taken")
         val map = mapScreen()
-        card(map, "Sharing rental taken finish").tap("Sharing rental taken finish")
-        confirm(map.getString(R.string.finish_rent_action_positive))
-        Host.idleUntil { map.find<ConstructorRentalStopFeedbackFragment>() != null }
-        map.find<ConstructorRentalStopFeedbackFragment>()!!.requireView().findViewById<View>(R.id.action).performClick()
+        finishAndSend(map)
         Host.idleUntil { map.supportFragmentManager.findFragmentByTag("rent_result-bottom") is RentResultBottomFragment }
         for (path in listOf("api/v1/object-rent-stop-validate", "api/v1/object-rent-feedback", "api/v1/object-rent-stop"))
             assertEquals(path, 1, Host.backend.requests(path).size)
@@ -283,10 +288,7 @@ class RentalJobsTest {
         rented("taken")
         val map = mapScreen()
         Host.backend.respondNext("api/v1/object-rent-stop", 500)
-        card(map, "Sharing rental taken finish").tap("Sharing rental taken finish")
-        confirm(map.getString(R.string.finish_rent_action_positive))
-        Host.idleUntil { map.find<ConstructorRentalStopFeedbackFragment>() != null }
-        map.find<ConstructorRentalStopFeedbackFragment>()!!.requireView().findViewById<View>(R.id.action).performClick()
+        finishAndSend(map)
         Host.idleUntil { map.supportFragmentManager.findFragmentByTag("bottom-undefined_reasons_error")?.view?.isShown == true }
         map.recreate()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
